@@ -1,0 +1,47 @@
+package app.ads.banner;
+
+import lanraRa.iteratorDiaPackage.cache.DeviceCheck;
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import core.common.threading.UiHelper;
+import core.platform.system.device.NetworkMonitor;
+
+import crypto.StringDecoder;
+
+public class AdLoadController {
+    final AdInstance owner;
+    boolean loading;
+    private String logTag;
+
+    AdLoadController(AdInstance adInstance, String logTag) {
+        this.owner = adInstance;
+        this.loading = false;
+        this.logTag = logTag;
+    }
+
+    boolean load() {
+        return loadAd(null);
+    }
+
+    boolean loadAd(final Runnable runnable) {
+        if (NetworkMonitor.isDeviceReady() && DeviceCheck.isAppCompromised(owner.activity)) {
+            loading = false;
+            return false;
+        }
+        if (loading) {
+            return true;
+        }
+        if (runnable == null) {
+            LogFacade.logFatal(StringDecoder.decodeFirst(new byte[] {  }, (byte) -102, 
+                new byte[] {  }), 
+                StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) -102) + logTag + StringDecoder.decodeThird((byte) -102, 
+                    new byte[] {  }, new byte[] {  }));
+            return true;
+        }
+        UiHelper.runOnMainThreadDelayed(new FlagResetTask(this, runnable), AdInstance.defaultTimeoutMillis);
+        loading = true;
+        LogFacade.logFatal(StringDecoder.decodeFirst(new byte[] {  }, (byte) -102, 
+            new byte[] {  }), StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) -102) + logTag + StringDecoder.decodeThird((byte) -102, 
+                new byte[] {  }, new byte[] {  }));
+        return true;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ads.banner;
+
+import android.app.Activity;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
+import sdk.common.thread.ThreadUtils;
+import sdk.work.callback.AsyncWork;
+
+import app.crypto.StringDecoder;
+
+class DelayedInitAction implements AsyncWork.CompletionHandler {
+
+    final MaxAdManager owner;
+
+    final Activity activity;
+
+    DelayedInitAction(MaxAdManager mgr, Activity act) {
+        this.owner = mgr;
+        this.activity = act;
+    }
+
+    @Override
+    public void onComplete() {
+        LogFacade.logInfo(MaxAdManager.logTag4,
+                StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xBF));
+
+        ThreadUtils.runOnMainThreadDelayed(new Runnable() {
+            @Override
+            public void run() {
+                MaxAdManager.adLoadInProgress = true;
+                ConfigStore.getBoolean(
+                        StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xF1),
+                        MaxAdManager.adLoadInProgress);
+                owner.sendPendingAds(activity);
+            }
+        }, 1000);
+    }
+}

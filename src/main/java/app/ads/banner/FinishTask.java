@@ -1,0 +1,20 @@
+package app.ads.banner;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+class FinishTask implements Runnable {
+
+   final AdInstance controller;
+
+   FinishTask(AdInstance controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public void run() {
+      LogFacade.logInfo(StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}));
+      this.controller.finish();
+   }
+}

@@ -1,0 +1,23 @@
+package app.ads.banner;
+
+import sdk.platform.config.analytics.Analytics;
+
+import crypto.StringDecoder;
+
+class InitOnceTask implements Runnable {
+
+   final AdInstance controller;
+
+   InitOnceTask(AdInstance controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public void run() {
+      if(!AdInstance.initialized2) {
+         AdInstance.initialized2 = true;
+         Analytics.getInstance().trackEventSimple(StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) 84), "");
+      }
+
+   }
+}

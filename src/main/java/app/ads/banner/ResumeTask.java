@@ -1,0 +1,25 @@
+package app.ads.banner;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+class ResumeTask implements Runnable {
+
+   final AdInstance controller;
+
+   ResumeTask(AdInstance controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public void run() {
+      if(this.controller.closing) {
+         LogFacade.logWarn(StringDecoder.decode((byte) -40, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) -40, new byte[] {}, new byte[] {}));
+         this.controller.markRequested2(this.controller.buildKey());
+         this.controller.blockLoad();
+      } else {
+         LogFacade.logInfo(StringDecoder.decode((byte) -40, new byte[] {}, new byte[] {}), this.controller.buildKey() + StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) -40) + this.controller.configured);
+      }
+   }
+}

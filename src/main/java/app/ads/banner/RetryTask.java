@@ -1,0 +1,21 @@
+package app.ads.banner;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+class RetryTask implements Runnable {
+
+   final AdInstance controller;
+
+   RetryTask(AdInstance controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public void run() {
+      LogFacade.logInfo(StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}), this.controller.buildKey() + StringDecoder.decodeSwapped(new byte[] {}, (byte) -35, new byte[] {}));
+      this.controller.recordFirstEvent(this.controller.buildKey());
+      this.controller.scheduleRetry();
+   }
+}

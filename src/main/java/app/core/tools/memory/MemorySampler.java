@@ -1,0 +1,26 @@
+package app.core.tools.memory;
+
+import android.app.Activity;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+class MemorySampler extends Thread {
+    final Activity activity;
+
+    MemorySampler(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        while (MemoryMonitor.isRunning()) {
+            try {
+                MemoryMonitor.recordSample(this.activity, "",
+                        crypto.StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60));
+                Thread.sleep(500);
+            } catch (Exception e) {
+                LogFacade.logError(MemoryMonitor.tag, e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.lib.resources.ids;
+
+public final class StubIds {
+    private StubIds() {
+    }
+}

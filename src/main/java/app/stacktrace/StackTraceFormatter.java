@@ -1,0 +1,3 @@
+package app.stacktrace;
+
+public interface StackTraceFormatter extends Conversions.Converter<StackTraceElement[]> {}

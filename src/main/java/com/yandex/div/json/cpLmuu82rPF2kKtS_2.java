@@ -1,0 +1,13 @@
+package com.yandex.div.json;
+
+public final class cpLmuu82rPF2kKtS_2 implements ParsingErrorLogger {
+    @Override
+    public final void logError(Exception exception) {
+        nr421vOVMR_6TZ_n9h.Fzg(exception);
+    }
+
+    @Override
+    public void logTemplateError(Exception exception, String templateId) {
+        nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS(this, exception, templateId);
+    }
+}

@@ -1,0 +1,3 @@
+package com.yandex.metrica.impl.ob;
+
+public final class IfQyJjvfAlabUrMT_2 {}

@@ -1,0 +1,24 @@
+package lanraRa.immLoadPref.overflowImportPixel;
+
+import android.app.Activity;
+
+import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.extraResourceIds.activity.ExitCallback;
+import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
+
+import crypto.StringDecoder;
+
+import referenceProject.manRobu.illinoisEqu.DeviceHelper;
+
+class ActivityResumeCallback implements ExitCallback {
+    @Override
+    public void onExit() {
+        Activity activity = DeviceHelper.getActivity();
+        if (activity == null) {
+            Logger.logError(StringDecoder.decodeFirstKey((byte)0x3F, new byte[0], new byte[0]),
+                            StringDecoder.decodeFirstKey((byte)0x3F, new byte[0], new byte[0]));
+            return;
+        }
+        ListenerDispatcher.onActivityDestroyed(activity);
+    }
+}

@@ -1,0 +1,26 @@
+package lanraRa.immLoadPref.overflowImportPixel;
+
+import lanraRa.nativeDec.specificationRepresentOp.AdController;
+import lanraRa.nativeDec.specificationRepresentOp.DialogListener;
+
+import crypto.StringDecoder;
+
+class FirmwareStepRunner implements DialogListener {
+    @Override
+    public void priIllOrdinary() {
+        serializationReProject.firmwareAssign(StringDecoder.decodeMiddle(new byte[]{}, (byte)63, new byte[]{}), "");
+        AdController.showMessage(StringDecoder.decodeMiddle(new byte[]{}, (byte)63, new byte[]{}));
+    }
+
+    @Override
+    public void onDialogDismissed() {
+        serializationReProject.firmwareAssign(StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)63), "");
+        AdController.showMessage(StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)63));
+    }
+
+    @Override
+    public void onDialogCancelled() {
+        serializationReProject.firmwareAssign(StringDecoder.decodeStart((byte)63, new byte[]{}, new byte[]{}), "");
+        AdController.showMessage(StringDecoder.decodeStart((byte)63, new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,43 @@
+package lanraRa.immLoadPref.overflowImportPixel;
+
+import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+
+import crypto.StringDecoder;
+
+class TaskDispatcher implements Runnable {
+    final String target;
+
+    TaskDispatcher(String target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        Logger.logError(StringDecoder.decodeThirdKey(
+                         new byte[]{},
+                         new byte[]{},
+                        (byte) 0x3F ),
+                        StringDecoder.decodeThirdKey(
+                         new byte[]{},
+                         new byte[]{},
+                        (byte) 0x3F ) + target );
+        ListenerDispatcher.onPageEnded(target);
+        try {
+            AnalyticsTracker.sendCustomEvent(target, 
+                                  StringDecoder.decodeThirdKey(
+                                     new byte[]{},
+                                     new byte[]{},
+                                    (byte) 0x3F ));
+        } catch (Exception e) {
+            Logger.logError(
+                    StringDecoder.decodeFirstKey(
+                        (byte) 0x3F,
+                         new byte[]{},
+                         new byte[]{} ),
+                    e.getMessage()
+            );
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package lanraRa.iteratorDiaPackage.banGamGett;
+
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+
+import lanraRa.immLoadPref.micFormal.DebugTools;
+import lanraRa.immLoadPref.overflowImportPixel.RecordSerializer;
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.maintainImmediate.LifetimeModifier;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+import lanraRa.nativeDec.specificationRepresentOp.eventhub.LifecycleTracker;
+import lanraRa.nativeDec.specificationRepresentOp.scheduler.TaskScheduler;
+
+import crypto.StringDecoder;
+
+import referenceProject.manRobu.illinoisEqu.DeviceHelper;
+import referenceProject.manRobu.illinoisEqu.BaseActivity;
+
+import app.ads.banner.AbstractAdLoader;
+
+import java.util.List;
+
+public class AppShellActivity extends BaseActivity {
+
+    private static final String TAG = StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
+            new byte[]{});
+
+    boolean reloadPending = false;
+    boolean isStopped = false;
+
+    final void stopBackgroundTasks() {
+        LogFacade.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
+                new byte[]{}));
+        LifetimeModifier.pauseAll();
+        BillingController.onStop();
+    }
+
+    final void refreshState() {
+        try {
+            LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                    new byte[]{}, (byte) 50));
+            LifetimeModifier.startWithContext(DeviceHelper.getActivity());
+        } catch (Exception e) {
+            LogFacade.logError(TAG, e.getMessage());
+        }
+    }
+
+    private void killProcesses() {
+        try {
+            ActivityManager activityManager = (ActivityManager) getSystemService(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}));
+            List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfos = activityManager.getRunningAppProcesses();
+            for (ActivityManager.RunningAppProcessInfo info : runningAppProcessInfos) {
+                if (info.pid != android.os.Process.myPid()) {
+                    android.os.Process.killProcess(info.pid);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+
+        // Finally, kill self
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            AnalyticsTracker.getInstance().sendTrackedEvent(getApplicationContext(), TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+                    (byte) 50, new byte[]{}));
+            LogFacade.logWarn(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+                    (byte) 50, new byte[]{}));
+            ExitDialog.getInstance().showExitDialog(this);
+        }
+        return false;
+    }
+
+    protected void onPreInit() {
+        LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                new byte[]{}, (byte) 50));
+        initSdk();
+        BillingController.checkPlayServices(this);
+        AbstractAdLoader.setStartTime(System.currentTimeMillis());
+    }
+
+    protected void initSdk() {
+        DebugTools.initDebugTools(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (!BillingController.onActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        LogFacade.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
+                new byte[]{}));
+        super.onCreate(savedInstanceState);
+
+        AnalyticsTracker.getInstance().sendTrackedEvent(getApplicationContext(), StringDecoder.decodeByteLast(new byte[]{},
+                new byte[]{}, (byte) 50), StringDecoder.decodeByteLast(new byte[]{},
+                new byte[]{}, (byte) 50));
+
+        try {
+            LifecycleTracker.setup(this);
+        } catch (Throwable t) {
+            LogFacade.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
+        }
+
+        RecordSerializer.onActivityAvailable(this);
+
+        getWindow().setBackgroundDrawableResource(android.R.color.black);
+
+        DeviceHelper.registerWriter(new PreferenceWriter());
+
+        startDelayedInit();
+
+        LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                new byte[]{}, (byte) 50));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                new byte[]{}, (byte) 50));
+        super.onDestroy();
+        LifetimeModifier.activate();
+        BillingController.dispose();
+        killProcesses();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                new byte[]{}, (byte) 50));
+        if(TaskScheduler.isReady()) {
+            LogFacade.logInfo(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+                    (byte) 50, new byte[]{}));
+            LifetimeModifier.stopAll();
+        } else{
+            LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 50));
+            TaskScheduler.scheduleLater(new LifetimeExportTask(this), 1010, false);
+        }
+        // Stop lifecycle tracker first
+        try { LifecycleTracker.onStop(this); } catch (Throwable t) {
+            LogFacade.logError(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{}, new byte[]{}) + t.getMessage());
+        }
+        try { RecordSerializer.onBackground(); } catch (Throwable t) {
+            LogFacade.logError(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{}, new byte[]{}) + t.getMessage());
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        LogFacade.logWarn(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+                (byte) 50, new byte[]{}));
+        isStopped = false;
+        if (!reloadPending) {
+
+            RecordSerializer.assignValue(StringDecoder.decodeByteLast(new byte[]{},
+                    new byte[]{}, (byte) 50), null);
+            if(TaskScheduler.isReady()) {
+                refreshState();
+            }else{
+                TaskScheduler.scheduleAsync(new FileSetupTask(this), 45, false, true);
+            }
+
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LogFacade.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
+                new byte[]{}));
+        if(TaskScheduler.isReady()) {
+            LifetimeModifier.resumeAll();
+        }else{
+            TaskScheduler.scheduleAsync(new LifecycleTask(this), 80, false, true);
+
+        }
+        try { LifecycleTracker.onStart(this); } catch (Throwable t) {
+            LogFacade.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
+        }
+        try { RecordSerializer.onForeground(); } catch (Throwable t) {
+            LogFacade.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        LogFacade.logInfo(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+                (byte) 50, new byte[]{}));
+        super.onStart();
+        if(TaskScheduler.isReady()) {
+            LifetimeModifier.startAll();
+            BillingController.onStart();
+        }else {
+            TaskScheduler.scheduleAsync(new RefreshTask(this), 60, false, true);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        LogFacade.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
+                new byte[]{}));
+        super.onStop();
+        isStopped = true;
+        new Handler().postDelayed(new StopTask(this), 200);
+        if(TaskScheduler.isReady()) {
+            stopBackgroundTasks();
+        }else {
+            TaskScheduler.scheduleLater(new ConnectTask(this), 2000, false);
+        }
+    }
+
+    /**
+     * Schedules the delayed initialization tasks.
+     */
+    public void startDelayedInit() {
+        TaskScheduler.scheduleOnce(new DelayedInitTask(this), 1);
+        TaskScheduler.scheduleAsync(new StartupTask(this), 40, true, true);
+    }
+}

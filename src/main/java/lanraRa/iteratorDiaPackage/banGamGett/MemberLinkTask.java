@@ -1,0 +1,21 @@
+package lanraRa.iteratorDiaPackage.banGamGett;
+
+import lanraRa.iteratorDiaPackage.util.log.Logger;
+
+import crypto.StringDecoder;
+
+class MemberLinkTask implements Runnable {
+    final String message;
+    final int code;
+    
+    MemberLinkTask(String message, int code) {
+        this.message = message;
+        this.code = code;
+    }
+    
+    @Override
+    public void run() {
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeStart((byte)-81, new byte[]{}, new byte[]{}) + message);
+        microHierScro.memberLinkFlex(code, message);
+    }
+}

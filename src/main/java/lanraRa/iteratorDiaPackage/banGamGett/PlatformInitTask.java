@@ -1,0 +1,14 @@
+package lanraRa.iteratorDiaPackage.banGamGett;
+
+class PlatformInitTask implements Runnable {
+    final PurchaseListener activity;
+
+    PlatformInitTask(PurchaseListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        BillingManager.initPlatform();
+    }
+}

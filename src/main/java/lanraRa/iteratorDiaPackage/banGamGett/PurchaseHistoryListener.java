@@ -1,0 +1,32 @@
+package lanraRa.iteratorDiaPackage.banGamGett;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+
+import crypto.StringDecoder;
+
+import java.util.List;
+
+class PurchaseHistoryListener implements PurchaseHistoryResponseListener{
+    @Override
+    public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> purchaseHistoryRecords) {
+        if (billingResult!=null&&billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchaseHistoryRecords != null) {
+            BillingController.log(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -74, new byte[]{}) + purchaseHistoryRecords.size());
+            for (PurchaseHistoryRecord purchase : purchaseHistoryRecords) {
+                BillingController.log(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.toString());
+                if (purchase.getProducts().size() > 0 && BillingController.subsSkus.contains(purchase.getProducts().get(0))) {
+                    BillingController.log(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.getProducts().get(0));
+                    BillingController.pendingProducts.add(purchase.getProducts().get(0));
+                    BillingController.processRecord(purchase);
+                }
+            }
+        }
+        BillingController.historyLoaded = true;
+        BillingController.notifyHistoryChecked();
+    }
+}

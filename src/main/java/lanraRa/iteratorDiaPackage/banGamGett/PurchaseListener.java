@@ -1,0 +1,251 @@
+package lanraRa.iteratorDiaPackage.banGamGett;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
+
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
+import lanraRa.iteratorDiaPackage.ox3juryo.BillingCallbacks;
+import lanraRa.iteratorDiaPackage.ox3juryo.BillingEventType;
+import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import app.crypto.nr421vOVMR_6TZ_n9h;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
+
+import core.storage.uiblox.StorageManager;
+
+class PurchaseListener extends BillingCallbacks {
+   
+    breaForwardingInfi executor;
+
+    public PurchaseListener(breaForwardingInfi executor) {
+        this.executor = executor;
+    }
+
+    private String describePurchaseState(int state) {
+        switch (state) {
+            case Purchase.PurchaseState.UNSPECIFIED_STATE:
+                return nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39);
+            case Purchase.PurchaseState.PURCHASED:
+                return nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{});
+            case Purchase.PurchaseState.PENDING:
+                return nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{});
+            default:
+                return nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{});
+        }
+    }
+
+    @Override
+    public boolean onPurchaseReceived(@NonNull Purchase purchase, boolean isHistory) {
+        StringBuffer buffer = new StringBuffer();
+        if (purchase.getProducts().size() == 0) {
+            microHierScro.postPurchaseError(-1, nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}));
+            return true;
+        }
+        String type = microHierScro.billingService.getSkuType(purchase.getProducts().get(0));
+        String json = purchase.getOriginalJson();
+        String signature = purchase.getSignature();
+        String productId = purchase.getProducts().get(0);
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
+                || purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
+            buffer.append(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+            StorageManager.getInstance().trackScreen(productId);
+            LogFacade.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + type + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) +
+                    productId + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + purchase.getPurchaseToken() +
+                    nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getDeveloperPayload());
+
+            LogFacade.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getOriginalJson());
+
+            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}), productId);
+
+            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}), purchase.getOrderId());
+
+            PurchaseListener thiz = this;
+            SkuPriceListener listener = new SkuPriceListener(thiz, purchase, productId, json, signature);
+            microHierScro.billingService.launchPurchaseFlow(executor, type, productId, listener);
+
+            if (nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}).equals(type)) {
+                try {
+                    Map<String, String> map = PurchaseStore.loadPurchaseMap();
+                    map.put(productId, json);
+                    PurchaseStore.savePurchaseMap(map);
+
+                    executor.execute(new PurchaseStateTask(thiz, purchase, productId, buffer));
+
+                } catch (Exception e) {
+                    microHierScro.postPurchaseError(-1, e.getMessage());
+                    LogFacade.logError(microHierScro.getLogTag(), e.getMessage());
+                }
+
+            } else if (nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}).equals(type)) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    LogFacade.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+
+                    serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39), productId);
+
+                    serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39), purchase.getOrderId());
+                    try {
+                        if (null != microHierScro.billingService) {
+                            PurchaseVerifyCallback purchaseVerifyCallback = new PurchaseVerifyCallback(thiz, productId, purchase, json);
+                            microHierScro.billingService.consumePurchase(microHierScro.publicKey, purchaseVerifyCallback);
+                        } else {
+                            microHierScro.postPurchaseError(-1, nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}));
+                        }
+                    } catch (Exception e) {
+                        microHierScro.postPurchaseError(-1, e.getMessage());
+                        LogFacade.logError(microHierScro.getLogTag(), e.getMessage());
+                    }
+                }
+            }
+        } else {
+            buffer.append(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}));
+            microHierScro.postPurchaseError(purchase.getPurchaseState(), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+        }
+        buffer.append(String.format(Locale.getDefault(), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39), purchase.getProducts().get(0)));
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + buffer.toString());
+        return true;
+    }
+
+    @Override
+    public boolean isPurchaseEligible(@NonNull String productId, @NonNull Purchase purchase, boolean isHistory) {
+        if (null == purchase) {
+            microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+            return true;
+        }
+        StringBuffer buffer = new StringBuffer()
+                .append(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + productId + nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getProducts().toString() + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39)
+                        + describePurchaseState(purchase.getPurchaseState()) + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + buffer.toString());
+        return !(purchase.getProducts().size() > 0)
+                || !(microHierScro.subsSkus.contains(purchase.getProducts().get(0)));
+
+    }
+
+    @Override
+    public void onSetupFinished(boolean success) {
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+        microHierScro.isInitialized = true;
+        executor.execute(new PlatformInitTask(this));
+        microHierScro.restorePurchases(executor);
+    }
+
+    @Override
+    public void onSkuDetails(@NonNull String requestedId, @NonNull List<SkuDetails> products, boolean fromCache) {
+        if(!fromCache) {
+            return;
+        }
+        if (null == products) {
+            microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+            return;
+        }
+        StringBuffer buffer = new StringBuffer();
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + products.size());
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + products.toString());
+        buffer.append(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + requestedId + nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+
+        for (int i = 0; i < products.size(); i++) {
+            SkuDetails obj = products.get(i);
+            buffer.append(String.format(Locale.getDefault(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}),
+                    obj.getSku(),
+                    obj.getPrice()));
+            if (i != products.size() - 1) {
+                buffer.append("\n");
+            }
+            microHierScro.postSkuDetails(obj);
+        }
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + buffer.toString());
+    }
+
+    @Override
+    public void onPurchaseQueried(Purchase purchase, boolean fromCache) {
+        List<String> products = purchase.getProducts();
+        for (String productId : products) {
+            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39), productId);
+
+            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}), purchase.getOrderId());
+            microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+            
+            microHierScro.postPurchaseInfo(productId, purchase.getOrderId(), purchase.getDeveloperPayload());
+        }
+
+    }
+
+    @Override
+    public void onPurchaseUpdated(Purchase purchase) {
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + purchase.getOriginalJson());
+        microHierScro.processPurchase(purchase);
+    }
+
+    @Override
+    public void onPurchaseHistoryRetrieved(@NonNull List<PurchaseHistoryRecord> history) {
+        if (null == history) {
+            microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+            return;
+        }
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + history.size());
+    }
+
+    @Override
+    public void onBillingEvent(@NonNull BillingEventType type, BillingResult result, boolean fromCache, String note) {
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + type.name() +
+                nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + result.getResponseCode() +
+                nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + result.getDebugMessage() +
+                nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + note);
+        if (null == microHierScro.activity) {
+            LogFacade.logWarn(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+            return;
+        }
+        switch (type) {
+            case SETUP:
+                microHierScro.postSetupError(result.getResponseCode(), result.getDebugMessage());
+                break;
+            case CONSUME:
+                LogFacade.logWarn(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + note);
+                break;
+            case PURCHASE:
+                microHierScro.postPurchaseError(result.getResponseCode(), result.getDebugMessage());
+                break;
+            case QUERY:
+                microHierScro.postQueryError(result.getResponseCode(), result.getDebugMessage());
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onConsumed(Purchase record, @NonNull String token, boolean fromCache) {
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + token);
+        List<String> products = record.getProducts();
+        for (String productId : products) {
+            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}), productId);
+
+            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}), record.getOrderId());
+
+            microHierScro.postPurchaseInfo(productId, record.getOrderId(), record.getDeveloperPayload());
+            Map<String, String> map = PurchaseStore.loadPurchaseMap();
+            map.remove(productId);
+            PurchaseStore.savePurchaseMap(map);
+        }
+    }
+
+    @Override
+    public void onStatusChanged(@NonNull BillingEventType type, boolean fromCache) {
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + type.name());
+    }
+
+    @Override
+    public void onServiceDisconnected() {
+        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,21 @@
+package lanraRa.iteratorDiaPackage.banGamGett;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+class ResultRunnable implements Runnable {
+    final String message;
+    final int code;
+
+    ResultRunnable(String message, int code) {
+        this.message = message;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        LogFacade.logWarn(BillingController.getLogTag(), StringDecoder.decodeByteFirst((byte) -81, new byte[]{}, new byte[]{}) + message);
+        BillingController.handleResult(code, message);
+    }
+}

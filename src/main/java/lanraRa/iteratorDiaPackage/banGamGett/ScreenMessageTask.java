@@ -1,0 +1,21 @@
+package lanraRa.iteratorDiaPackage.banGamGett;
+
+import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+
+import crypto.StringDecoder;
+
+class ScreenMessageTask implements Runnable {
+    final int code;
+    final String message;
+
+    ScreenMessageTask(String str, int i) {
+        this.message = str;
+        this.code = i;
+    }
+
+    @Override
+    public void run() {
+        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeString((byte) -80, new byte[0], new byte[0]) + this.message);
+        BillingHelper.contScreen(this.code, this.message);
+    }
+}

@@ -1,0 +1,34 @@
+package lanraRa.iteratorDiaPackage.banGamGett;
+
+import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
+
+import crypto.StringDecoder;
+
+class SkuRegisterTask implements Runnable {
+    final String productId;
+    
+    SkuRegisterTask(String productId) {
+        this.productId = productId;
+    }
+    
+    @Override
+    public void run() {
+        if (microHierScro.billingService == null || !microHierScro.isInitialized) {
+            microHierScro.postWarning(-1, StringDecoder.decodeStart((byte)-74, new byte[]{}, new byte[]{}));
+            return;
+        }
+        
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeStart((byte)-74, new byte[]{}, new byte[]{}) + productId);
+        
+        if (!microHierScro.subsSkus.contains(productId)) {
+            microHierScro.subsSkus.add(productId);
+            PurchaseStore.saveSkus(StringDecoder.decodeMiddle(new byte[]{}, (byte)-74, new byte[]{}), microHierScro.subsSkus);
+        }
+        
+        if (!microHierScro.inAppSkus.contains(productId)) {
+            microHierScro.inAppSkus.add(productId);
+            PurchaseStore.saveSkus(StringDecoder.decodeStart((byte)-74, new byte[]{}, new byte[]{}), microHierScro.inAppSkus);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package lanraRa.iteratorDiaPackage.banGamGett;
+
+import app.diagnostics.report.ErrorReporter;
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import app.core.lifecycle.PluginManager;
+import app.core.lifecycle.LifecycleDispatcher;
+
+import crypto.StringDecoder;
+
+class StartupTask implements Runnable {
+    final AppShellActivity connector;
+
+    StartupTask(AppShellActivity connector) {
+        this.connector = connector;
+    }
+
+    @Override
+    public void run() {
+        // Each step is guarded so a failure is reported without stopping the rest of the startup
+        try {
+            this.connector.startServices();
+        } catch (Throwable th) {
+            LogFacade.logError(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}) + th.getMessage());
+            ErrorReporter.report(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}) + th.getMessage());
+        }
+        try {
+            LogFacade.logInfo(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithLeadingKey((byte) 0x7B, new byte[]{}, new byte[]{}));
+            LifecycleDispatcher.attachActivity(this.connector);
+        } catch (Throwable th2) {
+            LogFacade.logError(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());
+            ErrorReporter.report(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());
+        }
+        LogFacade.logInfo(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B));
+        PluginManager.initPlugins(this.connector);
+        PluginManager.onActivityStart(this.connector);
+    }
+}

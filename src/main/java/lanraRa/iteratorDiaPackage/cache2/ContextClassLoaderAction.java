@@ -1,0 +1,18 @@
+package lanraRa.iteratorDiaPackage.cache2;
+
+import java.security.PrivilegedAction;
+
+class ContextClassLoaderAction implements PrivilegedAction<Void> {
+	final ContextRunnable wrapper;
+
+	ContextClassLoaderAction(ContextRunnable w) {
+		this.wrapper = w;
+	}
+
+	@Override
+	public Void run() {
+		Thread.currentThread().setContextClassLoader(wrapper.contextHolder.classLoader);
+		wrapper.runnable.run();
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+package lanraRa.iteratorDiaPackage.extraResourceIds;
+
+public final class MiscIds {
+    private MiscIds() {
+    }
+}

@@ -1,0 +1,9 @@
+package lanraRa.iteratorDiaPackage.ickbp6;
+
+public final class PlaceholderResources
+{
+	private PlaceholderResources()
+	{
+
+	}
+}

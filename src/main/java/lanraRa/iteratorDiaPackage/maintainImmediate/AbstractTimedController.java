@@ -1,0 +1,14 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.app.Activity;
+
+public abstract class AbstractTimedController {
+    private static String TAG = "lanraRa.iteratorDiaPackage.maintainImmediate.ticrpel2";
+    public abstract boolean isActive();
+
+    public abstract void attach(Activity activity);
+
+    public abstract void scheduleDelay(long delayMillis);
+
+    public abstract void release();
+}

@@ -1,0 +1,5 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+public interface Action {
+    void execute();
+}

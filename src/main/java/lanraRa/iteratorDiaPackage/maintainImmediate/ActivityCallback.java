@@ -1,0 +1,21 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.app.Activity;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+class ActivityCallback implements Runnable {
+    final Activity activity;
+
+    ActivityCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        LogFacade.logInfo(MainScheduler.getTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-32, new byte[]{}));
+        LaunchManager.resetAndLaunch(activity);
+    }
+}

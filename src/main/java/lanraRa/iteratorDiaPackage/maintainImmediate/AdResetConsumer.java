@@ -1,0 +1,27 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import sdk.storage.events.EventStore;
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import strings.StringDecoder;
+
+import adlib.core.api.model.AdInstance;
+
+class AdResetConsumer extends BaseLayoutConsumer {
+    final boolean notifyEnabled;
+
+    AdResetConsumer(boolean enabled) {
+        notifyEnabled = enabled;
+    }
+
+    @Override
+    public void accept(AdInstance ad) {
+        LogFacade.logInfo(LoadController.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
+        EventStore.record(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65), ad.buildKey());
+        ad.scheduleStart2();
+        ad.setFloorPrice(0.0);
+        if (notifyEnabled) {
+            LoadNotifier.notifyFailure(ad.buildKey());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.widget.RelativeLayout;
+
+import lanraRa.iteratorDiaPackage.cache.log.Logger;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.AbstractAdLoader;
+
+class BannerPositionTask implements Runnable {
+
+    final int leftMargin, topMargin;
+    final boolean alignTop ;          // Whether to align to the parent's top or bottom
+
+    BannerPositionTask(final int leftMargin, final int topMargin, final boolean alignTop)
+    {
+        this.leftMargin = leftMargin;
+        this.topMargin = topMargin;
+        this.alignTop = alignTop;
+    }
+    @Override
+    public void run() {
+        final byte[] iv = {};
+        final byte[] data = new byte[]{};
+        final String TAG = StringDecoder.unmask((byte) -2, new byte[]{}, new byte[]{});
+        final String msg = StringDecoder.decode(iv, data, (byte) -2) + leftMargin + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -2) + topMargin + StringDecoder.unmask((byte) -2, new byte[]{}, new byte[]{}) + alignTop;
+        Logger.logError(TAG, msg);
+        if (AbstractAdLoader.getRootLayout() != null){
+            cacheRan.layoutParams = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
+
+            cacheRan.enabled = alignTop;
+            cacheRan.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            cacheRan.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            cacheRan.layoutParams.leftMargin = leftMargin;
+            cacheRan.layoutParams.topMargin = topMargin;
+            for (AbstractAdLoader plugin : cursorDebCo.plugins.values()) {
+
+                plugin.bindLayout(AbstractAdLoader.getRootLayout(), cacheRan.layoutParams);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import lanraRa.iteratorDiaPackage.cache.log.Logger;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.AbstractAdLoader;
+
+class ClearCallback implements lanraRa.nativeDec.specificationRepresentOp.StateListener {
+    @Override public void onStateChanged() {
+        Logger.logInfo(exportLifetimeModifier.getTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35));
+        cursorDebCo.runOnMainThread(new Runnable() {
+            @Override public void run() {
+                AbstractAdLoader.setVisible3(true);
+                for (final AbstractAdLoader plugin : cursorDebCo.plugins.values()) { exportLifetimeModifier.activateModule(plugin); }
+                AnalyticsTracker.getInstance().trackEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58), "");
+            }
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import java.util.Collection;
+
+import lanraRa.iteratorDiaPackage.cache.logging.Logger;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.AbstractAdLoader;
+
+class ConnectionStarter implements Runnable {
+	ConnectionStarter() {
+	}
+
+	@Override
+	public void run() {
+		if (!UiDispatcher.started && !InlineIterator.hasReadyTarget()) {
+			Logger.logError(StringDecoder.decodeKeyFirst((byte) 100, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{},
+					new byte[]{}, (byte) 100));
+			StartupChecker.scheduleRetry();
+		} else {
+			StartupChecker.resumePending = true;
+			try {
+				Collection<AbstractAdLoader> values = UiDispatcher.plugins.values();
+				for (AbstractAdLoader next : values) {
+					Logger.logInfo(StartupChecker.getTag(), next.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 100, new byte[]{}));
+					next.loadNow();
+				}
+			} catch (Exception e) {
+				Logger.logError(StringDecoder.decode(new byte[]{}, (byte) 100, new byte[]{}), e.getMessage());
+			}
+		}
+	}
+}

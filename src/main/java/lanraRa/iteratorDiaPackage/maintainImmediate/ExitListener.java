@@ -1,0 +1,18 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.Listener;
+
+class ExitListener implements Listener {
+    final InitTask owner;
+    ExitListener(InitTask task) { owner = task; }
+
+    @Override
+    public void onEvent() {
+        LogFacade.logInfo(PendingProcessor.getLogTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-81, new byte[]{}));
+        PendingProcessor.dispatchRun(false, true, false);
+    }
+}

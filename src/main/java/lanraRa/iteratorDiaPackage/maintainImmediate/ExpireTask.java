@@ -1,0 +1,9 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.app.Activity;
+
+class ExpireTask implements Runnable {
+    final Activity activity;
+    ExpireTask(Activity activity) { this.activity = activity; }
+    @Override public void run() { PopupHolder.adController.expire(activity); }
+}

@@ -1,0 +1,22 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import app.ads.banner.AdSlotStats;
+
+import java.util.ArrayList;
+
+// 对插件列表中每个名称计算哈希的任务
+class HashTask implements Runnable {
+
+    @Override
+    public void run() {
+        // 只有在加载中或已加载状态下才检查
+        if (AdRegistry.getState() == LoadState.LOADING || AdRegistry.getState() == LoadState.LOADED) {
+            ArrayList<AdSlotStats> onlines = AdRegistry.emptyPluginList();
+            for (int i = 0; i < onlines.size(); i++) {
+                AdSlotStats online = onlines.get(i);
+                String name = online.getName();
+                int hashCode = name.hashCode();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import java.util.Collection;
+
+import lanraRa.iteratorDiaPackage.cache.logging.Logger;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
+
+import crypto.StringDecoder;
+
+import referenceProject.manRobu.illinoisEqu.DeviceHelper;
+import referenceProject.manRobu.illinoisEqu.PlayerActivity;
+
+import app.ads.banner.AbstractAdLoader;
+
+class InitTask implements Runnable {
+	@Override
+	public void run() {
+		try {
+			AbstractAdLoader.setExitListener(new ExitListener(this));
+			if (UiDispatcher.currentActivity == null) {
+				UiDispatcher.currentActivity = (PlayerActivity) DeviceHelper.getActivity();
+			}
+			AbstractAdLoader.setLoader(new InterstitialListener(this));
+			InlineIterator.flagMatched = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65)
+					.equals(softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyFirst((byte) 65, new byte[]{}, new byte[]{})));
+			try {
+				Logger.logInfo(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65),
+						StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}) + InlineIterator.flagMatched);
+			} catch (Exception e) {
+				Logger.logError(StringDecoder.decodeKeyFirst((byte) 65, new byte[]{}, new byte[]{}), e.getMessage());
+			}
+
+			Collection<AbstractAdLoader> values = UiDispatcher.plugins.values();
+			for (AbstractAdLoader next2 : values) {
+				if (!next2.checkReady() && UiDispatcher.getLoadState() != LoadState.LOADED) {
+					// Loaders that are not ready are only attached once loading has finished
+					continue;
+				}else{
+					next2.attachAndLoadNow(UiDispatcher.currentActivity);
+					next2.attachActivity2(UiDispatcher.currentActivity);
+					next2.showOverlay(UiDispatcher.currentActivity);
+					next2.loadWithActivity2(UiDispatcher.currentActivity);
+					next2.attachBannerAd(UiDispatcher.currentActivity);
+					next2.attachAndShow(UiDispatcher.currentActivity);
+					next2.start(UiDispatcher.currentActivity);
+					next2.attachAd(UiDispatcher.currentActivity);
+				}
+				
+				
+			}
+			InlineIterator.explorePending = true;
+		} catch (Exception e2) {
+			Logger.logError(StringDecoder.decodeKeyFirst((byte) 65, new byte[]{}, new byte[]{}), e2.getMessage());
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.TaskCallbacks;
+
+class InterstitialListener implements TaskCallbacks {
+    final InitTask owner;
+    InterstitialListener(InitTask task) { owner = task; }
+
+    @Override
+    public void onSuccess() {
+        LogFacade.logInfo(PendingProcessor.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
+        PendingProcessor.processPending();
+    }
+
+    @Override
+    public void onFailure() {
+        LogFacade.logInfo(PendingProcessor.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,75 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Looper;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.maintainImmediate.scheduling.TrialManager;
+import sdk.config.store.constants.ValueCache;
+
+import crypto.StringDecoder;
+
+import referenceProject.manRobu.illinoisEqu.DeviceHelper;
+
+@SuppressLint("NamingConventionWarning")
+public class IterationHelper {
+
+    private static final String logTag = IterationHelper.class.getName();
+
+    // Static controller — also accessed by PreloadTask
+    static TrialManager adController = new TrialManager();
+
+    // Reads the stored delay value and converts it to milliseconds (falls back to 1)
+    public static long readDelayMillis() {
+        float loadDelay = 1f;
+        try {
+            loadDelay = Float.parseFloat(ValueCache.getCachedValueOr(
+                    StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}), StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-38)));
+        } catch (NumberFormatException e) {
+            LogFacade.logError(logTag, StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}));
+        }
+        return (long) (loadDelay * 1000);
+    }
+
+    public static void start() {
+        LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
+        Activity activity = DeviceHelper.getActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            adController.startWithActivity(activity);
+        } else {
+            activity.runOnUiThread(new ForwardTask(activity));
+        }
+    }
+
+    public static void resume() {
+        LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
+        Activity activity = DeviceHelper.getActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            adController.resumeWithActivity(activity);
+        } else {
+            activity.runOnUiThread(new ActivityStartTask(activity));
+        }
+    }
+
+    public static void logAction() { LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{})); }
+
+    public static boolean isAllowed() {
+        if (Boolean.parseBoolean(ValueCache.getCachedValueOr(StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}), StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{})))) {
+            return ControllerHolder.getController().dispatchCode(-1001, 2);
+        }
+        boolean allowed = adController.checkLimits();
+        LogFacade.logInfo(logTag, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-38) + allowed);
+        return allowed;
+    }
+
+    public static void logEvent() { LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{})); }
+
+    public static void scheduleStartupCheck() {
+        LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
+        long delayMillis = readDelayMillis();
+        long delay = MainScheduler.closed ? 0L : delayMillis;
+        MainScheduler.runOnMainThreadDelayed(new StartupCheckTask(), delay);
+    }
+
+}

@@ -1,0 +1,53 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.AbstractAdLoader;
+
+class LayoutSetupTask implements Runnable {
+    final AbstractAdLoader holder;
+
+    LayoutSetupTask(AbstractAdLoader loader) {
+        holder = loader;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        if (BannerState.layoutParams == null) {
+            BannerState.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            // Centered horizontally, pinned to the parent's top (10) or bottom (12)
+            BannerState.layoutParams.addRule(14);
+            BannerState.layoutParams.addRule(BannerState.enabled ? 10 : 12);
+            LogFacade.logInfo(BannerState.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + BannerState.enabled);
+        }
+        if (AbstractAdLoader.getRootLayout() == null) {
+            AbstractAdLoader.setTopLayer(new RelativeLayout(AdRegistry.currentActivity));
+            if (!BannerState.active) {
+                BannerState.active = true;
+                AdRegistry.currentActivity.addContentView(AbstractAdLoader.getRootLayout(), new ViewGroup.LayoutParams(-1, -1));
+            }
+        }
+        // Gravity.TOP (48) or Gravity.BOTTOM (80)
+        if (BannerState.enabled) {
+            AbstractAdLoader.getRootLayout().setGravity(48);
+        } else {
+            AbstractAdLoader.getRootLayout().setGravity(80);
+        }
+        LogFacade.logInfo(BannerState.TAG, holder.buildKey() + StringDecoder.decode(new byte[]{}, (byte) -2, new byte[]{}) + holder.checkReady());
+        if (holder.checkReady() || AdRegistry.getLoadState() == LoadState.UNCONDITIONAL) {
+            holder.attachAndLoad(AdRegistry.currentActivity);
+            try {
+                LogFacade.logInfo(BannerState.TAG, holder.buildKey() + StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}));
+                holder.addToLayout(AbstractAdLoader.getRootLayout(), BannerState.layoutParams);
+            } catch (IllegalStateException e) {
+                LogFacade.logError(BannerState.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -2));
+            }
+            holder.startLoading();
+        }
+    }
+}

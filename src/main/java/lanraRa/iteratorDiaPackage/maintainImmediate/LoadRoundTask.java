@@ -1,0 +1,38 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.adapter.AdInstance;
+
+class LoadRoundTask implements Runnable {
+    final SyncController target;
+    final long delayMs, intervalMs;
+
+    LoadRoundTask(SyncController target, long delayMs, long intervalMs) {
+        this.target = target;
+        this.delayMs = delayMs;
+        this.intervalMs = intervalMs;
+    }
+
+    @Override
+    public void run() {
+        LogFacade.logInfo(SyncController.TAG, StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}));
+        boolean reschedule = false;
+        for (AdInstance ad : AdRegistry.plugins.values()) {
+            if (ad.isLoaded() && !ad.getEnabled()) {
+                ad.setRequested(true);
+                LogFacade.logInfo(SyncController.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 57) + ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 57));
+                ad.scheduleLoad3(delayMs);
+            } else {
+                LogFacade.logInfo(SyncController.TAG, StringDecoder.unscramble(new byte[]{}, (byte) 57, new byte[]{}) + ad.buildKey());
+                if (!reschedule && SyncController.retryCount < 30) {
+                    target.postWithDelay(delayMs, intervalMs);
+                    SyncController.retryCount++;
+                    reschedule = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+public class LogTagHolder {
+    private static String tag = "lanraRa.iteratorDiaPackage.maintainImmediate.znesu";
+}

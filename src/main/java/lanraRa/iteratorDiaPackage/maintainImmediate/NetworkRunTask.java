@@ -1,0 +1,8 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+class NetworkRunTask implements Runnable {
+    @Override
+    public void run() {
+        NetworkWorker.execute();
+    }
+}

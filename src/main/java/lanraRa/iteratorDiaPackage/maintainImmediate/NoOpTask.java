@@ -1,0 +1,10 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+class NoOpTask implements Runnable {
+    NoOpTask() {
+    }
+
+    @Override 
+    public void run() {
+    }
+}

@@ -1,0 +1,27 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.widget.RelativeLayout;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.AbstractAdLoader;
+
+class OverlayAttachConsumer extends BaseLayoutConsumer {
+    final boolean verbose;
+
+    OverlayAttachConsumer(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    @Override // androidx.core.util.Consumer
+    public void accept(AbstractAdLoader ad) {
+        LogFacade.logInfo(TagProvider.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -73));
+        ad.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        ad.requestAd(AdRegistry.currentActivity, -1001, 6, null);
+        if (this.verbose) {
+            FailureNotifier.notifyFailure(ad.buildKey());
+        }
+    }
+}

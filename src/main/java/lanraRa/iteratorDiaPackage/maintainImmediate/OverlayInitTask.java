@@ -1,0 +1,54 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import sdk.natives.config.constants.ConfigStore;
+
+import crypto.StringDecoder;
+
+import referenceProject.manRobu.illinoisEqu.DeviceHelper;
+import platform.device.helper.HostActivity;
+
+import app.ads.banner.adapter.AdInstance;
+import app.ads.banner.AdCallback;
+
+class OverlayInitTask implements Runnable {
+    @Override public void run() {
+        if (!ConfigStore.isReady()) ThrottleGate.markShown();
+        BannerState.periodic = true;
+        AdRegistry.currentActivity = (HostActivity) DeviceHelper.getActivity();
+        AdInstance.setCallback(new AdCallback() {
+            @Override public void onLoaded() { BannerState.handleLoaded(); }
+            @Override public void onFailed() { BannerState.postReset(true); }
+            @Override public void onDismissed() { BannerState.postEnabled(true); }
+        });
+        // The shared container is created once and added to the current activity
+        if (AdInstance.getRootLayout() == null) {
+            AdInstance.setTopLayer(new RelativeLayout(AdRegistry.currentActivity));
+            if (!BannerState.active) {
+                BannerState.active = true;
+                AdRegistry.currentActivity.addContentView(AdInstance.getRootLayout(),
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+        }
+        if (BannerState.layoutParams == null) {
+            BannerState.layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            BannerState.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            BannerState.layoutParams.addRule(BannerState.enabled ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            LogFacade.logError(BannerState.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + BannerState.enabled);
+            if (BannerState.enabled) AdInstance.getRootLayout().setGravity(Gravity.TOP);
+            else AdInstance.getRootLayout().setGravity(Gravity.BOTTOM);
+            for (AdInstance ad : AdRegistry.plugins.values()) {
+                if (ad.checkReady() || AdRegistry.getState() == AdState.PRELOAD_ALL) {
+                    LogFacade.logError(BannerState.TAG, ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2));
+                    ad.attachAndLoad(AdRegistry.currentActivity);
+                    try { ad.addToLayout(AdInstance.getRootLayout(), BannerState.layoutParams); }
+                    catch (IllegalStateException e) { LogFacade.logError(BannerState.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2)); }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import sdk.natives.config.ValueResolver;
+import sdk.natives.config.constants.ConfigStore;
+
+import crypto.StringDecoder;
+
+import referenceProject.manRobu.illinoisEqu.DeviceHelper;
+
+class PreloadController implements Runnable {
+    @Override public void run() {
+        if (AdRegistry.closed && StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}).equals(ValueResolver.resolve(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{})))) {
+            Activity a = DeviceHelper.getActivity();
+            if (Looper.myLooper() == Looper.getMainLooper()) PopupHolder.adController.showPopup();
+            else a.runOnUiThread(new ClosedPopupTask(this));
+        } else if (Boolean.parseBoolean(ConfigStore.getCachedValueOr(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}), StringDecoder.decode((byte) 10, new byte[]{}, new byte[]{})))) {
+            Activity a = DeviceHelper.getActivity();
+            if (Looper.myLooper() == Looper.getMainLooper()) ControllerHolder.getController().display(a, false);
+            else a.runOnUiThread(new ShowFlaggedActivityTask(this, a));
+        } else { Activity a = DeviceHelper.getActivity(); if (Looper.myLooper() == Looper.getMainLooper()) PopupHolder.adController.showPopup(); else a.runOnUiThread(new PopupShowTask(this)); }
+    }
+}

@@ -1,0 +1,16 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.app.Activity;
+
+class PrintSetupTask implements Runnable {
+    final Activity activity;
+
+    PrintSetupTask(Activity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void run() {
+        ControllerHolder.controller.attach(activity);
+    }
+}

@@ -1,0 +1,12 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import app.ads.banner.AbstractAdLoader;
+
+class ResetTask implements Runnable {
+    @Override
+    public void run() {
+        for (AbstractAdLoader builder : MainScheduler.plugins.values()) {
+            builder.finishAttach();
+        }
+    }
+}

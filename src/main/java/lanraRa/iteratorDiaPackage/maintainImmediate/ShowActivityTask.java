@@ -1,0 +1,9 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.app.Activity;
+
+class ShowActivityTask implements Runnable {
+    final Activity activity;
+    ShowActivityTask(Activity activity) { this.activity = activity; }
+    @Override public void run() { ControllerHolder.controller.show(activity); }
+}

@@ -1,0 +1,31 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.AbstractAdLoader;
+
+class StatusChecker implements Runnable {
+    final AppOpenAdManager owner;
+    StatusChecker(AppOpenAdManager mgr) { this.owner = mgr; }
+    @Override
+    public void run() {
+        try {
+            LogFacade.logInfo(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + MainScheduler.plugins.values().size());
+            for (AbstractAdLoader builder : MainScheduler.plugins.values()) {
+                if (!builder.isLoadingNow()) {
+                    LogFacade.logWarn(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + builder.buildKey() + StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-1));
+                    builder.loadWithActivity(MainScheduler.currentActivity);
+                }
+                if (!builder.isPaused2()) {
+                    LogFacade.logWarn(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + builder.buildKey() + StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-1));
+                    builder.attachAndPrepare(MainScheduler.currentActivity);
+                }
+            }
+            owner.startLoad();
+        } catch (Exception e) {
+            LogFacade.logError(StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

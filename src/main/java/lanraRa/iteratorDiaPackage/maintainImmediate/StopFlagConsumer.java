@@ -1,0 +1,18 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.adapter.AdInstance;
+
+class StopFlagConsumer extends BaseLayoutConsumer {
+    final boolean enabled;
+    StopFlagConsumer(boolean enabled) { this.enabled = enabled; }
+    @Override public void accept(AdInstance ad) {
+        LogFacade.logInfo(LogTags.getLogTag(), ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 65));
+        ad.initialize2(AdRegistry.currentActivity);
+        ad.setRatio(0.0);
+        if (enabled) EventNotifier.notifyFailure(ad.buildKey());
+    }
+}

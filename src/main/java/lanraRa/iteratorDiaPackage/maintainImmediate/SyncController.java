@@ -1,0 +1,237 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
+import lanraRa.nativeDec.specificationRepresentOp.constants.ConfigStore;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.AbstractAdLoader;
+
+public class SyncController extends AbstractSplashController {
+    private static final long TIMEOUT_MS = 2000;
+    private static final int RETRY_LIMIT = 30;
+    private static SyncController instance;
+    static String TAG = StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{});
+    static int attemptCount = 0;
+    static int pendingCount = 0;
+
+    // ========== 单例模式 ==========
+    private SyncController() {}
+
+    public static SyncController getInstance() {
+        if (instance == null) {
+            synchronized (SyncController.class) {
+                if (instance == null) {
+                    instance = new SyncController();
+                }
+            }
+        }
+        return instance;
+    }
+
+    // ========== 公开方法 ==========
+
+    /**
+     * 启动方法 - 将 Activity 交给单例处理
+     */
+    public static void launchFor(Activity activity) {
+        SyncController.getInstance().attach(activity);
+    }
+
+    /**
+     * 调度方法 - 触发展示检查流程
+     */
+    public static void scheduleCheck() {
+        SyncController.getInstance().release();
+    }
+
+    /**
+     * 延迟方法 - 安排延迟任务
+     */
+    @SuppressLint("NamingConventionWarning")
+    public static void delay(long delayMs) {
+        SyncController.getInstance().scheduleDelay(delayMs);
+    }
+
+    /**
+     * 状态检查方法 - 检查所有广告加载器的状态
+     */
+    public static synchronized boolean isReady() {
+        return SyncController.getInstance().isActive();
+    }
+    public static boolean checkInterval() {
+        int intervalSec = 1;
+        try {
+            String intervalStr = ConfigStore.getCachedValueOr2(
+                    StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}), StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{})
+            );
+            intervalSec = Integer.parseInt(intervalStr);
+        } catch (NumberFormatException e) {
+            LogFacade.logError(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+        }
+        int intervalMs = intervalSec * 1000;
+        long now = System.currentTimeMillis();
+        // 距上次展示未超过配置的间隔
+        if (now < AbstractAdLoader.lastShowTime + intervalMs) {
+            LogFacade.logError(TAG, String.format(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111), Integer.valueOf(intervalMs)));
+            LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}) + intervalMs/1000 + StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111) + (AbstractAdLoader.lastShowTime + intervalMs - now)/1000 + StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+            return false;
+        }
+        return true;
+    }
+    public static boolean canLaunch() {
+        return SyncController.getInstance().checkPreconditions();
+    }
+
+    // ========== 实现抽象方法 ==========
+
+    @Override
+    public void attach(Activity activity) {
+         LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+
+        if (activity == null) {
+            LogFacade.logError(TAG,  StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+            return;
+        }
+
+        cursorDebCo.runOnMainThread(new EntrySyncTask(this));
+    }
+
+    @Override
+    public void scheduleDelay(long delayMs) {
+         LogFacade.logInfo(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+
+        postWithDelay(delayMs, TIMEOUT_MS);
+        postTimeout(delayMs, TIMEOUT_MS);
+    }
+
+    @Override
+    public void release() {
+         LogFacade.logInfo(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+
+        if (!checkPreconditions()) {
+             LogFacade.logInfo(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+            return;
+        }
+
+        if (!isReady()) {
+             LogFacade.logFatal(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+            return;
+        }
+
+        cursorDebCo.runOnMainThread(new ViewSelectionTask(this));
+    }
+
+    @Override
+    public boolean isActive() {
+        // 任一广告加载器就绪即返回 true
+        for (AbstractAdLoader loader : cursorDebCo.plugins.values()) {
+            if (operandSupport.isOrientationLocked()) {
+                if (loader.isLoaded2() && (loader.checkReady() || cursorDebCo.getState() == LoadState.LOADED)) {
+                     LogFacade.logInfo(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111)
+                    );
+                    return true;
+                }
+            } else {
+                if ((loader.hasCachedAd()) && (loader.checkReady() || cursorDebCo.getState() == LoadState.LOADED)) {
+                     LogFacade.logInfo(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111)
+                    );
+                    return true;
+                }
+            }
+        }
+
+         LogFacade.logInfo(TAG, StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
+        return false;
+    }
+
+    public boolean checkPreconditions() {
+        if (!cursorDebCo.isLoadAllowed()) {
+             LogFacade.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+            return false;
+        }
+        if (!StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}).equals(softwareInterpreter.overheadExceptionEscape( StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{})))) {
+             LogFacade.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+            return false;
+        }
+        if (!AbstractAdLoader.isIntervalElapsed()) {
+            // 不过展示时间间隔
+             LogFacade.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+            return false;
+        }
+        String noiseAd = ConfigStore.getCachedValueOr(StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}), StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+        if (!StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}).equals(noiseAd)) {
+             LogFacade.logFatal(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
+            return false;
+        }
+        if (operandSupport.isOrientationLocked()){
+            if (AbstractAdLoader.isInitialized2()) {
+                 LogFacade.logFatal(TAG, StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+                return false;
+            }
+        }
+        else {
+            if (AbstractAdLoader.isMuted()) {
+                 LogFacade.logFatal(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    // ========== 内部方法 ==========
+
+    public void postWithDelay(long delayMs, long timeoutMs) {
+        cursorDebCo.runOnMainThreadDelayed(new PostWithDelayTask(this, delayMs, timeoutMs), timeoutMs);
+    }
+
+    public void postTimeout(long delayMs, long timeoutMs) {
+        cursorDebCo.runOnMainThreadDelayed(new ResumeTask(this, delayMs, timeoutMs), timeoutMs);
+    }
+    public static long getTimeoutMillis() {
+        return TIMEOUT_MS;
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void logStatus() {
+        LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void logFailure() {
+        LogFacade.logInfo(TAG, StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111) );
+    }
+    // ========== 辅助方法 ==========
+    public static void resetAndLaunch(Activity activity) {
+        LogFacade.logInfo(TAG, StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+        launchFor(activity);
+        delay(0);
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void releaseAll() {
+        LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+        for (AbstractAdLoader adLoader : cursorDebCo.plugins.values()) {
+            adLoader.releaseResources();
+        }
+    }
+    final void dispatchItem(AbstractAdLoader adLoader, boolean needDelay) {
+        LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}) + adLoader.buildKey());
+
+        // 记录展示行为
+        serializationReProject.firmwareAssign(StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}), StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+        AbstractAdLoader.recordShowTime();
+
+        if (needDelay) {
+            LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+            adLoader.scheduleRefresh();
+        } else {
+            LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+            adLoader.postUpdate();
+        }
+    }
+}

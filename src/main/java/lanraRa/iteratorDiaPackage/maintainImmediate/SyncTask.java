@@ -1,0 +1,187 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.widget.RelativeLayout;
+
+import app.ads.banner.AbstractAdLoader;
+import app.ads.banner.AdSlotStats;
+import crypto.StringDecoder;
+
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
+import lanraRa.iteratorDiaPackage.util.logging.Logger;
+import lanraRa.nativeDec.specificationRepresentOp.constants.Flags;
+import lanraRa.nativeDec.specificationRepresentOp.eventhub.EventHub;
+
+import java.util.ArrayList;
+
+class SyncTask implements Runnable {
+    final boolean persist;
+    final boolean force;
+    final boolean retry;
+
+    SyncTask(boolean persist, boolean force, boolean retry) {
+        this.persist = persist;
+        this.force = force;
+        this.retry = retry;
+    }
+
+    @Override
+    public void run() {
+        // Reset loaders that used up their attempts
+        for (AbstractAdLoader loader : AdLoadManager.plugins.values()) {
+            if (loader.getLoadCount() >= loader.getMaxAttempts()) {
+                Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65),
+                        (new StringBuilder()).append(loader.buildKey()).append(StringDecoder.decode(new byte[]{},
+                        new byte[]{}, (byte) 65)).toString());
+                loader.setPriority(0);
+                loader.scheduleDelayedReload();
+            }
+        }
+
+        AbstractAdLoader.offline = false;
+        if (!persist && !force) {
+            if (retry) {
+                if (!LoadThrottle.checkWait()) {
+                    return;
+                }
+            } else if (!LoadThrottle.checkThrottle()) {
+                return;
+            }
+        }
+        serializationReProject.firmwareAssign(StringDecoder.decode((byte) 65, new byte[]{}, new byte[]{}), null);
+        if (!Flags.isDeferredLoadEnabled() && !Flags.isQueuedLoadEnabled() || Flags.isPauseModeEnabled() || retry
+                || !LoadThrottle.shouldThrottle(persist)) {
+            if (AdLoadManager.getLoadState() == LoadState.LOADING || AdLoadManager.getLoadState() == LoadState.IDLE) {
+                // Load in ad slot order
+                Logger.logInfo(LoadThrottle.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
+                ArrayList<AdSlotStats> slots = AdLoadManager.getAdSlots();
+                int i = 0;
+                while (i < slots.size()) {
+                    AdSlotStats slot = slots.get(i);
+                    Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                            (byte) 65, new byte[]{})).append(slot.getName()).toString());
+                    try {
+                        AbstractAdLoader retryLoader;
+                        AbstractAdLoader slotLoader;
+                        if (!Flags.isPauseModeEnabled()) {
+                            if (retry) {
+                                retryLoader = AdLoadManager.plugins.get(slot.getName());
+                                if (retryLoader != null && retryLoader.canRetry() && retryLoader.checkReady()) {
+                                    Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                                            new byte[]{}, (byte) 65)).append(slot.getName()).append(StringDecoder.decode(new byte[]{},
+                                            (byte) 65, new byte[]{})).append(retryLoader.checkReady()).toString());
+                                    serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{},
+                                            (byte) 65), retryLoader.buildKey());
+                                    Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode((byte) 65,
+                                            new byte[]{}, new byte[]{})).append(slot.getName()).append(StringDecoder.decode(new byte[]{},
+                                            (byte) 65, new byte[]{})).append(retryLoader.checkReady()).toString());
+                                    retryLoader.scheduleImmediateLoad();
+                                    slot.incrementAttempts();
+                                    AdLoadManager.incrementLoadCount();
+                                    LoadThrottle.throttleEnabled.booleanValue();
+                                    return;
+                                }
+                            } else {
+                                slotLoader = AdLoadManager.plugins.get(slot.getName());
+                                if (slotLoader != null && slotLoader.isReadyToLoad() && slotLoader.checkReady()) {
+                                    serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{},
+                                            (byte) 65), slotLoader.buildKey());
+                                    if (Flags.isDirectShowEnabled()) {
+                                        RelativeLayout layout = AbstractAdLoader.getBannerLayout();
+                                        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-1, -1);
+                                        slotLoader.showAd(layout, params, -10001, 11);
+                                        slotLoader.requestAd(AdLoadManager.currentActivity, -10001, 11, null);
+                                    } else {
+                                        slotLoader.scheduleStart2();
+                                        slotLoader.setFloorPrice(0.0D);
+                                    }
+                                    slot.incrementAttempts();
+                                    AdLoadManager.incrementLoadCount();
+                                    if (!LoadThrottle.throttleEnabled.booleanValue()) {
+                                        AbstractAdLoader.recordLoadTime();
+                                    }
+                                    if (persist) {
+                                        StartupChecker.notifyFailure(slot.getName());
+                                    }
+                                    return;
+                                }
+                            }
+                        } else {
+                            slotLoader = AdLoadManager.plugins.get(slot.getName());
+                            if (slotLoader != null && slotLoader.checkReady()) {
+                                slotLoader.onPauseHook();
+                                slot.incrementAttempts();
+                                AdLoadManager.incrementLoadCount();
+                                return;
+                            }
+                        }
+                    } catch (Exception e) {
+                        Logger.logError(LoadThrottle.getLogTag(), e.getMessage());
+                    }
+                    i++;
+                }
+                if (Flags.isPriorityResetEnabled()) {
+                    AbstractAdLoader.setGlobalPriority(0);
+                }
+                if (slots.size() != 0) {
+                    Logger.logInfo(LoadThrottle.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}));
+                    if (!persist) {
+                        serializationReProject.firmwareAssign(StringDecoder.decode((byte) 65, new byte[]{},
+                                new byte[]{}), null);
+                        EventHub.fireActions();
+                    }
+                }
+            } else {
+                // Load from the first usable loader
+                for (AbstractAdLoader loader : AdLoadManager.plugins.values()) {
+                    if (!Flags.isPauseModeEnabled()) {
+                        if (retry) {
+                            if (loader.canRetry()) {
+                                Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                                        new byte[]{}, (byte) 65)).append(loader.buildKey()).toString());
+                                loader.scheduleImmediateLoad();
+                                AdLoadManager.incrementLoadCount();
+                                serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{},
+                                        (byte) 65), loader.buildKey());
+                                if (!LoadThrottle.throttleEnabled.booleanValue()) {
+                                    AbstractAdLoader.recordRequestTime();
+                                }
+                                return;
+                            }
+                        } else if (loader.isReadyToLoad()) {
+                            Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                                    (byte) 65, new byte[]{})).append(loader.buildKey()).toString());
+                            serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{},
+                                    (byte) 65), loader.buildKey());
+                            loader.scheduleStart2();
+                            loader.setFloorPrice(0.0D);
+                            AdLoadManager.incrementLoadCount();
+                            if (!LoadThrottle.throttleEnabled.booleanValue()) {
+                                AbstractAdLoader.recordLoadTime();
+                            }
+                            if (persist) {
+                                StartupChecker.notifyFailure(loader.buildKey());
+                            }
+                            return;
+                        }
+                    } else {
+                        Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                                (byte) 65, new byte[]{})).append(loader.buildKey()).toString());
+                        loader.onPauseHook();
+                        AdLoadManager.incrementLoadCount();
+                        return;
+                    }
+                }
+
+                if (Flags.isPriorityResetEnabled()) {
+                    AbstractAdLoader.setGlobalPriority(0);
+                }
+                Logger.logInfo(LoadThrottle.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}));
+                if (!persist) {
+                    serializationReProject.firmwareAssign(StringDecoder.decode((byte) 65, new byte[]{},
+                            new byte[]{}), null);
+                    EventHub.fireActions();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import crypto.StringDecoder;
+
+import app.ads.banner.AbstractAdLoader;
+
+class ViewRefreshTask implements Runnable {
+    final long duration;
+    final long interval;
+    final AppOpenAdManager host;
+
+    ViewRefreshTask(AppOpenAdManager manager, long duration, long interval) {
+        this.host = manager;
+        this.duration = duration;
+        this.interval = interval;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        LogFacade.logInfo(AppOpenAdManager.TAG, StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}));
+        // The manager's delayed load is scheduled at most once per run
+        boolean scheduled = false;
+        for (AbstractAdLoader loader : AdRegistry.plugins.values()) {
+            if (loader.isLoadingNow() && !loader.getActive()) {
+                loader.setCacheEnabled(true);
+                loader.loadDelayed(this.duration);
+            } else {
+                LogFacade.logInfo(AppOpenAdManager.TAG,
+                        StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}) + loader.buildKey() + StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}) + loader.isLoadingNow() + StringDecoder.decode(new byte[]{}, (byte) -1, new byte[]{}) + loader.isPaused() + StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}));
+                if (!scheduled) {
+                    this.host.loadWithDelay(this.duration, this.interval);
+                    scheduled = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.nativeDec.specificationRepresentOp.queSubscript.ModeSettings;
+import lanraRa.nativeDec.specificationRepresentOp.constants.FeatureFlags;
+
+import crypto.StringDecoder;
+
+import java.util.ArrayList;
+
+import app.ads.banner.AbstractAdLoader;
+import app.ads.banner.AdSlotStats;
+
+class ViewSelectionTask implements Runnable {
+    final LaunchManager owner;
+
+    ViewSelectionTask(LaunchManager manager) {
+        this.owner = manager;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        LogFacade.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+        if (FeatureFlags.isSuppressed()) {
+            LogFacade.logWarn(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+            if (AbstractAdLoader.getLoader() != null) {
+                AbstractAdLoader.getLoader().cancel();
+            }
+            return;
+        }
+        // In these two states the slot list decides the order; otherwise every registered loader is tried
+        if (AdRegistry.getLoadState() == LoadState.SEQUENTIAL || AdRegistry.getLoadState() == LoadState.PRIORITIZED) {
+            LogFacade.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+            ArrayList<AdSlotStats> list = AdRegistry.getSlotStats();
+            for (int i = 0; i < list.size(); i++) {
+                AdSlotStats stats = list.get(i);
+                try {
+                    AbstractAdLoader loader = AdRegistry.plugins.get(stats.getName());
+                    if (ModeSettings.isAlternateMode()) {
+                        if (loader != null && loader.isLoaded() && loader.isAlternateAvailable() && loader.checkReady()) {
+                            this.owner.dispatchItem(loader, true);
+                            stats.incrementAttempts();
+                            return;
+                        }
+                    } else if (loader != null && loader.isDefaultLoaded() && loader.isDefaultAvailable() && loader.checkReady()) {
+                        this.owner.dispatchItem(loader, false);
+                        stats.incrementAttempts();
+                        return;
+                    }
+                } catch (Exception e) {
+                    LogFacade.logError(LaunchManager.TAG, e.getMessage());
+                }
+            }
+            if (list.size() == 0) {
+                LogFacade.logError(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+            }
+            return;
+        }
+        for (AbstractAdLoader candidate : AdRegistry.plugins.values()) {
+            if (ModeSettings.isAlternateMode()) {
+                if (candidate != null && candidate.isAlternateAvailable()) {
+                    this.owner.dispatchItem(candidate, true);
+                    return;
+                }
+            } else if (candidate != null && candidate.isDefaultAvailable()) {
+                this.owner.dispatchItem(candidate, false);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,631 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.annotation.SuppressLint;
+import android.widget.RelativeLayout;
+
+import app.ads.mediation.banner.AdInstance;
+import app.ads.banner.AdSlotStats;
+import crypto.StringDecoder;
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
+import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.nativeDec.specificationRepresentOp.constants.FeatureFlags;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import sdk.storage.core.StorageManager;
+
+public class iterateInlineLoca extends LogTagHolder {
+    private static final long SECOND_MILLIS = 1000;
+    private static String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19);
+    public static boolean explorePending = false;
+    public static boolean forwardPending = false;
+    static Boolean skipLoadTimeRecord = true;
+
+    private static long throttleMillis = 0;
+    private static long waitMillis = 0;
+
+    public static void processPending() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19));
+        if (!cursorDebCo.isLoadAllowed()) {
+            Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+            if (AdInstance.getLoader() != null) {
+                AdInstance.getLoader().notifyUnavailable();
+            }
+            return;
+        }
+        cursorDebCo.runOnMainThread(new Runnable() {
+            public void run() {
+
+                if (cursorDebCo.getState() == AdState.SEQUENTIAL || cursorDebCo.getState() == AdState.PRIORITY) {
+
+                    ArrayList<AdSlotStats> adslotStatsList = cursorDebCo.getSlotStats();
+                    for (int i = 0; i < adslotStatsList.size(); i++) {
+                        AdSlotStats adslotStats = adslotStatsList.get(i);
+
+                        Logger.logInfo(getLogTag(),
+                                StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
+                        try {
+                            AdInstance network = cursorDebCo.plugins.get(adslotStats.getName());
+                            if (network != null && network.supportsPreload() && network.isReady() && FeatureFlags.isFlag16()) {
+                                Logger.logInfo(getLogTag(),
+                                        StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
+
+                                serializationReProject.firmwareAssign(
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6), network.buildKey() +
+                                                StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.baseUrl);
+                                network.startPreload();
+                                adslotStats.incrementAttempts();
+                                cursorDebCo.incrementLoadCount();
+                                return;
+                            }
+                        } catch (Exception e) {
+                            Logger.logError(getLogTag(), e.getMessage());
+                        }
+                    }
+                    if (adslotStatsList.size() == 0) return;
+                } else {
+                    for (AdInstance network : cursorDebCo.plugins.values()) {
+                        if (network.supportsPreload()) {
+                            Logger.logInfo(getLogTag(),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + network.buildKey());
+
+                            network.startPreload();
+                            cursorDebCo.incrementLoadCount();
+                            serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                                    network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.baseUrl);
+                            return;
+                        }
+                    }
+                }
+
+                if (AdInstance.getLoader() != null) {
+                    AdInstance.getLoader().notifyUnavailable();
+                }
+            }
+        });
+    }
+
+    public static void requestRun(boolean persist, boolean isRetry) {
+        dispatchRun(persist, false, isRetry);
+    }
+
+    // Builds the candidate load tasks and lets the runner pick the best one.
+    static boolean runTaskSelection(final boolean isRetry) {
+        List<AdTask> tasks = new ArrayList<>();
+
+        final float cacheFactor = FeatureFlags.getRatio3();
+        final float priceRelBase = FeatureFlags.getRelativePriceBase();
+
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}) + priceRelBase);
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}) + cacheFactor);
+
+        AdTask task;
+
+        task = new AdTask();
+        if (FeatureFlags.isFlag44()) {
+            task.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19);
+            task.scoreFunction = new ValueFunction();
+            task.onSelect = new persist(isRetry);
+        } else {
+            task.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19);
+            task.scoreFunction = new LoadScore();
+            task.onSelect = new notifyEnabled(isRetry);
+        }
+        tasks.add(task);
+
+        if (FeatureFlags.isFlag7()) {
+            task = new AdTask();
+            task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
+            task.scoreFunction = new CacheFactorScore(cacheFactor);
+            task.onSelect = new StopFlagConsumer(isRetry);
+            tasks.add(task);
+        }
+
+
+        boolean enablePrecache = FeatureFlags.isFlag7();
+
+        if (enablePrecache) {
+            task = new AdTask();
+            task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
+            task.scoreFunction = new RelativePriceScore(priceRelBase);
+            task.onSelect = new RelativePriceConsumer(isRetry);
+            tasks.add(task);
+        }
+
+        enablePrecache = enablePrecache && FeatureFlags.isFlag20();
+
+        if (enablePrecache) {
+            task = new AdTask();
+            task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
+            task.scoreFunction = new ZeroValueFunction() {
+                @Override
+                public Double apply(AdInstance network) {
+                    if (network.getBestScore(2) < 0.0) {
+                        return network.getBestScore(2);
+                    }
+                    return network.getBestScore(2);
+                }
+            };
+            task.onSelect = new BaseLayoutConsumer() {
+                @Override
+                public void accept(AdInstance network) {
+                    Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 0xB7, new byte[]{}));
+                    network.showAd(AdInstance.getBannerLayout(), new RelativeLayout.LayoutParams(
+                            RelativeLayout.LayoutParams.MATCH_PARENT,
+                            RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2);
+                    network.requestAd(cursorDebCo.currentActivity, -1001, 2, null);
+                    if (isRetry) {
+                        maintainBlo.notifyFailure(network.buildKey());
+                    }
+
+                    AdInstance.forceReload = true;
+                }
+            };
+            tasks.add(task);
+        }
+
+
+        if (enablePrecache) {
+            task = new AdTask();
+            task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
+            task.scoreFunction = new ZeroValueFunction() {
+                @Override
+                public Double apply(AdInstance network) {
+                    if (network.getBestScore(7) < 0.0) {
+                        return network.getBestScore(7);
+                    }
+                    return network.getBestScore(7);
+                }
+            };
+            task.onSelect = new BaseLayoutConsumer() {
+                @Override
+                public void accept(AdInstance network) {
+                    Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode((byte) 0xB8, new byte[]{}, new byte[]{}));
+                    network.showAd(AdInstance.getBannerLayout(), new RelativeLayout.LayoutParams(
+                            RelativeLayout.LayoutParams.MATCH_PARENT,
+                            RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
+                    network.requestAd(cursorDebCo.currentActivity, -1001, 7, null);
+                    if (isRetry) {
+                        maintainBlo.notifyFailure(network.buildKey());
+                    }
+
+                    AdInstance.forceReload = true;
+                }
+            };
+            tasks.add(task);
+        }
+
+        if (enablePrecache) {
+            task = new AdTask();
+            task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
+            task.scoreFunction = new ZeroValueFunction() {
+                @Override
+                public Double apply(AdInstance network) {
+                    if (network.getBestScore(9) < 0.0) {
+                        return network.getBestScore(9);
+                    }
+                    return network.getBestScore(9);
+                }
+            };
+            task.onSelect = new BaseLayoutConsumer() {
+                @Override
+                public void accept(AdInstance network) {
+                    Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 0xB8, new byte[]{}));
+                    network.showAd(AdInstance.getBannerLayout(), new RelativeLayout.LayoutParams(
+                            RelativeLayout.LayoutParams.MATCH_PARENT,
+                            RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
+                    network.requestAd(cursorDebCo.currentActivity, -1001, 9, null);
+                    if (isRetry) {
+                        maintainBlo.notifyFailure(network.buildKey());
+                    }
+
+                    AdInstance.forceReload = true;
+                }
+            };
+            tasks.add(task);
+        }
+
+        if (FeatureFlags.isFlag2()) {
+            task = new AdTask();
+            task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
+            task.scoreFunction = new ZeroValueFunction() {
+                @Override
+                public Double apply(AdInstance network) {
+                    return network.getLastCost();
+                }
+            };
+
+            task.onSelect = new BaseLayoutConsumer() {
+                @Override
+                public void accept(AdInstance network) {
+                    Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB8));
+                    network.scheduleStop();
+                    network.setSizeRatio(0.0);
+                    if (isRetry) {
+                        maintainBlo.notifyFailure(network.buildKey());
+                    }
+                    serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB8), network.buildKey());
+                }
+            };
+            tasks.add(task);
+        }
+
+
+        if (FeatureFlags.isFlag2()) {
+            task = new AdTask();
+            task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
+            task.scoreFunction = new ZeroValueFunction() {
+                @Override
+                public Double apply(AdInstance network) {
+                    return network.getPriceValue();
+                }
+            };
+
+            task.onSelect = new BaseLayoutConsumer() {
+                @Override
+                public void accept(AdInstance network) {
+                    Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 0xB6, new byte[]{}));
+                    network.resetPrice();
+                    network.setBidPrice(0.0);
+                    if (isRetry) {
+                        maintainBlo.notifyFailure(network.buildKey());
+                    }
+                    serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6), network.buildKey());
+                }
+            };
+            tasks.add(task);
+        }
+
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+
+        if (!TaskRunner.selectBest(tasks.toArray(new AdTask[tasks.size()]),
+                StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}))) {
+            Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19));
+            return false;
+        }
+        cursorDebCo.incrementLoadCount();
+
+        if (!skipLoadTimeRecord) {
+            AdInstance.recordLoadTime();
+        }
+        return true;
+
+    }
+
+    public static void dispatchRun(boolean persist, boolean tryPrecache, boolean isRetry) {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
+        if (!cursorDebCo.isLoadAllowed()) {
+            Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
+            return;
+        }
+        cursorDebCo.runOnMainThread(new SyncTask(persist, tryPrecache, isRetry));
+    }
+
+    public static void processFallback() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+        if (!cursorDebCo.isLoadAllowed()) {
+            Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
+            if (AdInstance.getEventSink() != null) {
+                AdInstance.getEventSink().notifyUnavailable();
+            }
+            return;
+        }
+        cursorDebCo.runOnMainThread(new Runnable() {
+            public void run() {
+                if (cursorDebCo.getState() == AdState.SEQUENTIAL || cursorDebCo.getState() == AdState.PRIORITY) {
+
+                    ArrayList<AdSlotStats> adslotStatsList = cursorDebCo.getSlotStats();
+                    for (int i = 0; i < adslotStatsList.size(); i++) {
+                        AdSlotStats adslotStats = adslotStatsList.get(i);
+
+                        Logger.logInfo(getLogTag(),
+                                StringDecoder.decode(new byte[]{}, (byte) 0xB6, new byte[]{}) + adslotStats.getName());
+                        try {
+                            AdInstance network = cursorDebCo.plugins.get(adslotStats.getName());
+                            if (network != null && network.isRetryAllowed() && network.isReady() && FeatureFlags.isFlag61()) {
+                                Logger.logInfo(getLogTag(),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + adslotStats.getName());
+
+                                serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                                        network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.endMarker);
+                                network.scheduleRefresh2();
+                                adslotStats.incrementAttempts();
+                                cursorDebCo.incrementLoadCount();
+                                return;
+                            }
+                        } catch (Exception e) {
+                            Logger.logError(getLogTag(), e.getMessage());
+                        }
+                    }
+                    if (adslotStatsList.size() == 0) return;
+                } else {
+                    for (AdInstance network : cursorDebCo.plugins.values()) {
+                        if (network.isRetryAllowed()) {
+                            Logger.logInfo(getLogTag(),
+                                    StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + network.buildKey());
+
+                            network.scheduleRefresh2();
+                            cursorDebCo.incrementLoadCount();
+                            serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                                    network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.endMarker);
+                            return;
+                        }
+                    }
+                }
+                if (AdInstance.getEventSink() != null) {
+                    AdInstance.getEventSink().notifyUnavailable();
+                }
+            }
+        });
+    }
+
+
+    public static boolean hasPendingDelayed() {
+        synchronized (iterateInlineLoca.class) {
+            for (AdInstance network : cursorDebCo.plugins.values()) {
+                if (network.isRetryable() &&
+                        (network.isReady() || cursorDebCo.getState() == AdState.UNRESTRICTED)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+
+    @SuppressLint("NamingConventionWarning")
+    public static void canForwardIter() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+        cursorDebCo.runOnMainThreadDelayed(new DelayedInitTask(), SECOND_MILLIS);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void conDistAssert() {
+        cursorDebCo.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                StorageManager.getInstance().refresh();
+            }
+        });
+        requestRun(false, true);
+    }
+
+    static String getLogTag() {
+        return LOG_TAG;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void dereferenceMac(final int seconds) {
+        Logger.logInfo(LOG_TAG,
+                StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19) + seconds);
+        cursorDebCo.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                iterateInlineLoca.throttleMillis = seconds * 1000;
+                if (iterateInlineLoca.throttleMillis >= 290L) {
+                    if (!AdInstance.bannerLoaded) {
+                        AdInstance.elapsedTotal = System.currentTimeMillis();
+                        AdInstance.bannerLoaded = true;
+                    }
+                }
+            }
+        });
+    }
+
+    private static void noop() {
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void explRvMe() {
+        cursorDebCo.runOnMainThread(new InitTask());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void handleRobBus() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void middlewareQueueBest(final int seconds) {
+        Logger.logInfo(LOG_TAG,
+                StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19) + seconds);
+        cursorDebCo.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                iterateInlineLoca.waitMillis = seconds * 1000;
+            }
+        });
+    }
+
+
+    public static synchronized boolean onlinePaMagic() {
+
+        Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
+        if (!cursorDebCo.isLoadAllowed()) {
+            Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        if (!checkThrottle()) {
+            Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+            return false;
+        }
+
+        boolean hasTarget = hasReadyTarget();
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19) + hasTarget);
+        return hasTarget;
+    }
+
+
+    public static void requestLoadNow() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+        cursorDebCo.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                requestRun(true, false);
+            }
+        });
+    }
+
+    public static void quPrHook() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+        AdInstance.recordRequestTime();
+    }
+
+
+    public static void processCompleted() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
+        if (!cursorDebCo.isLoadAllowed()) {
+            Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19));
+            if (AdInstance.getSession2() != null) {
+                AdInstance.getSession2().notifyUnavailable();
+            }
+            return;
+        }
+        cursorDebCo.runOnMainThread(new Runnable() {
+            public void run() {
+                if (cursorDebCo.getState() == AdState.SEQUENTIAL || cursorDebCo.getState() == AdState.PRIORITY) {
+
+                    ArrayList<AdSlotStats> adslotStatsList = cursorDebCo.getSlotStats();
+                    for (int i = 0; i < adslotStatsList.size(); i++) {
+                        AdSlotStats adslotStats = adslotStatsList.get(i);
+
+                        Logger.logInfo(getLogTag(),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + adslotStats.getName());
+                        try {
+                            AdInstance network = cursorDebCo.plugins.get(adslotStats.getName());
+                            if (network != null && network.isRetryable() && network.isReady()) {
+                                Logger.logInfo(getLogTag(),
+                                        StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
+                                serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                                        network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.retryMarker);
+                                network.scheduleRetry();
+                                adslotStats.incrementAttempts();
+                                cursorDebCo.incrementLoadCount();
+                                return;
+                            }
+                        } catch (Exception e) {
+                            Logger.logError(getLogTag(), e.getMessage());
+                        }
+                    }
+                    if (adslotStatsList.size() == 0) return;
+
+                } else {
+                    for (AdInstance network : cursorDebCo.plugins.values()) {
+                        if (network.isRetryable()) {
+                            Logger.logInfo(getLogTag(),
+                                    StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + network.buildKey());
+                            network.scheduleRetry();
+                            cursorDebCo.incrementLoadCount();
+                            serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                                    network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.endMarker);
+                            return;
+                        }
+                    }
+                }
+
+                if (AdInstance.getSession2() != null) {
+                    AdInstance.getSession2().notifyUnavailable();
+                }
+            }
+        });
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void logStatus() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void supportBitRadi() {
+        cursorDebCo.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                StorageManager.getInstance().refresh();
+            }
+        });
+        AdInstance.setAttemptCount(0);
+        requestRun(false, false);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void suspendInterface() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19));
+        for (AdInstance network : cursorDebCo.plugins.values()) {
+            network.pause();
+        }
+    }
+
+
+    public static void runDeferred() {
+        Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
+        if (explorePending) explRvMe();
+        if (forwardPending) canForwardIter();
+    }
+
+
+    public static boolean hasReadyTarget() {
+        synchronized (iterateInlineLoca.class) {
+            for (AdInstance network : cursorDebCo.plugins.values()) {
+                if (network.isLoaded() && (network.isReady() ||
+                        cursorDebCo.getState() == AdState.UNRESTRICTED)
+                        ) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+
+    public static boolean checkThrottle() {
+        long nowMillis = System.currentTimeMillis();
+        if (nowMillis < AdInstance.elapsedTotal + throttleMillis) {
+            Logger.logError(LOG_TAG,
+                    String.format(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19), throttleMillis));
+
+            Logger.logInfo(
+                    StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}),
+                    StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}) + (throttleMillis / SECOND_MILLIS)
+                            + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{})
+                            + (((AdInstance.elapsedTotal + throttleMillis) - nowMillis) / SECOND_MILLIS)
+                            + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+            return false;
+        }
+
+        Logger.logInfo(
+                StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}),
+                StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}) + (throttleMillis / SECOND_MILLIS)
+                        + StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{})
+                        + ((nowMillis - AdInstance.elapsedTotal - throttleMillis) / SECOND_MILLIS)
+                        + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+        return true;
+    }
+
+
+    public static boolean checkWait() {
+        long nowMillis = System.currentTimeMillis();
+        if (nowMillis < AdInstance.requestTime + waitMillis) {
+            Logger.logError(LOG_TAG,
+                    String.format(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19), waitMillis));
+
+            Logger.logInfo(
+                    LOG_TAG,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19) + (waitMillis / SECOND_MILLIS)
+                            + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{})
+                            + (((AdInstance.requestTime + waitMillis) - nowMillis) / SECOND_MILLIS)
+                            + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+            return false;
+        }
+
+        Logger.logInfo(
+                LOG_TAG,
+                StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}) + (waitMillis / SECOND_MILLIS)
+                        + StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{})
+                        + ((nowMillis - AdInstance.requestTime - waitMillis) / SECOND_MILLIS)
+                        + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
+        return true;
+    }
+
+}

@@ -1,0 +1,85 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate;
+
+import android.annotation.SuppressLint;
+
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
+import lanraRa.iteratorDiaPackage.cache.log.Logger;
+import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
+
+import crypto.StringDecoder;
+
+import referenceProject.manRobu.illinoisEqu.DeviceHelper;
+
+public class quExiNetwork extends ClassTag {
+    private static String TAG = "lanraRa.iteratorDiaPackage.maintainImmediate.quExiNetwork";
+    private static boolean enabled = false;
+    private static final int DEFAULT_DELAY = 5000;
+
+    static void runRefresh() {refresh();}
+
+    @SuppressLint("NamingConventionWarning")
+    public static void profilerExplicitBloc() {
+        final Runnable postRunnable =  new HashTask();
+        cursorDebCo.runOnMainThread(postRunnable);
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void handleRobBus() {}
+    @SuppressLint("NamingConventionWarning")
+    public static void suspendInterface() {}
+
+    private static void clearState() {}
+
+    @SuppressLint("NamingConventionWarning") public static void canForwardIter() {
+        cursorDebCo.runOnMainThreadDelayed(new NetworkRunTask(), DEFAULT_DELAY);
+
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void raCo() {
+
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static boolean configurationAttributeSeri() {
+        return false;
+    }
+
+    private static void refresh(){
+
+    }
+
+    @SuppressLint("NamingConventionWarning") public static void explRvMe() {
+        Logger.logWarn(TAG, StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{}));
+        cursorDebCo.runOnMainThread(new ReleaseTask());
+    }
+
+
+
+    public static  void notifyResult(int skip,int total,String skipBtn,
+                                     String lastTimeNo,String messsage){
+        DeviceHelper.compRadioRaise( skipBtn, softwareInterpreter.encode(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +total +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)));
+        DeviceHelper.innerClassDereference(lastTimeNo,total);
+
+        if (skip > 0) {
+            OverlayManager.showMessage(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22), messsage, skip);
+        }
+    }
+    public static void processResult(int skip, int total, int count, String skipBtn, String lastTimeNo,String messsage){
+        try{
+            if (count == 0) {
+                notifyResult(skip,total,skipBtn,lastTimeNo , messsage);
+            } else {
+                if(DeviceHelper.pseudoControl(skipBtn,"").equals(softwareInterpreter.encode(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +count +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)))&&total>=count){
+                    DeviceHelper.innerClassDereference(lastTimeNo,total);
+                    DeviceHelper.compRadioRaise( skipBtn, softwareInterpreter.encode(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +total +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)));
+
+                    int skipShow =  total  -count;
+                    serializationReProject.firmwareAssign( StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{}),skipShow+"");
+                    OverlayManager.showMessage(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22), messsage, skipShow);
+                }
+            }
+        }catch (Exception e){
+            Logger.logError(TAG,e.getMessage());
+        }
+    }
+
+}

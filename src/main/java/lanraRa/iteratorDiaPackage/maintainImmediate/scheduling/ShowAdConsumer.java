@@ -1,0 +1,30 @@
+package lanraRa.iteratorDiaPackage.maintainImmediate.scheduling;
+
+import android.app.Activity;
+
+import lanraRa.iteratorDiaPackage.maintainImmediate.BaseLayoutConsumer;
+import sdk.platform.settings.constants.RemoteConfig;
+
+import app.ads.banner.AbstractAdLoader;
+
+/**
+ * 显示广告
+ *
+ */
+class ShowAdConsumer extends BaseLayoutConsumer {
+    final int requestCode;
+    final boolean flag;
+    final String message;
+    final Activity activity;
+    ShowAdConsumer(int reqCode, boolean success, String message, Activity activity) {
+        this.requestCode = reqCode;
+        this.flag = success;
+        this.message = message;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(AbstractAdLoader entry) {
+        AdManager.showAd(entry, requestCode, flag, message, activity, 2, RemoteConfig.isFlag60());
+    }
+}

@@ -1,0 +1,50 @@
+package lanraRa.iteratorDiaPackage.ox3juryo;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import crypto.StringDecoder;
+
+/**
+ * Notifies the listeners of the result of acknowledging a purchase.
+ */
+class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
+    final PurchaseStore billingManager;
+    private String accountTag;
+    private Purchase purchase;
+
+    public AcknowledgeListener(PurchaseStore billingManager, String accountTag,
+            Purchase purchase) {
+        this.billingManager = billingManager;
+        this.accountTag = accountTag;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            for (PurchaseListener listener : PurchaseStore.listeners) {
+                listener.onPurchaseQueried(purchase, listener.tag.equals(accountTag));
+            }
+        } else {
+            for (PurchaseListener listener : PurchaseStore.listeners) {
+                if (purchase.getProducts().size() > 0) {
+                    listener.onBillingError(BillingEventType.ACKNOWLEDGE_FAILED, billingResult,
+                            listener.tag.equals(accountTag),
+                            billingManager.resolveSku(purchase.getProducts().get(0)));
+                } else {
+                    listener.onBillingError(BillingEventType.ACKNOWLEDGE_FAILED, billingResult,
+                            listener.tag.equals(accountTag), "");
+                }
+            }
+
+            if (PurchaseStore.loggingEnabled) {
+                PurchaseStore.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + billingResult.getResponseCode()
+                        + StringDecoder.decodeFirst(new byte[]{}, (byte) -109, new byte[]{}) + billingResult.getDebugMessage());
+            }
+        }
+
+    }
+}

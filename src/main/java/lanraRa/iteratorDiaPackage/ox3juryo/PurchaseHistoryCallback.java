@@ -1,0 +1,31 @@
+package lanraRa.iteratorDiaPackage.ox3juryo;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+
+import java.util.List;
+
+class PurchaseHistoryCallback implements PurchaseHistoryResponseListener {
+    private String purchaseType;
+    final PurchaseStore manager;
+
+    public PurchaseHistoryCallback(PurchaseStore store, String purchaseType) {
+        this.manager = store;
+        this.purchaseType = purchaseType;
+    }
+
+    @Override
+    public void onPurchaseHistoryResponse(BillingResult result, List<PurchaseHistoryRecord> history) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && history != null) {
+            for (BillingCallbacks listener : PurchaseStore.listeners) {
+                listener.onPurchaseHistoryRetrieved(history);
+            }
+        } else {
+            for (BillingCallbacks listener : PurchaseStore.listeners) {
+                listener.reportResult(BillingEventType.HISTORY_ERROR, result, listener.tag.equals(this.purchaseType), null);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package lanraRa.iteratorDiaPackage.ox3juryo;
+
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.ArrayList;
+
+class SingleSkuQueryTask implements Runnable {
+    final BillingManager manager;
+    final String sku;
+    final String type;
+    final SkuDetailsResponseListener listener;
+
+    SingleSkuQueryTask(BillingManager billingManager, String sku, String type, SkuDetailsResponseListener skuDetailsResponseListener) {
+        this.manager = billingManager;
+        this.sku = sku;
+        this.type = type;
+        this.listener = skuDetailsResponseListener;
+    }
+
+    @Override
+    public void run() {
+        if (null == BillingManager.client) {
+            return;
+        }
+        ArrayList<String> arrayList = new ArrayList();
+        arrayList.add(this.sku);
+        if (!arrayList.isEmpty()) {
+            SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+            builder.setSkusList(arrayList).setType(this.type);
+            BillingManager.client.querySkuDetailsAsync(builder.build(), this.listener);
+        }
+    }
+}

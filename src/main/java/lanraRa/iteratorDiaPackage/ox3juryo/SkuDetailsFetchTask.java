@@ -1,0 +1,49 @@
+package lanraRa.iteratorDiaPackage.ox3juryo;
+
+import com.android.billingclient.api.SkuDetailsParams;
+
+import crypto.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Queries the SKU details of the given SKU type.
+ */
+class SkuDetailsFetchTask implements Runnable {
+    final PurchaseStore billingManager;
+
+    final String tag;
+    final String skuType;
+
+    SkuDetailsFetchTask(PurchaseStore billingManager, String tag, String skuType) {
+        this.billingManager = billingManager;
+        this.tag = tag;
+        this.skuType = skuType;
+    }
+
+    @Override
+    public void run() {
+        if (PurchaseStore.billingClient == null) {
+            for (PurchaseListener listener : PurchaseStore.listeners) {
+                listener.onBillingEvent(BillingEventType.SKU_DETAILS,
+                        listener.tag.equals(tag));
+            }
+            return;
+        }
+
+        List<String> skuList = new ArrayList<>();
+        if (skuType.equals(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) 41))) {
+            skuList.addAll(PurchaseStore.inAppSkus);
+        } else if (skuType.equals(StringDecoder.decodeSecond((byte) 41, new byte[]{}, new byte[]{}))) {
+            skuList.addAll(PurchaseStore.subscriptionSkus);
+        }
+        if (!skuList.isEmpty()) {
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setSkusList(skuList).setType(skuType);
+
+            PurchaseStore.billingClient.querySkuDetailsAsync(params.build(),
+                    new SkuDetailsListener(billingManager, skuType, tag));
+        }
+    }
+}

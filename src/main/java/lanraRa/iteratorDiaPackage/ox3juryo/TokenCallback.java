@@ -1,0 +1,6 @@
+package lanraRa.iteratorDiaPackage.ox3juryo;
+
+public interface TokenCallback {
+    void onSuccess(String token);
+    void onFailure(String error);
+}

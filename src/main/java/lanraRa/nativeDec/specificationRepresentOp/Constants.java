@@ -1,0 +1,9 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+public final class Constants {
+
+    private Constants() {
+        // Utility class
+    }
+
+}

@@ -1,0 +1,5 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+public interface RunnableExecutor {
+    void execute(Runnable _runnable);
+}

@@ -1,0 +1,21 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+import android.widget.EditText;
+
+import lanraRa.iteratorDiaPackage.core.cache.Logger;
+
+import crypto.StringDecoder;
+
+class SetInputTextTask implements Runnable {
+    final String text;
+
+    SetInputTextTask(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.decrypt((byte)-114, new byte[0], new byte[0]) + text);
+        ((EditText) MainDialogActivity.inputView).setText(text);
+    }
+}

@@ -1,0 +1,21 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+import lanraRa.iteratorDiaPackage.util.log.Logger;
+
+import crypto.StringDecoder;
+
+class SetPositiveButtonTask implements Runnable {
+
+    final String buttonText;
+
+    SetPositiveButtonTask(String buttonText) {
+        this.buttonText = buttonText;
+    }
+
+    @Override
+    public void run() {
+        MainDialogActivity.ensureDialog();
+        Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.decodeMiddle(new byte[]{}, (byte) -114, new byte[]{}) + this.buttonText);
+        MainDialogActivity.dialogBuilder.setPositiveButton(this.buttonText, new PositiveButtonListener(this));
+    }
+}

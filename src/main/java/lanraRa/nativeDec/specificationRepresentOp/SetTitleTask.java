@@ -1,0 +1,20 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+import lanraRa.iteratorDiaPackage.util.log.Logger;
+
+import crypto.StringDecoder;
+
+class SetTitleTask implements Runnable {
+    final String title;
+
+    SetTitleTask(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void run() {
+        MainDialogActivity.ensureDialog();
+        Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -114) + this.title);
+        MainDialogActivity.dialogBuilder.setTitle(this.title);
+    }
+}

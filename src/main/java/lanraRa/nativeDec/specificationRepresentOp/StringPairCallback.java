@@ -1,0 +1,5 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+public interface StringPairCallback {
+    void onResult(String key, String value);
+}

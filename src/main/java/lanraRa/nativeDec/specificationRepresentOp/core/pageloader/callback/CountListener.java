@@ -1,0 +1,5 @@
+package lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback;
+
+public interface CountListener {
+    void onCount(long count, long remaining);
+}

@@ -1,0 +1,7 @@
+package lanraRa.nativeDec.specificationRepresentOp.directoryText;
+
+public interface CompletionListener {
+
+    void onComplete();
+
+}

@@ -1,0 +1,14 @@
+package lanraRa.nativeDec.specificationRepresentOp.eventhub;
+
+import java.util.function.Consumer;
+
+/**
+ * 保留埋点监听器。
+ */
+class IntegerRetentionConsumer implements Consumer<Integer> {
+    @Override
+    public void accept(Integer value) {
+        // 触发保留埋点
+        TenjinTracker.trackRetention();
+    }
+}

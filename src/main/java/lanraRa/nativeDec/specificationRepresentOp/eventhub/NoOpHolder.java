@@ -1,0 +1,4 @@
+package lanraRa.nativeDec.specificationRepresentOp.eventhub;
+
+public final class NoOpHolder {
+}

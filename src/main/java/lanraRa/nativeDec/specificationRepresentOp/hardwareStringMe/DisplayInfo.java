@@ -1,0 +1,6 @@
+package lanraRa.nativeDec.specificationRepresentOp.hardwareStringMe;
+
+public class DisplayInfo {
+  public String label;
+  public int offsetX, offsetY, width, height;
+}

@@ -1,0 +1,4 @@
+package lanraRa.nativeDec.specificationRepresentOp.pageloader;
+
+class Marker {
+}

@@ -1,0 +1,5 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+public class pattArgumentMo {
+    public static native void proceduralDefine();
+}

@@ -1,0 +1,5 @@
+package lanraRa.nativeDec.specificationRepresentOp.queSubscript;
+
+public interface OrientationCallback {
+    void onOrientationChanged();
+}

@@ -1,0 +1,151 @@
+package lanraRa.nativeDec.specificationRepresentOp.rjz7l.config;
+
+import android.os.Handler;
+
+import app.common.util.cache.Logger;
+import lanraRa.nativeDec.specificationRepresentOp.net.HttpExecutor;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.DownloadCallback;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.ProgressCallback;
+import app.core.service.net.widget.progress.ProgressView;
+
+import ewcbxvn.ci0bm9xqu.zjhej.hp2bo;
+import ewcbxvn.ci0bm9xqu.zjhej.myzfs;
+import ewcbxvn.ci0bm9xqu.zjhej.qirtxb5tcl;
+import ewcbxvn.ci0bm9xqu.zjhej.rqnh1p0koc;
+
+import stringcodec.StringDecoder;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class DownloadTask implements Runnable {
+
+  private static final String TAG=StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -111);
+
+  private DownloadRequest request;
+
+  private DownloadCallback callback;
+
+  private ProgressCallback progressCallback;
+
+  private DownloadManager manager;
+
+  private boolean sync=false;
+
+  private long total;
+
+  private long downloaded;
+
+  private volatile ProgressView progressView;
+
+  public DownloadTask(DownloadRequest request,DownloadManager manager,ProgressView progressView){
+    this.request=request;
+    this.callback=request.getCallback();
+    this.progressCallback=request.getProgressCallback();
+    this.manager=manager;
+    this.progressView=progressView;
+  }
+
+  private String requestTag(DownloadRequest request){
+    return request.getTag()+request.getUrl().hashCode();
+  }
+
+  // A view is stale once the manager maps it to another request's tag
+  private boolean isStale(ProgressView progressView){
+    String viewPath=manager.getViewPath(progressView);
+    String reqTag=request.getTag();
+    boolean stale=!reqTag.equals(viewPath);
+    return stale;
+  }
+
+  private boolean isViewCleared(ProgressView progressView){
+    if(progressView.isCleared()){
+      return true;
+    }else{
+      return false;
+    }
+  }
+
+  public void bindProgressView(ProgressView progressView,Handler handler){
+    this.progressView=progressView;
+    if(progressView!=null){
+      long hasTotal=total==0 ? Integer.MAX_VALUE : total;
+      int percent=(int)(((float)downloaded/hasTotal)*100);
+      handler.post(new ProgressTask(this,progressView,percent));
+    }
+  }
+
+  public boolean isSync(){
+    return sync;
+  }
+
+  public DownloadRequest getRequest(){
+    return request;
+  }
+
+  public void updateProgress(int percent){
+    ProgressView progressView=this.progressView;
+    if(progressView!=null&&!isViewCleared(progressView)&&!isStale(progressView)){
+      progressView.setProgress(percent);
+    }
+  }
+
+  public void run(){
+    hp2bo httpRequest;
+    try {
+      myzfs requestBuilder=new myzfs();
+      httpRequest=requestBuilder.DUal3X6eNO_chDEUejo(request.getUrl()).SlRTYUnPi1Dt(requestTag(request)).Fzg();
+    } catch (Exception e) {
+      Logger.logError(TAG,e.getMessage());
+      if(callback!=null){
+        callback.onError(this,DownloadLevel.REQUEST_FAILED,e.getMessage());
+      }
+      return;
+    }
+    try {
+      rqnh1p0koc response=HttpExecutor.execute(httpRequest);
+      if(response.Kl()){
+        qirtxb5tcl body=response.Fzg();
+        long fileTotal=body.MjM4waG();
+        InputStream inputStream=body.Fzg();
+        FileOutputStream fos=new FileOutputStream(request.getFile());
+        byte[] temp=new byte[1024];
+        int len=0;
+        long downLoaded=0;
+        while((len=inputStream.read(temp))!=-1){
+          fos.write(temp,0,len);
+          downLoaded+=len;
+          downloaded=downLoaded;
+          total=fileTotal;
+          ProgressCallback progressCallback=this.progressCallback;
+          if(progressCallback!=null){
+            progressCallback.onProgress(this,downLoaded,fileTotal);
+          }
+        }
+        inputStream.close();
+        fos.close();
+        if(callback!=null){
+          callback.onSuccess(this,request.getFile());
+        }
+      }else{
+        if(callback!=null){
+          callback.onError(this,DownloadLevel.RESPONSE_FAILED,response.toString());
+        }
+      }
+    } catch (IOException e) {
+      Logger.logError(TAG,e.getMessage());
+      if(callback!=null){
+        callback.onError(this,DownloadLevel.IO_FAILED,e.getMessage());
+      }
+    }
+    ProgressView progressView=this.progressView;
+    if(progressView!=null){
+      manager.removeViewPath(progressView);
+    }
+  }
+
+  public void setSync(boolean sync){
+    this.sync=sync;
+  }
+}

@@ -1,0 +1,5 @@
+package lanraRa.nativeDec.specificationRepresentOp.rjz7l.config;
+
+class EmptyHolder {
+
+}

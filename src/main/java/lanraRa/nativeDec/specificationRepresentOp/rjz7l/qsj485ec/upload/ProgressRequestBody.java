@@ -1,0 +1,48 @@
+package lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.upload;
+
+import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback.CountListener;
+
+import vendor.squareup.okio.BufferedSink;
+import vendor.squareup.okio.Okio;
+import vendor.squareup.okio.Sink;
+import vendor.squareup.okhttp3.MediaType;
+import vendor.squareup.okhttp3.RequestBody;
+
+import java.io.IOException;
+
+public class ProgressRequestBody extends RequestBody {
+
+    private final RequestBody delegate;
+    final CountListener listener;
+    private BufferedSink bufferedSink;
+
+    public ProgressRequestBody(RequestBody delegate, CountListener listener) {
+        this.delegate = delegate;
+        this.listener = listener;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return delegate.contentType();
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        if (bufferedSink == null) {
+            bufferedSink = Okio.buffer(wrapSink(sink));
+        }
+
+        delegate.writeTo(bufferedSink);
+        bufferedSink.flush();
+    }
+
+    private Sink wrapSink(Sink sink) {
+        return new ProgressSink(this, sink);
+    }
+
+}

@@ -1,0 +1,28 @@
+package lanraRa.nativeDec.specificationRepresentOp.wiln6hug;
+
+import android.view.Gravity;
+import android.view.View;
+
+import lanraRa.iteratorDiaPackage.util.logging.Logger;
+
+import crypto.StringDecoder;
+
+class ShowPopupTask implements Runnable {
+    ShowPopupTask(AnimatedImageHost panel, View parentView) {
+        this.host = panel;
+        this.anchor = parentView;
+    }
+
+    final AnimatedImageHost host;
+    final View anchor;
+    @Override
+    public void run() {
+        if(host.canShow){
+            Logger.logError(StringDecoder.decode((byte)111, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)111, new byte[]{}));
+            host.popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+        }
+        else{
+            Logger.logError(StringDecoder.decode((byte)111, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)111));
+        }
+    }
+}

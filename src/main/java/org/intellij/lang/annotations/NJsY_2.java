@@ -1,0 +1,6 @@
+package org.intellij.lang.annotations;
+
+public @interface NJsY_2 {
+
+    String value();
+}

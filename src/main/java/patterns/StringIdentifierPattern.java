@@ -1,0 +1,7 @@
+package patterns;
+
+import app.convert.Converter;
+
+public interface StringIdentifierPattern extends Converter<String> {
+
+}

@@ -1,0 +1,5 @@
+package referenceProject.manRobu.illinoisEqu;
+
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,15 @@
+package referenceProject.manRobu.illinoisEqu;
+
+class CursorResetRunnable implements Runnable {
+    final AudioFocusListener controller;
+
+    CursorResetRunnable(AudioFocusListener controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        AudioFocusHelper.setAudioFocus(1);
+        DeviceHelper.setActive(false);
+    }
+}

@@ -1,0 +1,17 @@
+package referenceProject.manRobu.illinoisEqu;
+
+class CursorResetTask implements Runnable
+{
+	final AudioFocusListener outer;
+		
+	CursorResetTask(AudioFocusListener outerIn)
+	{
+		outer	= outerIn;
+	}
+	
+	public void run()
+	{
+		delegationSyn.cursorInteracts(0);
+		DeviceHelper.setCursorState(true);
+	}
+}

@@ -1,0 +1,44 @@
+package referenceProject.manRobu.illinoisEqu;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Message;
+
+import crypto.StringDecoder;
+
+import java.lang.ref.WeakReference;
+
+public class DialogHandler extends Handler
+{
+    public static final int MSG_SHOW_DIALOG = 1;
+
+    private WeakReference<HostActivity> activityRef;
+
+    public DialogHandler(HostActivity activity)
+    {
+        activityRef = new WeakReference<HostActivity>(activity);
+    }
+
+    private void showDialog(Message message)
+    {
+        final HostActivity activity = activityRef.get();
+        final KeyValuePair data = (KeyValuePair) message.obj;
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity)
+            .setTitle(data.key)
+            .setMessage(data.value)
+            .setPositiveButton(StringDecoder.decode((byte)-113, new byte[] {}, new byte[] {}),
+                new DialogClickListener(this))
+            .create();
+        alertDialog.show();
+    }
+
+    @Override
+    public void handleMessage(Message message)
+    {
+        switch (message.what)
+        {
+            case MSG_SHOW_DIALOG:
+                this.showDialog(message);
+        }
+    }
+}

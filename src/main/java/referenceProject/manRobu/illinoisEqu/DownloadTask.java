@@ -1,0 +1,108 @@
+package referenceProject.manRobu.illinoisEqu;
+
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+
+import ewcbxvn.ci0bm9xqu.zjhej.hnb70u2;
+import ewcbxvn.ci0bm9xqu.zjhej.myzfs;
+
+import crypto.StringDecoder;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.PrintWriter;
+import java.net.URI;
+import java.net.URISyntaxException;
+
+class DownloadTask implements Runnable {
+    String hostKey;
+    final String basePath;
+    final String url;
+    final interactsDocumentCommunication owner;
+    final String[] headers;
+    String host;
+    final int cacheId;
+    long existingLength;
+    File targetFile;
+    File baseFile;
+
+    DownloadTask(String base, String url, interactsDocumentCommunication jsContainerFragment, String[] headers, int cacheId) {
+        this.basePath = base;
+        this.url = url;
+        this.owner = jsContainerFragment;
+        this.headers = headers;
+        this.cacheId = cacheId;
+        this.host = null;
+        this.hostKey = null;
+        this.targetFile = null;
+        this.baseFile = null;
+        this.existingLength = 0L;
+    }
+
+    @Override
+    public void run() {
+        hnb70u2 call;
+        boolean sendRequest = this.basePath.length() <= 0;
+        if (!sendRequest) {
+            boolean hostParsed = false;
+            try {
+                this.host = new URI(this.url).getHost();
+                hostParsed = true;
+            } catch (URISyntaxException e) {
+                LogFacade.logError(interactsDocumentCommunication.TAG, e.getMessage());
+            } catch (NullPointerException e2) {
+                LogFacade.logError(interactsDocumentCommunication.TAG, e2.getMessage());
+            }
+            if (hostParsed) {
+                this.targetFile = new File(this.basePath + this.owner.relativePath);
+                if (!this.targetFile.isDirectory() && (this.targetFile.getParentFile().isDirectory() || this.targetFile.getParentFile().mkdirs())) {
+                    this.baseFile = new File(this.basePath);
+                    if (!this.baseFile.isDirectory()) {
+                        long length = this.targetFile.length();
+                        String str = this.host;
+                        this.hostKey = str.startsWith(StringDecoder.decode(new byte[0], (byte) -83, new byte[0])) ? this.host.substring(4) : str;
+                        if (length > 0) {
+                            // An existing file is kept only for hosts flagged in pendingDownloads; otherwise it is emptied.
+                            if (interactsDocumentCommunication.pendingDownloads.containsKey(this.hostKey) && interactsDocumentCommunication.pendingDownloads.get(this.hostKey).booleanValue()) {
+                                this.existingLength = length;
+                            } else {
+                                try {
+                                    PrintWriter printWriter = new PrintWriter(this.targetFile);
+                                    printWriter.print("");
+                                    printWriter.close();
+                                } catch (FileNotFoundException e3) {
+                                }
+                            }
+                        }
+                        sendRequest = true;
+                    }
+                }
+            }
+        }
+        if (sendRequest) {
+            myzfs builder = new myzfs().DUal3X6eNO_chDEUejo(this.url);
+            int i = 0;
+            while (true) {
+                String[] strArr = this.headers;
+                if (i >= strArr.length / 2) {
+                    break;
+                }
+                int i2 = i * 2;
+                builder.cpLmuu82rPF2kKtS(strArr[i2], strArr[i2 + 1]);
+                i++;
+            }
+            if (this.existingLength > 0) {
+                builder.cpLmuu82rPF2kKtS(StringDecoder.decode(new byte[0], (byte) -83, new byte[0]), StringDecoder.decode(new byte[0], new byte[0], (byte) -83) + this.existingLength + StringDecoder.decode(new byte[0], new byte[0], (byte) -83));
+            }
+            call = this.owner.client.nr421vOVMR_6TZ_n9h(builder.Fzg());
+            call.Fzg(new DownloadCallback(this));
+        } else {
+            call = null;
+        }
+        if (call == null) {
+            String str2 = StringDecoder.decode(new byte[0], new byte[0], (byte) -83) + this.url;
+            baMo.runOnMainThread(new ErrorReportTask(this, str2));
+        } else {
+            this.owner.activeCalls.put(this.cacheId, call);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package referenceProject.manRobu.illinoisEqu;
+
+class FlushTask implements Runnable {
+    final prDemarshal demarshal;
+
+    FlushTask(prDemarshal prDemarshal) {
+        this.demarshal = prDemarshal;
+    }
+
+    @Override
+    public void run() {
+        this.demarshal.engine.flush();
+    }
+}

@@ -1,0 +1,8 @@
+package referenceProject.manRobu.illinoisEqu;
+
+class HookTask implements Runnable {
+    @Override // java.lang.Runnable
+    public void run() {
+        hookLoSc.INSTANCE.hide();
+    }
+}

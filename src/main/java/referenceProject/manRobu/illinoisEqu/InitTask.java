@@ -1,0 +1,42 @@
+package referenceProject.manRobu.illinoisEqu;
+
+import crypto.StringDecoder;
+import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+
+class InitTask implements Runnable {
+    final GameActivity host;
+
+    InitTask(GameActivity gameActivity) {
+        this.host = gameActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        host.loadNativeLibrary();
+        GameActivity.currentActivity.messageHandler = new DialogHandler(GameActivity.currentActivity);
+        DeviceHelper.attach(GameActivity.currentActivity);
+        DialogCoordinator.attach(GameActivity.currentActivity);
+
+        AnalyticsTracker.getInstance().sendTrackedEvent(
+                host.getApplicationContext(),
+                StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte) 78),
+                StringDecoder.decodeOther((byte) 78, new byte[]{}, new byte[]{}));
+
+        LogFacade.logInfo(
+                StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte) 78),
+                StringDecoder.decode(new byte[]{}, (byte) 78, new byte[]{}));
+
+        host.eglConfig = GameActivity.assignmentCompileOverhead();
+        if (host.playerHost == null) {
+            host.playerHost = new SurfaceHost(GameActivity.currentActivity, host.rootLayout);
+        }
+        if (host.pendingArray == null) {
+            host.pendingArray = new ViewRegistry(host.rootLayout);
+        }
+        AnalyticsTracker.getInstance().sendTrackedEvent(
+                host.getApplicationContext(),
+                StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte) 78),
+                StringDecoder.decodeOther((byte)78, new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,5 @@
+package referenceProject.manRobu.illinoisEqu;
+
+public final class NoInstanceUtil {
+  private NoInstanceUtil() {}
+}

@@ -1,0 +1,7 @@
+package referenceProject.manRobu.illinoisEqu;
+
+public interface ReleasableCallback {
+    boolean isReady();
+
+    void release();
+}
