@@ -1,7 +1,7 @@
 package app.ads.banner;
 
 import lanraRa.iteratorDiaPackage.cache.DeviceCheck;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import core.common.threading.UiHelper;
 import core.platform.system.device.NetworkMonitor;
 
@@ -31,7 +31,7 @@ public class AdLoadController {
             return true;
         }
         if (runnable == null) {
-            LogFacade.logFatal(StringDecoder.decodeFirst(new byte[] {  }, (byte) -102, 
+            Logger.logFatal(StringDecoder.decodeFirst(new byte[] {  }, (byte) -102, 
                 new byte[] {  }), 
                 StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) -102) + logTag + StringDecoder.decodeThird((byte) -102, 
                     new byte[] {  }, new byte[] {  }));
@@ -39,7 +39,7 @@ public class AdLoadController {
         }
         UiHelper.runOnMainThreadDelayed(new FlagResetTask(this, runnable), AdInstance.defaultTimeoutMillis);
         loading = true;
-        LogFacade.logFatal(StringDecoder.decodeFirst(new byte[] {  }, (byte) -102, 
+        Logger.logFatal(StringDecoder.decodeFirst(new byte[] {  }, (byte) -102, 
             new byte[] {  }), StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) -102) + logTag + StringDecoder.decodeThird((byte) -102, 
                 new byte[] {  }, new byte[] {  }));
         return true;

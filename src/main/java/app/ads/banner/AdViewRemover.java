@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -37,9 +37,9 @@ class AdViewRemover implements Runnable {
             if ((relativeLayout instanceof ViewGroup) && relativeLayout.equals(this.frameLayout.getParent())) {
                 this.relativeLayout.removeView(this.frameLayout);
             }
-            LogFacade.logInfo(StringDecoder.decodeFirst(new byte[]{}, (byte) -67, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -67));
+            Logger.logInfo(StringDecoder.decodeFirst(new byte[]{}, (byte) -67, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -67));
             return;
         }
-        LogFacade.logInfo(StringDecoder.decodeFirst(new byte[]{}, (byte) -67, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -67));
+        Logger.logInfo(StringDecoder.decodeFirst(new byte[]{}, (byte) -67, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -67));
     }
 }

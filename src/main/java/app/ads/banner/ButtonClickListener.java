@@ -3,7 +3,7 @@ package app.ads.banner;
 import android.view.View;
 import android.widget.Button;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -19,7 +19,7 @@ class ButtonClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        LogFacade.logInfo(StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) -66), StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) -66));
+        Logger.logInfo(StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) -66), StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) -66));
         button.performClick();
     }
 }

@@ -2,12 +2,12 @@ package app.ads.banner;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import sdk.common.thread.ThreadUtils;
 import sdk.work.callback.AsyncWork;
 
-import app.crypto.StringDecoder;
+import crypto.StringDecoder;
 
 class DelayedInitAction implements AsyncWork.CompletionHandler {
 
@@ -22,7 +22,7 @@ class DelayedInitAction implements AsyncWork.CompletionHandler {
 
     @Override
     public void onComplete() {
-        LogFacade.logInfo(MaxAdManager.logTag4,
+        Logger.logInfo(MaxAdManager.logTag4,
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xBF));
 
         ThreadUtils.runOnMainThreadDelayed(new Runnable() {

@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import sdk.platform.config.constants.FeatureFlags;
 
 import crypto.StringDecoder;
@@ -48,6 +48,6 @@ class DispatchTask implements Runnable {
          }
       }
 
-      LogFacade.logInfo(StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}), this.controller.buildKey() + StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}));
+      Logger.logInfo(StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}), this.controller.buildKey() + StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}));
    }
 }

@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -14,7 +14,7 @@ class FinishTask implements Runnable {
 
    @Override
    public void run() {
-      LogFacade.logInfo(StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}));
+      Logger.logInfo(StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}));
       this.controller.finish();
    }
 }

@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -22,7 +22,7 @@ class LoadRetryTask implements Runnable {
     @Override
     public void run() {
         try {
-            LogFacade.logInfo(StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}), manager.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -35) + this.code);
+            Logger.logInfo(StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}), manager.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -35) + this.code);
             Collection items = manager.getQueue(this.code).items;
             // codes 3, 4 and 5 only reload once their queue is empty
             if ((this.code == 3 || this.code == 4 || this.code == 5)) {
@@ -36,18 +36,18 @@ class LoadRetryTask implements Runnable {
                 return;
             }
             if ((items.size() < AbstractAdLoader.resolveRetryLimit(this.code))) {
-                LogFacade.logInfo(StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}), manager.buildKey() + StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}) + this.code);
+                Logger.logInfo(StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}), manager.buildKey() + StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}) + this.code);
                 if (silent || manager.active3) {
                     manager.onStatus(slot, this.code, tag);
                 } else {
                     manager.loadNativeAd(slot, this.code);
                 }
             } else {
-                LogFacade.logInfo(StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}), manager.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -35));
+                Logger.logInfo(StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}), manager.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -35));
             }
         } catch (Exception e) {
             manager.setFlag(this.code, false);
-            LogFacade.logError(StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -35, new byte[]{}) + this.code + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -35) + slot + "\n" + e.getMessage());
+            Logger.logError(StringDecoder.decode((byte) -35, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -35, new byte[]{}) + this.code + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -35) + slot + "\n" + e.getMessage());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -15,11 +15,11 @@ class ResumeTask implements Runnable {
    @Override
    public void run() {
       if(this.controller.closing) {
-         LogFacade.logWarn(StringDecoder.decode((byte) -40, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) -40, new byte[] {}, new byte[] {}));
+         Logger.logWarn(StringDecoder.decode((byte) -40, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) -40, new byte[] {}, new byte[] {}));
          this.controller.markRequested2(this.controller.buildKey());
          this.controller.blockLoad();
       } else {
-         LogFacade.logInfo(StringDecoder.decode((byte) -40, new byte[] {}, new byte[] {}), this.controller.buildKey() + StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) -40) + this.controller.configured);
+         Logger.logInfo(StringDecoder.decode((byte) -40, new byte[] {}, new byte[] {}), this.controller.buildKey() + StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) -40) + this.controller.configured);
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -14,7 +14,7 @@ class RetryTask implements Runnable {
 
    @Override
    public void run() {
-      LogFacade.logInfo(StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}), this.controller.buildKey() + StringDecoder.decodeSwapped(new byte[] {}, (byte) -35, new byte[] {}));
+      Logger.logInfo(StringDecoder.decode((byte) -35, new byte[] {}, new byte[] {}), this.controller.buildKey() + StringDecoder.decodeSwapped(new byte[] {}, (byte) -35, new byte[] {}));
       this.controller.recordFirstEvent(this.controller.buildKey());
       this.controller.scheduleRetry();
    }

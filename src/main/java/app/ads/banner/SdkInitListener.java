@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import core.common.threading.UiHelper;
 
 import crypto.StringDecoder;
@@ -14,7 +14,7 @@ class SdkInitListener implements com.applovin.sdk.AppLovinSdk.SdkInitializationL
 
     @Override
     public void onSdkInitialized(final com.applovin.sdk.AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        LogFacade.logInfo(MaxAdManager.logTag4, StringDecoder.decodeThird((byte) -65, new byte[] {  }, new byte[] {  }));
+        Logger.logInfo(MaxAdManager.logTag4, StringDecoder.decodeThird((byte) -65, new byte[] {  }, new byte[] {  }));
         UiHelper.runOnMainThreadDelayed(new Runnable() {
             @Override
             public void run() {

@@ -3,7 +3,7 @@ package app.ads.banner;
 import android.view.ViewGroup;
 
 import sdk.tracking.events.EventReporter;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.wiln6hug.TouchInterceptLayout;
 
 import crypto.StringDecoder;
@@ -117,12 +117,12 @@ public class ViewState<T> {
          float yPos = this.view.getTouchY();
          float txLocX = this.view.getX();
          float txLocY = this.view.getY();
-         LogFacade.logInfo(LOG_TAG, StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) -58) + xPos + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + yPos + StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) -58) + txLocX + StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) -58) + txLocY);
+         Logger.logInfo(LOG_TAG, StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) -58) + xPos + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + yPos + StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) -58) + txLocX + StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) -58) + txLocY);
          float fX = xPos - txLocX;
          float fY = yPos - txLocY;
          float rX = fX / (float)this.view.getWidth();
          float rY = fY / (float)this.view.getHeight();
-         LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}) + fX + StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}) + fY + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + this.view.getWidth() + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + this.view.getHeight() + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + rX + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + rY);
+         Logger.logInfo(LOG_TAG, StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}) + fX + StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}) + fY + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + this.view.getWidth() + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + this.view.getHeight() + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + rX + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + rY);
          EventReporter.send(StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}), StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + AdInstance.labelFor(pos) + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + rX + StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}) + rY);
       }
 

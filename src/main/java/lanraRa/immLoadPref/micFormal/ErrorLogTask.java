@@ -3,7 +3,7 @@ package lanraRa.immLoadPref.micFormal;
 import crypto.StringDecoder;
 import app.logging.Settings2;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 class ErrorLogTask implements Runnable {
 
@@ -16,7 +16,7 @@ class ErrorLogTask implements Runnable {
     @Override
     public void run() {
         Settings2.setAppName(message);
-        LogFacade.logWarn(instantiatedDeclarationNetwork.TAG,
+        Logger.logWarn(instantiatedDeclarationNetwork.TAG,
                 StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 95) + message);
     }
 }

@@ -3,7 +3,7 @@ package lanraRa.immLoadPref.micFormal;
 import crypto.StringDecoder;
 import app.logging.Settings2;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 class InfoLogTask implements Runnable {
 
@@ -15,7 +15,7 @@ class InfoLogTask implements Runnable {
 
     @Override
     public void run() {
-        LogFacade.logWarn(instantiatedDeclarationNetwork.TAG, StringDecoder.decode(new byte[]{}, (byte) 94, new byte[]{}) + message);
+        Logger.logWarn(instantiatedDeclarationNetwork.TAG, StringDecoder.decode(new byte[]{}, (byte) 94, new byte[]{}) + message);
         Settings2.setSessionKey(message);
     }
 }

@@ -2,7 +2,7 @@ package lanraRa.immLoadPref.micFormal;
 
 import app.logging.Settings2;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -3,7 +3,7 @@ package lanraRa.immLoadPref.micFormal;
 import crypto.StringDecoder;
 import app.logging.Settings2;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 class PrefixedLogTask implements Runnable {
 
@@ -16,6 +16,6 @@ class PrefixedLogTask implements Runnable {
     @Override
     public void run() {
         Settings2.setCachedToken(message);
-        LogFacade.logWarn(instantiatedDeclarationNetwork.TAG, StringDecoder.decode(new byte[] {}, (byte) 94, new byte[] {}) + message);
+        Logger.logWarn(instantiatedDeclarationNetwork.TAG, StringDecoder.decode(new byte[] {}, (byte) 94, new byte[] {}) + message);
     }
 }

@@ -3,7 +3,7 @@ package lanraRa.immLoadPref.micFormal;
 import crypto.StringDecoder;
 import app.logging.Settings2;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 class WarningLogTask implements Runnable {
 
@@ -15,7 +15,7 @@ class WarningLogTask implements Runnable {
 
     @Override
     public void run() {
-        LogFacade.logWarn(instantiatedDeclarationNetwork.TAG, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 95) + message);
+        Logger.logWarn(instantiatedDeclarationNetwork.TAG, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 95) + message);
         Settings2.setStoragePath(message);
     }
 }

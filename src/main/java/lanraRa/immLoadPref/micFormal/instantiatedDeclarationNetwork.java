@@ -12,7 +12,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import referenceProject.manRobu.illinoisEqu.DeviceHelper;
@@ -53,7 +53,7 @@ public class instantiatedDeclarationNetwork {
     }
 
     public static void daExport() {
-        LogFacade.logError(StringDecoder.decode(new byte[]{}, (byte) 24, new byte[]{}),
+        Logger.logError(StringDecoder.decode(new byte[]{}, (byte) 24, new byte[]{}),
                 StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 24));
         if (!ActivityTracker.checkSupport()) {
             return;
@@ -75,7 +75,7 @@ public class instantiatedDeclarationNetwork {
     }
 
     public static void initDebugTools(Activity act) {
-        LogFacade.logInfo(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 24),
+        Logger.logInfo(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 24),
                 StringDecoder.decodeHead((byte) 24, new byte[]{}, new byte[]{}));
         Settings2.setLogListener(new DefaultLogListener());
         ActivityTracker.trackActivity(act);
@@ -95,17 +95,17 @@ public class instantiatedDeclarationNetwork {
     private static void postToUiThread(Runnable runnable) {
         final Activity activity = DeviceHelper.getActivity();
         if (activity == null) {
-            LogFacade.logError(TAG, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 24));
+            Logger.logError(TAG, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 24));
             return;
         }
         new Handler(Looper.getMainLooper()).postDelayed(new ActivityUiRunnable(activity, runnable), HANDLER_DELAY_MS);
     }
 
     private static void showMessageDialog(String message, DialogInterface.OnClickListener positiveListener) {
-        LogFacade.logError(TAG, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 24));
+        Logger.logError(TAG, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 24));
         Activity activity = DeviceHelper.getActivity();
         if (activity == null) {
-            LogFacade.logError(TAG, StringDecoder.decodeHead((byte) 24, new byte[]{}, new byte[]{}));
+            Logger.logError(TAG, StringDecoder.decodeHead((byte) 24, new byte[]{}, new byte[]{}));
             return;
         }
         Dialog dialog = new AlertDialog.Builder(activity)

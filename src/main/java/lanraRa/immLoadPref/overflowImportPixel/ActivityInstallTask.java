@@ -2,7 +2,7 @@ package lanraRa.immLoadPref.overflowImportPixel;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 import lanraRa.nativeDec.specificationRepresentOp.eventhub.EventNotifier;

@@ -2,7 +2,7 @@ package lanraRa.immLoadPref.overflowImportPixel;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
 
 import crypto.StringDecoder;

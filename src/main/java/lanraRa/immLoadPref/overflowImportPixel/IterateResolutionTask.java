@@ -1,6 +1,6 @@
 package lanraRa.immLoadPref.overflowImportPixel;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.iteratorDiaPackage.extraResourceIds.activity.ActivityExitListener;
 import lanraRa.iteratorDiaPackage.bmqsgro.activity.ActivityStackManager;

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import lanraRa.immLoadPref.micFormal.DebugTools;
 import lanraRa.immLoadPref.overflowImportPixel.RecordSerializer;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.LifetimeModifier;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
 import lanraRa.nativeDec.specificationRepresentOp.eventhub.LifecycleTracker;
@@ -32,7 +32,7 @@ public class AppShellActivity extends BaseActivity {
     boolean isStopped = false;
 
     final void stopBackgroundTasks() {
-        LogFacade.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
+        Logger.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
                 new byte[]{}));
         LifetimeModifier.pauseAll();
         BillingController.onStop();
@@ -40,11 +40,11 @@ public class AppShellActivity extends BaseActivity {
 
     final void refreshState() {
         try {
-            LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+            Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{}, (byte) 50));
             LifetimeModifier.startWithContext(DeviceHelper.getActivity());
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
     }
 
@@ -69,7 +69,7 @@ public class AppShellActivity extends BaseActivity {
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             AnalyticsTracker.getInstance().sendTrackedEvent(getApplicationContext(), TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                     (byte) 50, new byte[]{}));
-            LogFacade.logWarn(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+            Logger.logWarn(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                     (byte) 50, new byte[]{}));
             ExitDialog.getInstance().showExitDialog(this);
         }
@@ -77,7 +77,7 @@ public class AppShellActivity extends BaseActivity {
     }
 
     protected void onPreInit() {
-        LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+        Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) 50));
         initSdk();
         BillingController.checkPlayServices(this);
@@ -98,7 +98,7 @@ public class AppShellActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LogFacade.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
+        Logger.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
                 new byte[]{}));
         super.onCreate(savedInstanceState);
 
@@ -109,7 +109,7 @@ public class AppShellActivity extends BaseActivity {
         try {
             LifecycleTracker.setup(this);
         } catch (Throwable t) {
-            LogFacade.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
+            Logger.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
         }
 
         RecordSerializer.onActivityAvailable(this);
@@ -120,13 +120,13 @@ public class AppShellActivity extends BaseActivity {
 
         startDelayedInit();
 
-        LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+        Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) 50));
     }
 
     @Override
     protected void onDestroy() {
-        LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+        Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) 50));
         super.onDestroy();
         LifetimeModifier.activate();
@@ -143,29 +143,29 @@ public class AppShellActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
+        Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) 50));
         if(TaskScheduler.isReady()) {
-            LogFacade.logInfo(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+            Logger.logInfo(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                     (byte) 50, new byte[]{}));
             LifetimeModifier.stopAll();
         } else{
-            LogFacade.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 50));
+            Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 50));
             TaskScheduler.scheduleLater(new LifetimeExportTask(this), 1010, false);
         }
         // Stop lifecycle tracker first
         try { LifecycleTracker.onStop(this); } catch (Throwable t) {
-            LogFacade.logError(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{}, new byte[]{}) + t.getMessage());
+            Logger.logError(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{}, new byte[]{}) + t.getMessage());
         }
         try { RecordSerializer.onBackground(); } catch (Throwable t) {
-            LogFacade.logError(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{}, new byte[]{}) + t.getMessage());
+            Logger.logError(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{}, new byte[]{}) + t.getMessage());
         }
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        LogFacade.logWarn(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+        Logger.logWarn(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                 (byte) 50, new byte[]{}));
         isStopped = false;
         if (!reloadPending) {
@@ -184,7 +184,7 @@ public class AppShellActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LogFacade.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
+        Logger.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
                 new byte[]{}));
         if(TaskScheduler.isReady()) {
             LifetimeModifier.resumeAll();
@@ -193,16 +193,16 @@ public class AppShellActivity extends BaseActivity {
 
         }
         try { LifecycleTracker.onStart(this); } catch (Throwable t) {
-            LogFacade.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
+            Logger.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
         }
         try { RecordSerializer.onForeground(); } catch (Throwable t) {
-            LogFacade.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
+            Logger.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
         }
     }
 
     @Override
     protected void onStart() {
-        LogFacade.logInfo(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+        Logger.logInfo(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                 (byte) 50, new byte[]{}));
         super.onStart();
         if(TaskScheduler.isReady()) {
@@ -215,7 +215,7 @@ public class AppShellActivity extends BaseActivity {
 
     @Override
     protected void onStop() {
-        LogFacade.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
+        Logger.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
                 new byte[]{}));
         super.onStop();
         isStopped = true;

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -17,7 +17,7 @@ class BillingSetupTask implements Runnable {
             BillingManager.connectInProgress = false;
             return;
         }
-        LogFacade.logWarn(BillingManager.getLogTag(), StringDecoder.decodeKeyFirst((byte) -74, new byte[0], new byte[0]));
+        Logger.logWarn(BillingManager.getLogTag(), StringDecoder.decodeKeyFirst((byte) -74, new byte[0], new byte[0]));
         if (BillingManager.billingService != null) {
             // Number of queries started; each one counts the latch down when done
             int count = 0;
@@ -33,13 +33,13 @@ class BillingSetupTask implements Runnable {
             } else {
                 BillingManager.purchasePending = true;
             }
-            LogFacade.logWarn(BillingManager.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[0], (byte) -74, new byte[0]) + count);
+            Logger.logWarn(BillingManager.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[0], (byte) -74, new byte[0]) + count);
             BillingManager.connectLatch = new CountDownLatch(count);
             try {
                 new Thread(new ConnectionCheckTask(this)).start();
             } catch (Exception e) {
                 BillingManager.postConnectError(-1, e.getMessage());
-                LogFacade.logError(BillingManager.getLogTag(), e.getMessage());
+                Logger.logError(BillingManager.getLogTag(), e.getMessage());
             }
         }
     }

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -15,7 +15,7 @@ class ErrorReportTask implements Runnable {
 
     @Override
     public void run() {
-        LogFacade.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xB0, new byte[]{}) + message);
+        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xB0, new byte[]{}) + message);
         BillingHelper.reportError(code, message);
     }
 }

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
-import lanraRa.iteratorDiaPackage.core.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

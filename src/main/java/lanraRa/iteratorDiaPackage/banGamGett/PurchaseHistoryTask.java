@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -16,7 +16,7 @@ class PurchaseHistoryTask implements Runnable {
     @Override
     public void run() {
         if (record.getProducts().size() > 0) {
-            LogFacade.logError(BillingHelper.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xBB) + record.getProducts().get(0));
+            Logger.logError(BillingHelper.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xBB) + record.getProducts().get(0));
             BillingHelper.handlePurchase(
                     record.getOriginalJson(),
                     record.getSignature(),

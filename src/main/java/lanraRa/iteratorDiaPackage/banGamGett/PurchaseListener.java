@@ -11,7 +11,7 @@ import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.ox3juryo.BillingCallbacks;
 import lanraRa.iteratorDiaPackage.ox3juryo.BillingEventType;
 import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import app.crypto.nr421vOVMR_6TZ_n9h;
 
@@ -59,11 +59,11 @@ class PurchaseListener extends BillingCallbacks {
                 || purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
             buffer.append(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
             StorageManager.getInstance().trackScreen(productId);
-            LogFacade.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + type + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) +
+            Logger.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + type + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) +
                     productId + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + purchase.getPurchaseToken() +
                     nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getDeveloperPayload());
 
-            LogFacade.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getOriginalJson());
+            Logger.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getOriginalJson());
 
             serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}), productId);
 
@@ -83,12 +83,12 @@ class PurchaseListener extends BillingCallbacks {
 
                 } catch (Exception e) {
                     microHierScro.postPurchaseError(-1, e.getMessage());
-                    LogFacade.logError(microHierScro.getLogTag(), e.getMessage());
+                    Logger.logError(microHierScro.getLogTag(), e.getMessage());
                 }
 
             } else if (nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}).equals(type)) {
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                    LogFacade.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+                    Logger.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
 
                     serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39), productId);
 
@@ -102,7 +102,7 @@ class PurchaseListener extends BillingCallbacks {
                         }
                     } catch (Exception e) {
                         microHierScro.postPurchaseError(-1, e.getMessage());
-                        LogFacade.logError(microHierScro.getLogTag(), e.getMessage());
+                        Logger.logError(microHierScro.getLogTag(), e.getMessage());
                     }
                 }
             }
@@ -202,7 +202,7 @@ class PurchaseListener extends BillingCallbacks {
                 nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + result.getDebugMessage() +
                 nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + note);
         if (null == microHierScro.activity) {
-            LogFacade.logWarn(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+            Logger.logWarn(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
             return;
         }
         switch (type) {
@@ -210,7 +210,7 @@ class PurchaseListener extends BillingCallbacks {
                 microHierScro.postSetupError(result.getResponseCode(), result.getDebugMessage());
                 break;
             case CONSUME:
-                LogFacade.logWarn(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + note);
+                Logger.logWarn(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + note);
                 break;
             case PURCHASE:
                 microHierScro.postPurchaseError(result.getResponseCode(), result.getDebugMessage());

@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 
 import com.android.billingclient.api.Purchase;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -16,9 +16,9 @@ class PurchaseProcessTask implements Runnable {
     @Override
     public void run() {
         if (this.purchase.getProducts().size() > 0) {
-            LogFacade.logInfo(BillingManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + this.purchase.getProducts().get(0));
+            Logger.logInfo(BillingManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + this.purchase.getProducts().get(0));
             String json = this.purchase.getOriginalJson();
-            LogFacade.logInfo(BillingManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + json);
+            Logger.logInfo(BillingManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + json);
             BillingManager.processPurchase(json, this.purchase.getSignature(), this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
         }
     }

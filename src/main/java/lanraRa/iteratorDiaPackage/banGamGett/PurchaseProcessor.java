@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 
 import com.android.billingclient.api.Purchase;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import lanraRa.iteratorDiaPackage.billing.BillingManager;
 

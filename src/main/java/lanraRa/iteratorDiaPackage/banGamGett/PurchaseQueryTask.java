@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.ox3juryo.TokenCallback;
 
 import crypto.StringDecoder;

@@ -1,7 +1,7 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
-import lanraRa.iteratorDiaPackage.core.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.http.request.ResponseListener;
 import lanraRa.iteratorDiaPackage.billing.BillingManager;
 

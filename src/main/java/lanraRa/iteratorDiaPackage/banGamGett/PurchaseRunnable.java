@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 
 import com.android.billingclient.api.Purchase;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
 
 import crypto.StringDecoder;
@@ -19,8 +19,8 @@ class PurchaseRunnable implements Runnable {
     @Override
     public void run() {
         if (purchase.getProducts().size() > 0) {
-            LogFacade.logError(BillingController.getLogTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -69) + purchase.getProducts().get(0));
-            LogFacade.logError(BillingController.getLogTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -69) + token);
+            Logger.logError(BillingController.getLogTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -69) + purchase.getProducts().get(0));
+            Logger.logError(BillingController.getLogTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -69) + token);
 
             String signature = purchase.getSignature();
             String product = purchase.getProducts().get(0);

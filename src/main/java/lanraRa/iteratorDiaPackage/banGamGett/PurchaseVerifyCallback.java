@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 
 import com.android.billingclient.api.Purchase;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
 import lanraRa.iteratorDiaPackage.ox3juryo.TokenCallback;
 
@@ -26,14 +26,14 @@ class PurchaseVerifyCallback implements TokenCallback {
 
     @Override
     public void onFailure(String error) {
-        LogFacade.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xC5, new byte[]{}) + error);
+        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xC5, new byte[]{}) + error);
         BillingHelper.postPurchaseError(-1, error);
     }
 
     @Override
     public void onSuccess(String token) {
         BillingHelper.pendingToken = token;
-        LogFacade.logError(BillingHelper.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xC5, new byte[]{}, new byte[]{}) + BillingHelper.pendingToken);
+        Logger.logError(BillingHelper.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xC5, new byte[]{}, new byte[]{}) + BillingHelper.pendingToken);
         try {
             // Hand the purchase token and the received token on for verification
             PurchaseStore.verifyPurchase(
@@ -44,7 +44,7 @@ class PurchaseVerifyCallback implements TokenCallback {
                     new PurchaseResponseListener(this)
             );
         } catch (IOException e) {
-            LogFacade.logError(BillingHelper.getLogTag(), e.getMessage());
+            Logger.logError(BillingHelper.getLogTag(), e.getMessage());
             BillingHelper.postPurchaseError(-1, e.getMessage());
         }
     }

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -8,8 +8,8 @@ class ReleaseTask implements Runnable {
 
     @Override
     public void run() {
-        LogFacade.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xAF));
+        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xAF));
         BillingHelper.releaseResources();
-        LogFacade.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xAF, new byte[]{}, new byte[]{}));
+        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xAF, new byte[]{}, new byte[]{}));
     }
 }

@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.DeviceCheck;
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -15,7 +15,7 @@ class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        LogFacade.logWarn(BillingController.getLogTag(), StringDecoder.decodeByteFirst((byte) -81, new byte[]{}, new byte[]{}) + message);
+        Logger.logWarn(BillingController.getLogTag(), StringDecoder.decodeByteFirst((byte) -81, new byte[]{}, new byte[]{}) + message);
         BillingController.handleResult(code, message);
     }
 }

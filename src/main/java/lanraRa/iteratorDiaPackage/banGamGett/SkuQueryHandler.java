@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.ox3juryo.BillingCallbacks;
 import lanraRa.iteratorDiaPackage.ox3juryo.BillingEventType;
 
@@ -43,7 +43,7 @@ class SkuQueryHandler extends BillingCallbacks {
     @Override
     public void onBillingError(@NonNull BillingEventType eventType, BillingResult result, boolean error, String message) {
         BillingManager.restorePending = false;
-        LogFacade.logWarn(BillingManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + message);
+        Logger.logWarn(BillingManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + message);
         BillingManager.lastResult = result;
         BillingManager.connectLatch.countDown();
     }

@@ -1,7 +1,7 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
 import app.diagnostics.report.ErrorReporter;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import app.core.lifecycle.PluginManager;
 import app.core.lifecycle.LifecycleDispatcher;
 
@@ -20,17 +20,17 @@ class StartupTask implements Runnable {
         try {
             this.connector.startServices();
         } catch (Throwable th) {
-            LogFacade.logError(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}) + th.getMessage());
+            Logger.logError(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}) + th.getMessage());
             ErrorReporter.report(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}) + th.getMessage());
         }
         try {
-            LogFacade.logInfo(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithLeadingKey((byte) 0x7B, new byte[]{}, new byte[]{}));
+            Logger.logInfo(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithLeadingKey((byte) 0x7B, new byte[]{}, new byte[]{}));
             LifecycleDispatcher.attachActivity(this.connector);
         } catch (Throwable th2) {
-            LogFacade.logError(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());
+            Logger.logError(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());
             ErrorReporter.report(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());
         }
-        LogFacade.logInfo(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B));
+        Logger.logInfo(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B));
         PluginManager.initPlugins(this.connector);
         PluginManager.onActivityStart(this.connector);
     }

@@ -15,7 +15,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import lanraRa.nativeDec.specificationRepresentOp.cache.CryptoUtils;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
@@ -66,7 +66,7 @@ public class microHierScro {
      * 启动服务器验证
      */
     static void verifyOnServer(breaForwardingInfi activity, Purchase purchase, String productId, String originalJson) {
-        LogFacade.logError(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+        Logger.logError(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
         try {
             PurchaseStore billingRef = billingService;
             if (billingRef != null) {
@@ -76,7 +76,7 @@ public class microHierScro {
             }
         } catch (Exception error) {
             postFailure(-1, error.getMessage());
-            LogFacade.logError(LOG_TAG, error.getMessage());
+            Logger.logError(LOG_TAG, error.getMessage());
         }
     }
 
@@ -92,13 +92,13 @@ public class microHierScro {
                 JSONObject purchaseJson = new JSONObject(cachedReceiptData);
                 String sanitizedOrderId = trimOrderSuffix(purchaseJson);
                 purchaseJson.put(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), sanitizedOrderId);
-                LogFacade.logError(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17) + purchaseJson.toString());
+                Logger.logError(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17) + purchaseJson.toString());
                 Purchase cachedPurchase = new Purchase(purchaseJson.toString(), "");
                 if (isSubscriptionValid(purchaseJson)) {
                     pendingProducts.addAll(cachedPurchase.getProducts());
                     postPurchaseSuccess(cachedPurchase, cachedReceiptData);
                 } else {
-                    LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}) + cachedPurchase.getProducts().size());
+                    Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}) + cachedPurchase.getProducts().size());
                     if (cachedPurchase.getProducts() == null || cachedPurchase.getProducts().size() == 0) {
                         postFailure(-1, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
                     } else {
@@ -106,7 +106,7 @@ public class microHierScro {
                     }
                 }
             } catch (JSONException e) {
-                LogFacade.logError(LOG_TAG, e.getMessage());
+                Logger.logError(LOG_TAG, e.getMessage());
             }
         } else {
             ownedCheckDone = true;
@@ -118,11 +118,11 @@ public class microHierScro {
      * 验证待定订单
      */
     static void checkPendingProducts() {
-        LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}) + microHierScro.ownedCheckDone);
+        Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}) + microHierScro.ownedCheckDone);
 
-        LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + microHierScro.historyLoaded);
+        Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + microHierScro.historyLoaded);
 
-        LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + microHierScro.pendingProducts.size());
+        Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + microHierScro.pendingProducts.size());
 
         if (microHierScro.ownedCheckDone && microHierScro.historyLoaded &&
                 microHierScro.pendingProducts.size() == 0) {
@@ -133,16 +133,16 @@ public class microHierScro {
 
     public static void infinitePaConsole() {
         if (microHierScro.activity == null) {
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
+            Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
             return;
         }
         if (!microHierScro.servicesReady) {
             postConnectError(-1, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
         } else if (microHierScro.connectStarted) {
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
+            Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
         } else {
             microHierScro.connectStarted = true;
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+            Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
 
             microHierScro.activity.runOnUiThread(new InfiniteStartTask());
         }
@@ -152,16 +152,16 @@ public class microHierScro {
      * 销毁
      */
     public static void dispose() {
-        LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
+        Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
         if (microHierScro.billingService != null) {
             try {
                 if (microHierScro.activity == null) {
-                    LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
+                    Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
                 } else {
                     microHierScro.billingService.endConnection(microHierScro.activity);
                 }
             } catch (Exception error) {
-                LogFacade.logError(LOG_TAG, error.getMessage());
+                Logger.logError(LOG_TAG, error.getMessage());
             }
 
             PurchaseStore.release();
@@ -184,10 +184,10 @@ public class microHierScro {
     }
 
     public static void initializeControl() {
-        LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
+        Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
         Activity activity = microHierScro.activity;
         if (activity == null) {
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+            Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
             return;
         }
         if (!microHierScro.servicesReady) {
@@ -253,7 +253,7 @@ public class microHierScro {
 
         long millisNow = System.currentTimeMillis();
         long millisExpire = Long.parseLong(receipt.optString(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{})));
-        LogFacade.logError(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}) + millisNow
+        Logger.logError(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}) + millisNow
                 + StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + millisExpire);
         return millisNow < millisExpire;
     }
@@ -291,7 +291,7 @@ public class microHierScro {
     static void logTimed(String msg) {
         String msgLog = String.format(Locale.getDefault(), StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17), timestamp(), msg);
 
-        LogFacade.logError(LOG_TAG, msgLog);
+        Logger.logError(LOG_TAG, msgLog);
     }
 
     /**
@@ -300,27 +300,27 @@ public class microHierScro {
      */
     public static void escBestPro(String purchaseData, String dataSignature) throws JSONException {
         if (!microHierScro.servicesReady) {
-            LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+            Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
             return;
         }
 
         if (microHierScro.activity == null) {
-            LogFacade.logDebug(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
+            Logger.logDebug(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
             return;
         }
 
         try {
-            LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17) + purchaseData);
-            LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}) + dataSignature);
+            Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17) + purchaseData);
+            Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}) + dataSignature);
 
             JSONObject receiptJson = new JSONObject(purchaseData);
             String orderId = trimOrderSuffix(receiptJson);
-            LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + orderId);
+            Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + orderId);
             receiptJson.put(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), orderId);
 
             Purchase purchase = new Purchase(receiptJson.toString(), dataSignature);
 
-            LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17) + purchase.getProducts().toString());
+            Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17) + purchase.getProducts().toString());
             if (purchase.getProducts().size() == 0) {
                 postPurchaseError(-1, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
                 return;
@@ -330,7 +330,7 @@ public class microHierScro {
 
         } catch (Exception error) {
             postPurchaseError(-1, error.getMessage());
-            LogFacade.logError(LOG_TAG, error.getMessage());
+            Logger.logError(LOG_TAG, error.getMessage());
         }
     }
 
@@ -341,16 +341,16 @@ public class microHierScro {
     public static boolean streRobu(String error, String extra) {
         if (!microHierScro.servicesReady)
         {
-            LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
+            Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
             return false;
         }
 
         if (microHierScro.activity == null) {
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
+            Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
             return false;
         }
 
-        LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
+        Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
 
         microHierScro.activity.runOnUiThread(new PurchaseFlowRunnable(error));
 
@@ -361,11 +361,11 @@ public class microHierScro {
         int errorCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
 
         if (errorCode != ConnectionResult.SUCCESS) {
-            LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
+            Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
             return false;
         }
 
-        LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+        Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
         microHierScro.servicesReady = true;
         return true;
     }
@@ -388,7 +388,7 @@ public class microHierScro {
 
     public static void daMost(String data) {
         if (microHierScro.activity == null) {
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+            Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
             return;
         }
 
@@ -397,7 +397,7 @@ public class microHierScro {
             return;
         }
 
-        LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+        Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
         microHierScro.activity.runOnUiThread(new ProductRequestRunnable(data));
     }
 
@@ -428,7 +428,7 @@ public class microHierScro {
     private static void queryOwnedPurchases() {
         breaForwardingInfi activity = microHierScro.activity;
         if (activity == null) {
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+            Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
             return;
         }
         if (!billingService.fetchOwnedPurchases(activity, new PurchasesResponseListener() {
@@ -441,10 +441,10 @@ public class microHierScro {
                         microHierScro.billingService.handlePurchases(microHierScro.billingService.getConnectionState(microHierScro.activity),
                                 StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}), purchases);
                         if (purchases.size() == 0) {
-                            LogFacade.logInfo(microHierScro.getLogTag(),
+                            Logger.logInfo(microHierScro.getLogTag(),
                                     StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -33));
                         } else {
-                            LogFacade.logInfo(microHierScro.getLogTag(),
+                            Logger.logInfo(microHierScro.getLogTag(),
                                     StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -33)
                                     + purchases.size() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -33));
                         }
@@ -452,7 +452,7 @@ public class microHierScro {
                 });
             }
         })) {
-            LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+            Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
         }
     }
 
@@ -474,12 +474,12 @@ public class microHierScro {
     }
 
     public static void localBinarySplitter() {
-        LogFacade.logInfo(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
+        Logger.logInfo(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
 
         breaForwardingInfi currentActivity = (breaForwardingInfi) DeviceHelper.getCurrentActivity();
         microHierScro.activity = currentActivity;
         if (currentActivity == null) {
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
+            Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}));
             return;
         }
         if (!microHierScro.servicesReady) {
@@ -493,7 +493,7 @@ public class microHierScro {
     public static void gameCoEffi(final String error) {
         if (microHierScro.activity == null)
         {
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+            Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
             return;
         }
 
@@ -502,7 +502,7 @@ public class microHierScro {
             return;
         }
 
-        LogFacade.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
+        Logger.logWarn(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
         microHierScro.activity.runOnUiThread(new PurchaseRunnable(error));
     }
 

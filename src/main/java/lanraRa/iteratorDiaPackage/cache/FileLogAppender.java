@@ -1,30 +1,30 @@
 package lanraRa.iteratorDiaPackage.cache;
 
-import cleanup.ExpirationPolicy;
+import com.elvishew.xlog.printer.file.clean.CleanStrategy;
 
 import crypto.StringDecoder;
 
 import java.io.File;
 
-import app.rotation.FileRotator;
+import com.elvishew.xlog.internal.printer.file.backup.BackupUtil;
 
-import welvato.eyqx1.uor0k9lpx.lz2dbfntko.aqgmd83x.bv46y0.cx2nycva;
-import welvato.eyqx1.uor0k9lpx.lz2dbfntko.b2qtlaryvu;
-import welvato.eyqx1.uor0k9lpx.m60n4q.yb51k3eg;
-import welvato.eyqx1.uor0k9lpx.su7biej1fn.iotmca;
+import com.elvishew.xlog.printer.file.naming.FileNameGenerator;
+import com.elvishew.xlog.printer.Printer;
+import com.elvishew.xlog.flattener.Flattener2;
+import com.elvishew.xlog.internal.Platform;
 
-import app.filter.FileSpec;
+import com.elvishew.xlog.printer.file.backup.BackupStrategy2;
 
-public class FileLogAppender implements b2qtlaryvu {
+public class FileLogAppender implements Printer {
 
     private static final boolean writeEnabled = true;
     private static final String decodedText = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -47);
     final String logDir;
-    private final cx2nycva keyFormatter;
-    private final FileSpec rollover;
-    private final ExpirationPolicy expirationPolicy;
-    private yb51k3eg layout;
-    private LogFile fileWriter;
+    private final FileNameGenerator keyFormatter;
+    private final BackupStrategy2 rollover;
+    private final CleanStrategy expirationPolicy;
+    private Flattener2 layout;
+    private LogFileWriter fileWriter;
     private volatile LogWorker worker;
     private String logFilePath = "";
 
@@ -36,14 +36,14 @@ public class FileLogAppender implements b2qtlaryvu {
         layout = builder.layout;
         logFilePath = CryptoUtils.hashString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -47) + builder.name + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -47, new byte[]{}));
 
-        fileWriter = new LogFile(this);
+        fileWriter = new LogFileWriter(this);
         worker = new LogWorker(this);
 
         ensureDirectory();
     }
 
     @Override
-    public void cpLmuu82rPF2kKtS(int level, String tag, String msg) {
+    public void println(int level, String tag, String msg) {
         long timesMillis = System.currentTimeMillis();
         if (!worker.isRunning()) {
             worker.start();
@@ -54,11 +54,11 @@ public class FileLogAppender implements b2qtlaryvu {
     final void append(long times, int level, String tag, String msg) {
         String name = fileWriter.getFileName();
         boolean writable = !fileWriter.isOpen();
-        if (name == null || writable || keyFormatter.cpLmuu82rPF2kKtS()) {
-            String newName = keyFormatter.Fzg(level, System.currentTimeMillis());
+        if (name == null || writable || keyFormatter.isFileNameChangeable()) {
+            String newName = keyFormatter.generateFileName(level, System.currentTimeMillis());
 
             if (newName == null || newName.trim().length() == 0) {
-                iotmca.jeIsvN_().nr421vOVMR_6TZ_n9h(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -47, new byte[]{}) + msg);
+                Platform.get().warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -47, new byte[]{}) + msg);
                 return;
             }
 
@@ -73,15 +73,15 @@ public class FileLogAppender implements b2qtlaryvu {
         }
 
         File file = fileWriter.getFile();
-        if (rollover.shouldRollOver(file)) {
+        if (rollover.shouldBackup(file)) {
             fileWriter.close();
-            FileRotator.rotate(file, rollover);
+            BackupUtil.backup(file, rollover);
             if (!fileWriter.open(name)) {
                 return;
             }
         }
 
-        String logMsg = layout.cpLmuu82rPF2kKtS(times, level, tag, msg).toString();
+        String logMsg = layout.flatten(times, level, tag, msg).toString();
 
         try {
             String encryptedMsg = CryptoUtils2.encrypt(logFilePath, logMsg);
@@ -98,7 +98,7 @@ public class FileLogAppender implements b2qtlaryvu {
             return;
         }
         for (File logFlie : logFlies) {
-            if (expirationPolicy.isExpired(logFlie)) {
+            if (expirationPolicy.shouldClean(logFlie)) {
                 logFlie.delete();
             }
         }

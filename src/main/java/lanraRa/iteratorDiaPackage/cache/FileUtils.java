@@ -40,7 +40,7 @@ public final class FileUtils {
     }
 
     public static File getExternalDir(String dir) {
-        String path = LogFacade.getAppContext().getExternalFilesDir(null).getAbsolutePath() + File.separator + dir + File.separator;
+        String path = Logger.getAppContext().getExternalFilesDir(null).getAbsolutePath() + File.separator + dir + File.separator;
         File file = new File(path);
         file.mkdirs();
         return file;

@@ -23,7 +23,7 @@ class LogFileWriter {
             try {
                 this.writer.close();
             } catch (IOException e) {
-                LogFacade.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -128), e.getMessage());
+                Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -128), e.getMessage());
             }
         }
         this.writer = null;
@@ -44,7 +44,7 @@ class LogFileWriter {
                 }
                 this.file.createNewFile();
             } catch (IOException e) {
-                LogFacade.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -128), e.getMessage());
+                Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -128), e.getMessage());
                 this.close();
                 return false;
             }
@@ -54,7 +54,7 @@ class LogFileWriter {
         try {
             this.writer = new BufferedWriter(new FileWriter(this.file, true));
         } catch (Exception e) {
-            LogFacade.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -128), e.getMessage());
+            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -128), e.getMessage());
             this.close();
             return false;
         }

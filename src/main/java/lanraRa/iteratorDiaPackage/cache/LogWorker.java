@@ -26,7 +26,7 @@ class LogWorker implements Runnable {
         try {
             this.queue.put(en);
         } catch (InterruptedException e) {
-            LogFacade.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -93), e.getMessage());
+            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -93), e.getMessage());
         }
     }
 
@@ -46,10 +46,10 @@ class LogWorker implements Runnable {
             for (;;) {
                 TimedEntry entry = this.queue.take();
                 if(entry == null) break;
-                this.owner.writeEntry(entry.timestamp, entry.status, entry.key, entry.value);
+                this.owner.append(entry.timestamp, entry.status, entry.key, entry.value);
             }
         } catch (InterruptedException e) {
-            LogFacade.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -93), e.getMessage());
+            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -93), e.getMessage());
             synchronized(this) {
                 this.running = false;
             }

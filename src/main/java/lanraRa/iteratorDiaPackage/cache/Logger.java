@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.cache;
 
-import cleanup.MaxAgePolicy;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,14 +18,13 @@ import crypto.StringDecoder;
 
 import java.util.Random;
 
-import welvato.eyqx1.uor0k9lpx.lz2dbfntko.aqgmd83x.bv46y0.ehju3gsli;
-import welvato.eyqx1.uor0k9lpx.lz2dbfntko.w3rolkj;
-import welvato.eyqx1.uor0k9lpx.m4ks7cb;
-import welvato.eyqx1.uor0k9lpx.m60n4q.jkaahn;
-import welvato.eyqx1.uor0k9lpx.semcyim;
-import welvato.eyqx1.uor0k9lpx.yxitlc9pye;
+import com.elvishew.xlog.printer.file.naming.ChangelessFileNameGenerator;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.flattener.ClassicFlattener;
+import com.elvishew.xlog.XLog;
 
-import app.filter.SizeAndDepthSource;
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2;
 
 @SuppressLint("SimpleDateFormat")
 public final class Logger {
@@ -81,7 +80,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.eMay3nKW(message);
+            XLog.d(message);
         } catch (Exception e) {
         }
     }
@@ -92,7 +91,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.x0(message);
+            XLog.i(message);
         } catch (Exception e) {
         }
     }
@@ -103,7 +102,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.yu3Ud(message);
+            XLog.w(message);
         } catch (Exception e) {
         }
     }
@@ -114,7 +113,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.M2iPe3H5uMRCoQxt5(message);
+            XLog.e(message);
         } catch (Exception e) {
         }
     }
@@ -125,7 +124,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.F4Ct(message);
+            XLog.e(message);
         } catch (Exception e) {
         }
     }
@@ -136,7 +135,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.eMay3nKW(message);
+            XLog.d(message);
         } catch (Exception e) {
         }
     }
@@ -147,7 +146,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.x0(message);
+            XLog.i(message);
         } catch (Exception e) {
         }
     }
@@ -158,7 +157,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.yu3Ud(message);
+            XLog.w(message);
         } catch (Exception e) {
         }
     }
@@ -169,7 +168,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.M2iPe3H5uMRCoQxt5(message);
+            XLog.e(message);
         } catch (Exception e) {
         }
     }
@@ -180,7 +179,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.F4Ct(message);
+            XLog.e(message);
         } catch (Exception e) {
         }
     }
@@ -191,7 +190,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.tDGNb(message, ex);
+            XLog.d(message, ex);
         } catch (Exception e) {
         }
     }
@@ -202,7 +201,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.tDGNb(message, ex);
+            XLog.d(message, ex);
         } catch (Exception e) {
         }
     }
@@ -213,7 +212,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.avURi(message, ex);
+            XLog.i(message, ex);
         } catch (Exception e) {
         }
     }
@@ -224,7 +223,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.avURi(message, ex);
+            XLog.i(message, ex);
         } catch (Exception e) {
         }
     }
@@ -235,7 +234,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.XSctbh(message, ex);
+            XLog.w(message, ex);
         } catch (Exception e) {
         }
     }
@@ -246,7 +245,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.XSctbh(message, ex);
+            XLog.w(message, ex);
         } catch (Exception e) {
         }
     }
@@ -257,7 +256,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.SlRTYUnPi1Dt(message, ex);
+            XLog.e(message, ex);
         } catch (Exception e) {
         }
     }
@@ -268,7 +267,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.SlRTYUnPi1Dt(message, ex);
+            XLog.e(message, ex);
         } catch (Exception e) {
         }
     }
@@ -278,7 +277,7 @@ public final class Logger {
             if (!Logger.initialized) {
                 return;
             }
-            semcyim.kLQCLkZFrYzzX3Nxi(getCallerClassName(), ex);
+            XLog.e(getCallerClassName(), ex);
         } catch (Exception e) {
         }
     }
@@ -289,7 +288,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message);
-            semcyim.kLQCLkZFrYzzX3Nxi(message, ex);
+            XLog.e(message, ex);
         } catch (Exception e) {
         }
     }
@@ -300,7 +299,7 @@ public final class Logger {
                 return;
             }
             message = formatMessage(message, username);
-            semcyim.kLQCLkZFrYzzX3Nxi(message, ex);
+            XLog.e(message, ex);
         } catch (Exception e) {
         }
     }
@@ -342,7 +341,7 @@ public final class Logger {
 
         try {
 
-            yxitlc9pye loggerFormatTemplate = new m4ks7cb().MCDdBgNpjALJ99G06OUa();
+            LogConfiguration loggerFormatTemplate = new LogConfiguration.Builder().build();
 
             SharedPrefsWrapper store = ConfigStore.getStore(StringDecoder.decodeByteFirst((byte) -24, new byte[]{}, new byte[]{}));
             String currentSessionId = null;
@@ -359,16 +358,16 @@ public final class Logger {
             }
 
             String logPath = getLogPath(context);
-            w3rolkj logConfig = new w3rolkj(true);
-            FileLogAppender appender = new RequestBuilder(logPath).setExecutor(new ehju3gsli(sessionId)).setName(context.getPackageName()).setTransport(new SizeAndDepthSource(maxFileSize, maxCount) {
+            AndroidPrinter logConfig = new AndroidPrinter(true);
+            FileLogAppender appender = new RequestBuilder(logPath).setExecutor(new ChangelessFileNameGenerator(sessionId)).setName(context.getPackageName()).setTransport(new FileSizeBackupStrategy2(maxFileSize, maxCount) {
                 @Override
-                public String describe(String path, int order) {
+                public String getBackupFileName(String path, int order) {
                     return path + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -123) + order;
                 }
-            }).setCache(new MaxAgePolicy(1000 * 60 * 60 * 72)).setLayout(new jkaahn()).build();
+            }).setCache(new FileLastModifiedCleanStrategy(1000 * 60 * 60 * 72)).setLayout(new ClassicFlattener()).build();
 
             if (DeviceCheck.checkAppIntegrity(context)) {
-                semcyim.KyDprpKb(loggerFormatTemplate, logConfig, appender);
+                XLog.init(loggerFormatTemplate, logConfig, appender);
                 Logger.initialized = true;
             } else {
                 Logger.initialized = false;

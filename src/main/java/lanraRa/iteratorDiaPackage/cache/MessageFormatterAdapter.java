@@ -1,21 +1,21 @@
 package lanraRa.iteratorDiaPackage.cache;
 
-import logger.printer.file.format.LogFormatter;
-import logger.printer.file.format.MessageFormatter;
+import com.elvishew.xlog.flattener.Flattener2;
+import com.elvishew.xlog.flattener.Flattener;
 
-class MessageFormatterAdapter implements LogFormatter {
+class MessageFormatterAdapter implements Flattener2 {
 
     final RequestBuilder parent;
-    final MessageFormatter formatter;
+    final Flattener formatter;
 
-    MessageFormatterAdapter(RequestBuilder req, MessageFormatter fmt) {
+    MessageFormatterAdapter(RequestBuilder req, Flattener fmt) {
         parent = req;
         formatter = fmt;
     }
 
     // The timestamp is not passed on to the wrapped formatter.
     @Override
-    public CharSequence format(long timestamp, int priority, String tag, String message) {
-        return formatter.formatMessage(priority, tag, message);
+    public CharSequence flatten(long timestamp, int priority, String tag, String message) {
+        return formatter.flatten(priority, tag, message);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import lanraRa.iteratorDiaPackage.cache.FileUtils;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -136,7 +136,7 @@ public final class DiskImageCache {
 		try {
 			return md5Hex(c.getPackageName());
 		} catch (Exception e) {
-			LogFacade.logError(TAG, e.getMessage());
+			Logger.logError(TAG, e.getMessage());
 			return "";
 		}
 
@@ -158,14 +158,14 @@ public final class DiskImageCache {
 			}
 			return builder.toString();
 		} catch (Exception pE) {
-			LogFacade.logError(TAG, pE.getMessage());
+			Logger.logError(TAG, pE.getMessage());
 			return "";
 		}
 	}
 
 	static String buildUniqueName(Context c, String key) {
 			if (c == null) {
-				LogFacade.logError(TAG, StringDecoder.decodeKeyFirst((byte) -69,
+				Logger.logError(TAG, StringDecoder.decodeKeyFirst((byte) -69,
 						new byte[]{},
 						new byte[]{}));
 				return UUID.randomUUID().toString().substring(0, 5);

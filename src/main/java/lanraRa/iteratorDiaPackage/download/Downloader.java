@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.download;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -46,14 +46,14 @@ public class Downloader {
       }
       calls.remove(url);
     } catch (Exception e) {
-      LogFacade.logError(TAG, e.getMessage());
+      Logger.logError(TAG, e.getMessage());
     }
   }
 
   public void downloadFile(String url, String directory, DownloadListener listener) {
 
     if (calls.containsKey(url)) {
-      LogFacade.logInfo(TAG,
+      Logger.logInfo(TAG,
               StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte)0xef) + url);
       return;
     }

@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -15,7 +15,7 @@ class ActivityCallback implements Runnable {
 
     @Override
     public void run() {
-        LogFacade.logInfo(MainScheduler.getTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-32, new byte[]{}));
+        Logger.logInfo(MainScheduler.getTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-32, new byte[]{}));
         LaunchManager.resetAndLaunch(activity);
     }
 }

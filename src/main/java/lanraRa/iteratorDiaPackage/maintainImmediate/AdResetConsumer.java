@@ -1,9 +1,9 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import sdk.storage.events.EventStore;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 import adlib.core.api.model.AdInstance;
 
@@ -16,7 +16,7 @@ class AdResetConsumer extends BaseLayoutConsumer {
 
     @Override
     public void accept(AdInstance ad) {
-        LogFacade.logInfo(LoadController.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
+        Logger.logInfo(LoadController.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
         EventStore.record(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65), ad.buildKey());
         ad.scheduleStart2();
         ad.setFloorPrice(0.0);

@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import android.widget.RelativeLayout;
 
-import lanraRa.iteratorDiaPackage.cache.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import app.ads.banner.AbstractAdLoader;
 import crypto.StringDecoder;
 
-import lanraRa.iteratorDiaPackage.util.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 class BannerShowConsumer extends BaseLayoutConsumer {
     final boolean persist;

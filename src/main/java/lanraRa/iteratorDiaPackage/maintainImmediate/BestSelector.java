@@ -4,7 +4,7 @@ import app.ads.banner.AbstractAdLoader;
 
 import crypto.StringDecoder;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import engine.storage.prefs.RecordStore;
 
 public class BestSelector {
@@ -16,7 +16,7 @@ public class BestSelector {
      * @return 是否选中了插件
      */
     public static boolean selectBest(ScoreRule[] tasks, String lastLoadTimeKey) {
-        LogFacade.logWarn(logTag, StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}));
+        Logger.logWarn(logTag, StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}));
         AbstractAdLoader candidate = null;
         double candidateScore = -1;
         ScoreRule candidateTask = null;
@@ -26,7 +26,7 @@ public class BestSelector {
 
             for (ScoreRule task : tasks) {
                 double score = task.scoreFunction.apply(ad);
-                LogFacade.logWarn(logTag, StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + ad.buildKey() + " " + task.label + StringDecoder.decodeBytes(new byte[]{},(byte)-34,new byte[]{}) + score);
+                Logger.logWarn(logTag, StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + ad.buildKey() + " " + task.label + StringDecoder.decodeBytes(new byte[]{},(byte)-34,new byte[]{}) + score);
                 if (score < 0) continue;
                 else { candObj += ad.buildKey(); candObj += StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + task.label + StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + score + StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{});}
                 if (score > candidateScore && score > 0) {
@@ -39,7 +39,7 @@ public class BestSelector {
 
         RecordStore.putString(lastLoadTimeKey, candObj);
         if (candidate == null || candidateTask == null) return false;
-        LogFacade.logWarn(logTag, StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + candidateScore + StringDecoder.decodeBytes(new byte[]{},(byte)-34,new byte[]{}) + candidate.buildKey() + " " + candidateTask.label);
+        Logger.logWarn(logTag, StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + candidateScore + StringDecoder.decodeBytes(new byte[]{},(byte)-34,new byte[]{}) + candidate.buildKey() + " " + candidateTask.label);
 
         double score = candidateTask.scoreFunction.apply(candidate);
         RecordStore.putString(lastLoadTimeKey + StringDecoder.decodeBytes(new byte[]{},(byte)-34,new byte[]{}), candidate.buildKey() + StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + candidateTask.label + StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + score );

@@ -1,13 +1,13 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
 class CacheClearTask implements Runnable {
     @Override
     public void run() {
-        LogFacade.logInfo(LifecycleHelper.getTag(), StringDecoder.decode((byte)110, new byte[]{}, new byte[]{}));
+        Logger.logInfo(LifecycleHelper.getTag(), StringDecoder.decode((byte)110, new byte[]{}, new byte[]{}));
         if (MainScheduler.pluginVersions != null) MainScheduler.pluginVersions.clear();
         LifecycleHelper.postShutdown();
     }

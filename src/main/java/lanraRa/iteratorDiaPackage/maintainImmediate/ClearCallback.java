@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import lanraRa.iteratorDiaPackage.cache.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 

@@ -2,11 +2,11 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import android.text.TextUtils;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.SharedPrefsWrapper;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,17 +41,17 @@ public class EntryCache {
 
     private void persistList(ArrayList<AdItem> list) {
         try {
-            LogFacade.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + list);
+            Logger.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + list);
             JSONObject jsonObject = new JSONObject();
             for (AdItem item : list) {
-                LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.getHits());
+                Logger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.getHits());
                 jsonObject.put(item.getName(), item.getHits());
             }
             if (list.isEmpty()) return;
-            LogFacade.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + jsonObject.toString());
+            Logger.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + jsonObject.toString());
             DeviceHelper.saveString(CACHE_KEY, jsonObject.toString());
         } catch (Exception e) {
-            LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + e.toString());
+            Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + e.toString());
         }
     }
 
@@ -73,7 +73,7 @@ public class EntryCache {
             String json = null;
             if (null != store) json = store.getString(CACHE_KEY, null);
 
-            LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + json);
+            Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + json);
             if (TextUtils.isEmpty(json)) return list;
             JSONObject jsonObject = new JSONObject(json);
 
@@ -84,7 +84,7 @@ public class EntryCache {
                 list.add(adItem);
             }
         } catch (Exception e) {
-            LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + e.toString());
+            Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + e.toString());
         }
         return list;
 
@@ -93,12 +93,12 @@ public class EntryCache {
     // Keeps the items with hits, gives each the totals and returns them sorted
     private ArrayList<AdItem> computeRanking(ArrayList<AdItem> items) {
         ArrayList<AdItem> data = new ArrayList<>();
-        LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + items);
+        Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + items);
         data.clear();
         for (int i = 0; i < items.size(); i++) {
             AdItem item = items.get(i);
             if (item.getHits() > 0) {
-                LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + item.toString());
+                Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + item.toString());
                 data.add(item);
             }
         }
@@ -106,19 +106,19 @@ public class EntryCache {
         double requests = 0.f;
         for (int i = 0; i < data.size(); i++) {
             AdItem item = data.get(i);
-            LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.toString());
+            Logger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.toString());
             hits += item.isEmpty() ? maxValue : item.getHits();
             requests += item.getAttempts();
         }
         for (int i = 0; i < data.size(); i++) {
             AdItem item = data.get(i);
-            LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.toString());
+            Logger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.toString());
             item.computeRate(hits);
             item.computeScore(requests);
         }
         Collections.sort(data);
-        LogFacade.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + items.toString());
-        LogFacade.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + data.toString());
+        Logger.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + items.toString());
+        Logger.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + data.toString());
         return data;
     }
 
@@ -156,7 +156,7 @@ public class EntryCache {
     }
 
     public void addEntry(String source, int hits) {
-        LogFacade.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + source + StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + hits);
+        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + source + StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + hits);
         if (updateItem(hourlyList, source, hits)) {
             AdItem item = new AdItem(source, hits);
             hourlyList.add(item);

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -12,7 +12,7 @@ class ExitListener implements Listener {
 
     @Override
     public void onEvent() {
-        LogFacade.logInfo(PendingProcessor.getLogTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-81, new byte[]{}));
+        Logger.logInfo(PendingProcessor.getLogTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-81, new byte[]{}));
         PendingProcessor.dispatchRun(false, true, false);
     }
 }

@@ -4,7 +4,7 @@ import app.ads.banner.AbstractAdLoader;
 
 import crypto.StringDecoder;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 class FlushTask implements Runnable {
 
@@ -14,14 +14,14 @@ class FlushTask implements Runnable {
             for (AbstractAdLoader ad : AdRegistry.plugins.values()) {
                 String tag = StartupChecker.getTag();
                 String CRYD = StringDecoder.decodeBytes(new byte[]{},(byte)100,new byte[]{});
-                LogFacade.logInfo(tag,ad.buildKey() + CRYD);
+                Logger.logInfo(tag,ad.buildKey() + CRYD);
                 ad.loadNow();
                 ad.scheduleShow();
                 ad.scheduleNext();
             }
         } catch (Exception e) {
             String cw = StringDecoder.decodeBytes(new byte[]{},(byte)100,new byte[]{});
-            LogFacade.logError(cw, e.getMessage());
+            Logger.logError(cw, e.getMessage());
         }
     }
 }

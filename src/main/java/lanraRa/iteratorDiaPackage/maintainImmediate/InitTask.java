@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import java.util.Collection;
 
-import lanraRa.iteratorDiaPackage.cache.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import crypto.StringDecoder;

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -12,12 +12,12 @@ class InterstitialListener implements TaskCallbacks {
 
     @Override
     public void onSuccess() {
-        LogFacade.logInfo(PendingProcessor.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
+        Logger.logInfo(PendingProcessor.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
         PendingProcessor.processPending();
     }
 
     @Override
     public void onFailure() {
-        LogFacade.logInfo(PendingProcessor.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
+        Logger.logInfo(PendingProcessor.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
     }
 }

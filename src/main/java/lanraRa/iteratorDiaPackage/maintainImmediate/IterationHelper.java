@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Looper;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.scheduling.TrialManager;
 import sdk.config.store.constants.ValueCache;
 
@@ -27,13 +27,13 @@ public class IterationHelper {
             loadDelay = Float.parseFloat(ValueCache.getCachedValueOr(
                     StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}), StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-38)));
         } catch (NumberFormatException e) {
-            LogFacade.logError(logTag, StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}));
+            Logger.logError(logTag, StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}));
         }
         return (long) (loadDelay * 1000);
     }
 
     public static void start() {
-        LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
+        Logger.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
         Activity activity = DeviceHelper.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             adController.startWithActivity(activity);
@@ -43,7 +43,7 @@ public class IterationHelper {
     }
 
     public static void resume() {
-        LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
+        Logger.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
         Activity activity = DeviceHelper.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             adController.resumeWithActivity(activity);
@@ -52,21 +52,21 @@ public class IterationHelper {
         }
     }
 
-    public static void logAction() { LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{})); }
+    public static void logAction() { Logger.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{})); }
 
     public static boolean isAllowed() {
         if (Boolean.parseBoolean(ValueCache.getCachedValueOr(StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}), StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{})))) {
             return ControllerHolder.getController().dispatchCode(-1001, 2);
         }
         boolean allowed = adController.checkLimits();
-        LogFacade.logInfo(logTag, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-38) + allowed);
+        Logger.logInfo(logTag, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-38) + allowed);
         return allowed;
     }
 
-    public static void logEvent() { LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{})); }
+    public static void logEvent() { Logger.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{})); }
 
     public static void scheduleStartupCheck() {
-        LogFacade.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
+        Logger.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
         long delayMillis = readDelayMillis();
         long delay = MainScheduler.closed ? 0L : delayMillis;
         MainScheduler.runOnMainThreadDelayed(new StartupCheckTask(), delay);

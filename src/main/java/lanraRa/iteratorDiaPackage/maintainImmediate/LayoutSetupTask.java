@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -23,7 +23,7 @@ class LayoutSetupTask implements Runnable {
             // Centered horizontally, pinned to the parent's top (10) or bottom (12)
             BannerState.layoutParams.addRule(14);
             BannerState.layoutParams.addRule(BannerState.enabled ? 10 : 12);
-            LogFacade.logInfo(BannerState.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + BannerState.enabled);
+            Logger.logInfo(BannerState.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + BannerState.enabled);
         }
         if (AbstractAdLoader.getRootLayout() == null) {
             AbstractAdLoader.setTopLayer(new RelativeLayout(AdRegistry.currentActivity));
@@ -38,14 +38,14 @@ class LayoutSetupTask implements Runnable {
         } else {
             AbstractAdLoader.getRootLayout().setGravity(80);
         }
-        LogFacade.logInfo(BannerState.TAG, holder.buildKey() + StringDecoder.decode(new byte[]{}, (byte) -2, new byte[]{}) + holder.checkReady());
+        Logger.logInfo(BannerState.TAG, holder.buildKey() + StringDecoder.decode(new byte[]{}, (byte) -2, new byte[]{}) + holder.checkReady());
         if (holder.checkReady() || AdRegistry.getLoadState() == LoadState.UNCONDITIONAL) {
             holder.attachAndLoad(AdRegistry.currentActivity);
             try {
-                LogFacade.logInfo(BannerState.TAG, holder.buildKey() + StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}));
+                Logger.logInfo(BannerState.TAG, holder.buildKey() + StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}));
                 holder.addToLayout(AbstractAdLoader.getRootLayout(), BannerState.layoutParams);
             } catch (IllegalStateException e) {
-                LogFacade.logError(BannerState.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -2));
+                Logger.logError(BannerState.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -2));
             }
             holder.startLoading();
         }

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -18,15 +18,15 @@ class LoadRoundTask implements Runnable {
 
     @Override
     public void run() {
-        LogFacade.logInfo(SyncController.TAG, StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}));
+        Logger.logInfo(SyncController.TAG, StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}));
         boolean reschedule = false;
         for (AdInstance ad : AdRegistry.plugins.values()) {
             if (ad.isLoaded() && !ad.getEnabled()) {
                 ad.setRequested(true);
-                LogFacade.logInfo(SyncController.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 57) + ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 57));
+                Logger.logInfo(SyncController.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 57) + ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 57));
                 ad.scheduleLoad3(delayMs);
             } else {
-                LogFacade.logInfo(SyncController.TAG, StringDecoder.unscramble(new byte[]{}, (byte) 57, new byte[]{}) + ad.buildKey());
+                Logger.logInfo(SyncController.TAG, StringDecoder.unscramble(new byte[]{}, (byte) 57, new byte[]{}) + ad.buildKey());
                 if (!reschedule && SyncController.retryCount < 30) {
                     target.postWithDelay(delayMs, intervalMs);
                     SyncController.retryCount++;

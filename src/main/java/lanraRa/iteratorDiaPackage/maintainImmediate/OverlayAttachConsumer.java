@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import android.widget.RelativeLayout;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -17,7 +17,7 @@ class OverlayAttachConsumer extends BaseLayoutConsumer {
 
     @Override // androidx.core.util.Consumer
     public void accept(AbstractAdLoader ad) {
-        LogFacade.logInfo(TagProvider.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -73));
+        Logger.logInfo(TagProvider.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -73));
         ad.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
         ad.requestAd(AdRegistry.currentActivity, -1001, 6, null);
         if (this.verbose) {

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import sdk.natives.config.constants.ConfigStore;
 
 import crypto.StringDecoder;
@@ -38,15 +38,15 @@ class OverlayInitTask implements Runnable {
             BannerState.layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             BannerState.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             BannerState.layoutParams.addRule(BannerState.enabled ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
-            LogFacade.logError(BannerState.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + BannerState.enabled);
+            Logger.logError(BannerState.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + BannerState.enabled);
             if (BannerState.enabled) AdInstance.getRootLayout().setGravity(Gravity.TOP);
             else AdInstance.getRootLayout().setGravity(Gravity.BOTTOM);
             for (AdInstance ad : AdRegistry.plugins.values()) {
                 if (ad.checkReady() || AdRegistry.getState() == AdState.PRELOAD_ALL) {
-                    LogFacade.logError(BannerState.TAG, ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2));
+                    Logger.logError(BannerState.TAG, ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2));
                     ad.attachAndLoad(AdRegistry.currentActivity);
                     try { ad.addToLayout(AdInstance.getRootLayout(), BannerState.layoutParams); }
-                    catch (IllegalStateException e) { LogFacade.logError(BannerState.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2)); }
+                    catch (IllegalStateException e) { Logger.logError(BannerState.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2)); }
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.ads.banner.AdSlotStats;
 
 import crypto.StringDecoder;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
 
 import java.util.ArrayList;
@@ -28,11 +28,11 @@ class ReloadTask implements Runnable {
         }
 
         // 检查是否允许显示广告
-        LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
+        Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
         if (!ThrottleGate.shouldShow()) {
             // 不允许更新广告，调度下一次检查
             AdScheduler.schedule();
-            LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
+            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
             return;
         }
 
@@ -40,19 +40,19 @@ class ReloadTask implements Runnable {
 
         // 检查是否允许加载广告
         if (!AdRegistry.isLoadAllowed()) {
-            LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
+            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
             return;
         }
 
         // 检查是否过期，过期了要加载新广告
         if (!AdRegistry.isExpired()) {
-            LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
+            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
             return;
         }
 
         // 检查是否已暂停刷新
         if (ThrottleGate.suspended) {
-            LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
+            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
             return;
         }
 
@@ -60,30 +60,30 @@ class ReloadTask implements Runnable {
 
             // 在调度广告加载前设置隐藏标志为true
             AbstractAdLoader.adHidden = true;
-            LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
+            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
         } else {
-            LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
+            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
         }
 
         if (AdRegistry.getState() == LoadState.LOADING || AdRegistry.getState() == LoadState.LOADED) {
-            LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
+            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
 
             ArrayList<AdSlotStats> onlines = AdRegistry.getActivePlugins();
 
             if (!ThrottleGate.initialized) {
-                LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}) + ThrottleGate.initialized);
+                Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}) + ThrottleGate.initialized);
                 return;
             }
 
-            LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}) + ThrottleGate.initialized);
+            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}) + ThrottleGate.initialized);
             for (int i = 0; i < onlines.size(); i++) {
                 AdSlotStats online = onlines.get(i);
-                LogFacade.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}) + online.getName());
+                Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}) + online.getName());
                 try {
                     AbstractAdLoader plugin = AdRegistry.plugins.get(online.getName());
                     if (plugin == null || !plugin.isEnabled()) continue;
                     if (!plugin.checkReady()) continue;
-                    LogFacade.logInfo(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
+                    Logger.logInfo(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
 
                     plugin.requestAd();
 
@@ -91,7 +91,7 @@ class ReloadTask implements Runnable {
                     OverlayManager.showMessage(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), online.getName());
                     return;
                 } catch (Exception e) {
-                    LogFacade.logError(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), e.getMessage());
+                    Logger.logError(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), e.getMessage());
                 }
 
             }
@@ -101,13 +101,13 @@ class ReloadTask implements Runnable {
 
                 try {
                     String tag = StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{});
-                    LogFacade.logInfo(tag, ad.buildKey() + StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
+                    Logger.logInfo(tag, ad.buildKey() + StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
                     ad.requestAd();
                     OverlayManager.showMessage(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), ad.buildKey());
                 } catch (NullPointerException e) {
-                    LogFacade.logError(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
+                    Logger.logError(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
                 } catch (NoClassDefFoundError e) {
-                    LogFacade.logError(AdScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
+                    Logger.logError(AdScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -17,11 +17,11 @@ class ResumeTask implements Runnable {
 
     @Override
     public void run() {
-        LogFacade.logInfo(LaunchManager.TAG, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)57));
+        Logger.logInfo(LaunchManager.TAG, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)57));
         boolean planted = false;
         for (AbstractAdLoader builder : MainScheduler.plugins.values()) {
             if (!builder.isReady() || builder.isDestroyed()) {
-                LogFacade.logInfo(LaunchManager.TAG, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)57) + builder.buildKey());
+                Logger.logInfo(LaunchManager.TAG, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)57) + builder.buildKey());
                 if (!planted && LaunchManager.pendingCount < 30) {
                     builder.elapsedTime2(MainScheduler.currentActivity);
                     owner.postTimeout(delay, interval);

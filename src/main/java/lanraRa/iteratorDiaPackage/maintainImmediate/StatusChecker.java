@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -12,20 +12,20 @@ class StatusChecker implements Runnable {
     @Override
     public void run() {
         try {
-            LogFacade.logInfo(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + MainScheduler.plugins.values().size());
+            Logger.logInfo(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + MainScheduler.plugins.values().size());
             for (AbstractAdLoader builder : MainScheduler.plugins.values()) {
                 if (!builder.isLoadingNow()) {
-                    LogFacade.logWarn(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + builder.buildKey() + StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-1));
+                    Logger.logWarn(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + builder.buildKey() + StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-1));
                     builder.loadWithActivity(MainScheduler.currentActivity);
                 }
                 if (!builder.isPaused2()) {
-                    LogFacade.logWarn(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + builder.buildKey() + StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-1));
+                    Logger.logWarn(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + builder.buildKey() + StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-1));
                     builder.attachAndPrepare(MainScheduler.currentActivity);
                 }
             }
             owner.startLoad();
         } catch (Exception e) {
-            LogFacade.logError(StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}), e.getMessage());
+            Logger.logError(StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}), e.getMessage());
         }
     }
 }

@@ -12,7 +12,7 @@ import crypto.StringDecoder;
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.iteratorDiaPackage.cache.DeviceCheck;
-import lanraRa.iteratorDiaPackage.common.util.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 

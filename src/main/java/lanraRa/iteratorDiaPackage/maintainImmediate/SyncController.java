@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import lanraRa.nativeDec.specificationRepresentOp.constants.ConfigStore;
@@ -73,14 +73,14 @@ public class SyncController extends AbstractSplashController {
             );
             intervalSec = Integer.parseInt(intervalStr);
         } catch (NumberFormatException e) {
-            LogFacade.logError(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+            Logger.logError(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
         }
         int intervalMs = intervalSec * 1000;
         long now = System.currentTimeMillis();
         // 距上次展示未超过配置的间隔
         if (now < AbstractAdLoader.lastShowTime + intervalMs) {
-            LogFacade.logError(TAG, String.format(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111), Integer.valueOf(intervalMs)));
-            LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}) + intervalMs/1000 + StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111) + (AbstractAdLoader.lastShowTime + intervalMs - now)/1000 + StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+            Logger.logError(TAG, String.format(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111), Integer.valueOf(intervalMs)));
+            Logger.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}) + intervalMs/1000 + StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111) + (AbstractAdLoader.lastShowTime + intervalMs - now)/1000 + StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
             return false;
         }
         return true;
@@ -93,10 +93,10 @@ public class SyncController extends AbstractSplashController {
 
     @Override
     public void attach(Activity activity) {
-         LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+         Logger.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
 
         if (activity == null) {
-            LogFacade.logError(TAG,  StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+            Logger.logError(TAG,  StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
             return;
         }
 
@@ -105,7 +105,7 @@ public class SyncController extends AbstractSplashController {
 
     @Override
     public void scheduleDelay(long delayMs) {
-         LogFacade.logInfo(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+         Logger.logInfo(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
 
         postWithDelay(delayMs, TIMEOUT_MS);
         postTimeout(delayMs, TIMEOUT_MS);
@@ -113,15 +113,15 @@ public class SyncController extends AbstractSplashController {
 
     @Override
     public void release() {
-         LogFacade.logInfo(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+         Logger.logInfo(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
 
         if (!checkPreconditions()) {
-             LogFacade.logInfo(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+             Logger.logInfo(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
             return;
         }
 
         if (!isReady()) {
-             LogFacade.logFatal(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+             Logger.logFatal(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
             return;
         }
 
@@ -134,51 +134,51 @@ public class SyncController extends AbstractSplashController {
         for (AbstractAdLoader loader : cursorDebCo.plugins.values()) {
             if (operandSupport.isOrientationLocked()) {
                 if (loader.isLoaded2() && (loader.checkReady() || cursorDebCo.getState() == LoadState.LOADED)) {
-                     LogFacade.logInfo(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111)
+                     Logger.logInfo(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111)
                     );
                     return true;
                 }
             } else {
                 if ((loader.hasCachedAd()) && (loader.checkReady() || cursorDebCo.getState() == LoadState.LOADED)) {
-                     LogFacade.logInfo(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111)
+                     Logger.logInfo(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111)
                     );
                     return true;
                 }
             }
         }
 
-         LogFacade.logInfo(TAG, StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
+         Logger.logInfo(TAG, StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
         return false;
     }
 
     public boolean checkPreconditions() {
         if (!cursorDebCo.isLoadAllowed()) {
-             LogFacade.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+             Logger.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
             return false;
         }
         if (!StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}).equals(softwareInterpreter.overheadExceptionEscape( StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{})))) {
-             LogFacade.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+             Logger.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
             return false;
         }
         if (!AbstractAdLoader.isIntervalElapsed()) {
             // 不过展示时间间隔
-             LogFacade.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+             Logger.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
             return false;
         }
         String noiseAd = ConfigStore.getCachedValueOr(StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}), StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
         if (!StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}).equals(noiseAd)) {
-             LogFacade.logFatal(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
+             Logger.logFatal(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
             return false;
         }
         if (operandSupport.isOrientationLocked()){
             if (AbstractAdLoader.isInitialized2()) {
-                 LogFacade.logFatal(TAG, StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+                 Logger.logFatal(TAG, StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
                 return false;
             }
         }
         else {
             if (AbstractAdLoader.isMuted()) {
-                 LogFacade.logFatal(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
+                 Logger.logFatal(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
                 return false;
             }
         }
@@ -200,37 +200,37 @@ public class SyncController extends AbstractSplashController {
     }
     @SuppressLint("NamingConventionWarning")
     public static void logStatus() {
-        LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+        Logger.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
     }
     @SuppressLint("NamingConventionWarning")
     public static void logFailure() {
-        LogFacade.logInfo(TAG, StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111) );
+        Logger.logInfo(TAG, StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111) );
     }
     // ========== 辅助方法 ==========
     public static void resetAndLaunch(Activity activity) {
-        LogFacade.logInfo(TAG, StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+        Logger.logInfo(TAG, StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
         launchFor(activity);
         delay(0);
     }
     @SuppressLint("NamingConventionWarning")
     public static void releaseAll() {
-        LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+        Logger.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
         for (AbstractAdLoader adLoader : cursorDebCo.plugins.values()) {
             adLoader.releaseResources();
         }
     }
     final void dispatchItem(AbstractAdLoader adLoader, boolean needDelay) {
-        LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}) + adLoader.buildKey());
+        Logger.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}) + adLoader.buildKey());
 
         // 记录展示行为
         serializationReProject.firmwareAssign(StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}), StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
         AbstractAdLoader.recordShowTime();
 
         if (needDelay) {
-            LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+            Logger.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
             adLoader.scheduleRefresh();
         } else {
-            LogFacade.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+            Logger.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
             adLoader.postUpdate();
         }
     }

@@ -7,7 +7,7 @@ import app.ads.banner.AdSlotStats;
 import crypto.StringDecoder;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
-import lanraRa.iteratorDiaPackage.util.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.constants.Flags;
 import lanraRa.nativeDec.specificationRepresentOp.eventhub.EventHub;
 

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -19,7 +19,7 @@ class ViewRefreshTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        LogFacade.logInfo(AppOpenAdManager.TAG, StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}));
+        Logger.logInfo(AppOpenAdManager.TAG, StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}));
         // The manager's delayed load is scheduled at most once per run
         boolean scheduled = false;
         for (AbstractAdLoader loader : AdRegistry.plugins.values()) {
@@ -27,7 +27,7 @@ class ViewRefreshTask implements Runnable {
                 loader.setCacheEnabled(true);
                 loader.loadDelayed(this.duration);
             } else {
-                LogFacade.logInfo(AppOpenAdManager.TAG,
+                Logger.logInfo(AppOpenAdManager.TAG,
                         StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}) + loader.buildKey() + StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}) + loader.isLoadingNow() + StringDecoder.decode(new byte[]{}, (byte) -1, new byte[]{}) + loader.isPaused() + StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}));
                 if (!scheduled) {
                     this.host.loadWithDelay(this.duration, this.interval);

@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.queSubscript.ModeSettings;
 import lanraRa.nativeDec.specificationRepresentOp.constants.FeatureFlags;
 
@@ -20,9 +20,9 @@ class ViewSelectionTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        LogFacade.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+        Logger.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
         if (FeatureFlags.isSuppressed()) {
-            LogFacade.logWarn(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+            Logger.logWarn(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             if (AbstractAdLoader.getLoader() != null) {
                 AbstractAdLoader.getLoader().cancel();
             }
@@ -30,7 +30,7 @@ class ViewSelectionTask implements Runnable {
         }
         // In these two states the slot list decides the order; otherwise every registered loader is tried
         if (AdRegistry.getLoadState() == LoadState.SEQUENTIAL || AdRegistry.getLoadState() == LoadState.PRIORITIZED) {
-            LogFacade.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+            Logger.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             ArrayList<AdSlotStats> list = AdRegistry.getSlotStats();
             for (int i = 0; i < list.size(); i++) {
                 AdSlotStats stats = list.get(i);
@@ -48,11 +48,11 @@ class ViewSelectionTask implements Runnable {
                         return;
                     }
                 } catch (Exception e) {
-                    LogFacade.logError(LaunchManager.TAG, e.getMessage());
+                    Logger.logError(LaunchManager.TAG, e.getMessage());
                 }
             }
             if (list.size() == 0) {
-                LogFacade.logError(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+                Logger.logError(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             }
             return;
         }

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.StringPairCallback;
 import lanraRa.nativeDec.specificationRepresentOp.constants.RuntimeFlags;
 import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
@@ -31,21 +31,21 @@ public class exportLifetimeModifier extends cursorDebCo {
         softwareInterpreter.addObserver(callbackHandler);
 
         currentActivity = activity;
-        LogFacade.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9) + currentActivity);
+        Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9) + currentActivity);
 
         initOnce();
 
         reloadEntries();
-        LogFacade.logInfo(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
+        Logger.logInfo(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
 
         packDisk.setLoadedListener(new LifetimeChecker());
         if (plugins != null) {
-            LogFacade.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
+            Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
             for (AdInstance ad : plugins.values()) {
                 ad.resumeLoad();
             }
         } else {
-            LogFacade.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
+            Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
         }
 
         launchIfAllowed(activity);
@@ -54,7 +54,7 @@ public class exportLifetimeModifier extends cursorDebCo {
 
         iterateInlineLoca.runDeferred();
 
-        LogFacade.logInfo(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
+        Logger.logInfo(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
         maintainBlo.finishCycle();
     }
 
@@ -67,19 +67,19 @@ public class exportLifetimeModifier extends cursorDebCo {
     public static void startWithContext(Context context) {
 
         if (LaunchManager.canLaunch()) {
-            LogFacade.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}));
+            Logger.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}));
         } else {
-            LogFacade.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}));
+            Logger.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}));
             return;
         }
 
         if (AdInstance.isEnabled2()) {
-            LogFacade.logFatal(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
+            Logger.logFatal(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
             return;
         }
 
         if (!LaunchManager.checkInterval()) {
-            LogFacade.logFatal(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
+            Logger.logFatal(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -87,11 +87,11 @@ public class exportLifetimeModifier extends cursorDebCo {
         serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9), mode);
 
         if (LaunchManager.isReady()) {
-            LogFacade.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
+            Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
             LaunchManager.scheduleCheck();
         } else {
             serializationReProject.firmwareAssign(StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}), "");
-            LogFacade.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
+            Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
             processPending(context);
 
         }
@@ -100,14 +100,14 @@ public class exportLifetimeModifier extends cursorDebCo {
     public static void processPending(Context context) {
         String value = RuntimeFlags.getCachedValueOr(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
         if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9).equals(value)) {
-            LogFacade.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
+            Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
             marshalPrimitive.getController().launch(context, true, true);
         }
     }
 
     static void applyTargetStates(Map<String, Integer> value) {
         if (value == null || value.size() == 0) {
-            LogFacade.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}));
+            Logger.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}));
         } else {
             // The entry with the lowest positive level ends up selected.
             int lowestLevel = Integer.MAX_VALUE;
@@ -121,10 +121,10 @@ public class exportLifetimeModifier extends cursorDebCo {
                     AdInstance comp = plugins.get(key);
                     if (comp != null) {
                         if (level <= 0) {
-                            LogFacade.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + comp.buildKey());
+                            Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + comp.buildKey());
                             comp.setVisibleFlag(false);
                         } else {
-                            LogFacade.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + comp.buildKey());
+                            Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + comp.buildKey());
                             if (!comp.checkReady()) {
                                 comp.setVisibleFlag(true);
 
@@ -137,12 +137,12 @@ public class exportLifetimeModifier extends cursorDebCo {
                                 comp.setSelected(true);
                                 lowestComp = comp;
                                 lowestLevel = level;
-                                LogFacade.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9) + comp.buildKey());
+                                Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9) + comp.buildKey());
                             }
                         }
                     }
                 } catch (Exception e2) {
-                    LogFacade.logError(TAG2, e2.getMessage());
+                    Logger.logError(TAG2, e2.getMessage());
                 }
             }
         }
@@ -165,7 +165,7 @@ public class exportLifetimeModifier extends cursorDebCo {
 
     @SuppressLint("NamingConventionWarning")
     public static void distributedHierEvaluate(boolean value, int id) {
-        LogFacade.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}) + value + StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + id);
+        Logger.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}) + value + StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + id);
         runOnMainThread(new FlagUpdateTask(value, id));
     }
 
@@ -175,7 +175,7 @@ public class exportLifetimeModifier extends cursorDebCo {
     }
 
     public static void stopAll() {
-        LogFacade.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}) + currentActivity);
+        Logger.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}) + currentActivity);
 
         for (AdInstance comp : plugins.values()) {
             comp.stopAll();
@@ -198,12 +198,12 @@ public class exportLifetimeModifier extends cursorDebCo {
             cacheRan.robAssignment();
 
         } catch (Exception e) {
-            LogFacade.logError(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), e.getMessage());
+            Logger.logError(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), e.getMessage());
         }
     }
 
     public static void startAll() {
-        LogFacade.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + currentActivity);
+        Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + currentActivity);
         for (AdInstance comp : plugins.values()) {
             comp.startAll();
         }
@@ -234,14 +234,14 @@ public class exportLifetimeModifier extends cursorDebCo {
     public static void initOnce() {
         if (initialized) return;
         initialized = true;
-        LogFacade.logInfo(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
+        Logger.logInfo(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
         init();
         registerIfSupported();
     }
 
     public static void pauseAll() {
         logLoadState();
-        LogFacade.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + currentActivity);
+        Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + currentActivity);
         active = false;
         for (AdInstance adComp : plugins.values()) {
             adComp.pauseAll();
@@ -249,7 +249,7 @@ public class exportLifetimeModifier extends cursorDebCo {
     }
 
     public static void resumeAll() {
-        LogFacade.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9) + currentActivity);
+        Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9) + currentActivity);
         active = true;
         for (AdInstance adComp : plugins.values()) {
             adComp.resume();
@@ -257,7 +257,7 @@ public class exportLifetimeModifier extends cursorDebCo {
     }
 
     public static void activateModule(AdInstance val) {
-        LogFacade.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
+        Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
         val.logSessionEnd();
 
         launchIfAllowed(currentActivity);

@@ -7,7 +7,7 @@ import app.ads.mediation.banner.AdInstance;
 import app.ads.banner.AdSlotStats;
 import crypto.StringDecoder;
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.constants.FeatureFlags;
 
 import java.util.ArrayList;

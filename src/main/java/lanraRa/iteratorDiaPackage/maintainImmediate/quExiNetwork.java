@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 import android.annotation.SuppressLint;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
-import lanraRa.iteratorDiaPackage.cache.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 

@@ -35,7 +35,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import lanraRa.iteratorDiaPackage.common.util.DisplayUtils;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import app.core.tools.memory.MemoryMonitor;
 import lanraRa.nativeDec.specificationRepresentOp.integrateCoHard.createBina;
@@ -66,20 +66,20 @@ public class AdController {
     }
 
     public static void fadeView(FrameLayout layout, View view) {
-        LogFacade.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
+        Logger.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
         if (!(layout == null || view == null)) {
             try {
-                LogFacade.logWarn(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}),
+                Logger.logWarn(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
                 Animation alphaAnimation;
                 if (view instanceof TextView) {
-                    LogFacade.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
+                    Logger.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
                     alphaAnimation = new AlphaAnimation(0.5f, 0.1f);
                     alphaAnimation.setFillAfter(true);
                     alphaAnimation.setDuration((long) AdController.fadeOutDuration);
                     alphaAnimation.setAnimationListener(new RemoveViewsAnimationListener(view));
                 } else {
-                    LogFacade.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
+                    Logger.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
                     alphaAnimation = new AlphaAnimation(0.3f, 0.0f);
                     alphaAnimation.setDuration((long) AdController.fadeOutDuration);
                     alphaAnimation.setFillAfter(true);
@@ -88,7 +88,7 @@ public class AdController {
                 view.startAnimation(alphaAnimation);
                 layout.invalidate();
             } catch (Exception e) {
-                LogFacade.logError(AdController.logTag, e.getMessage());
+                Logger.logError(AdController.logTag, e.getMessage());
             }
         }
     }
@@ -103,12 +103,12 @@ public class AdController {
 
     public static void showWithDelay(boolean z, int i) {
         if (AdController.currentActivity == null) {
-            LogFacade.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
+            Logger.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
             return;
         }
         AdController.delayMs = i;
         AdController.dismissable = z;
-        LogFacade.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + AdController.loading);
+        Logger.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + AdController.loading);
 
         if (AdController.loading) {
             postCloseTask();
@@ -116,7 +116,7 @@ public class AdController {
             postCloseTask();
         } else {
             AdController.startTime = System.currentTimeMillis();
-            LogFacade.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + AdController.hideEnabled);
+            Logger.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + AdController.hideEnabled);
         }
     }
 
@@ -126,11 +126,11 @@ public class AdController {
 
     public static boolean isViewVisible(Context context, View view) {
         if (view == null) {
-            LogFacade.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
+            Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
             return false;
         }
         if (!view.isShown()) {
-            LogFacade.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
+            Logger.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
             return false;
         }
         Rect rect = new Rect();
@@ -141,12 +141,12 @@ public class AdController {
     static void refreshOverlay() {
         if (AdController.isEnabled() && StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}).equals(softwareInterpreter.overheadExceptionEscape(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34)))) {
             if (AdController.hideEnabled) {
-                LogFacade.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
+                Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
                 fadeView(hostLayout, textView);
             }
         } else if (AdController.isEnabled() && StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}).equals(softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{})))) {
             if (AdController.hideEnabled) {
-                LogFacade.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
+                Logger.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
                 fadeView(hostLayout, iconAnimView);
             }
         } else {
@@ -170,23 +170,23 @@ public class AdController {
 
     public static void initStorage(Activity activity) {
         AdController.storagePath = activity.getFilesDir().getAbsolutePath();
-        LogFacade.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + AdController.storagePath);
-        LogFacade.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + AdController.storagePath);
+        Logger.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + AdController.storagePath);
+        Logger.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + AdController.storagePath);
         ApplicationInfo applicationInfo = activity.getApplicationInfo();
         String path;
         if (Build.VERSION.SDK_INT <= 29) {
-            if (LogFacade.hasStoragePermission()) {
-                LogFacade.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
+            if (Logger.hasStoragePermission()) {
+                Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
                 path = Environment.getExternalStorageDirectory().getPath()
                         + StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})
                         + applicationInfo.packageName;
-                LogFacade.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + path);
+                Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + path);
             } else {
-                LogFacade.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
+                Logger.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
                 path = activity.getFilesDir().getPath()
                         + StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})
                         + applicationInfo.packageName;
-                LogFacade.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + path);
+                Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + path);
             }
         } else {
             path = activity.getExternalFilesDir(null).getAbsolutePath()
@@ -204,10 +204,10 @@ public class AdController {
     public static void showTextOverlay(FrameLayout frameLayout) {
         if (AdController.currentActivity != null) {
             try {
-                LogFacade.logWarn(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
+                Logger.logWarn(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
                 if (AdController.showPending) {
                     AdController.showPending = false;
-                    LogFacade.logWarn(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
+                    Logger.logWarn(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
                     Animation alphaAnimation = new AlphaAnimation(1.0f, 0.5f);
                     alphaAnimation.setDuration((long) readFadeDuration(AdController.showDuration));
                     alphaAnimation.setFillAfter(true);
@@ -263,13 +263,13 @@ public class AdController {
                     frameLayout.addView(AdController.backgroundView);
                     frameLayout.addView(AdController.container, new FrameLayout.LayoutParams(-1, -1));
                 } else {
-                    LogFacade.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
+                    Logger.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
                     AdController.textView = null;
                     AdController.backgroundView = null;
                     AdController.listener.onStart();
                 }
             } catch (Exception e) {
-                LogFacade.logError(AdController.logTag, e.getMessage());
+                Logger.logError(AdController.logTag, e.getMessage());
             }
         }
     }
@@ -302,10 +302,10 @@ public class AdController {
                 i = Integer.valueOf(overheadExceptionEscape);
             }
         } catch (Exception e) {
-            LogFacade.logError(AdController.logTag, e.getMessage());
+            Logger.logError(AdController.logTag, e.getMessage());
         }
 
-        LogFacade.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + i);
+        Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + i);
         return i;
     }
 
@@ -371,19 +371,19 @@ public class AdController {
         try {
             String packageName = activity.getApplicationContext().getPackageName();
             PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, 64);
-            LogFacade.logError(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}), activity.getApplicationContext().getPackageName());
+            Logger.logError(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}), activity.getApplicationContext().getPackageName());
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
                 instance.update(signature.toByteArray());
                 str = new String(Base64.encode(instance.digest(), 0));
-                LogFacade.logInfo(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), str);
+                Logger.logInfo(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), str);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            LogFacade.logInfo(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), e.toString());
+            Logger.logInfo(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), e.toString());
         } catch (NoSuchAlgorithmException e2) {
-            LogFacade.logError(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}), e2.toString());
+            Logger.logError(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}), e2.toString());
         } catch (Exception e22) {
-            LogFacade.logError(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}), e22.toString());
+            Logger.logError(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}), e22.toString());
         }
         return str;
     }
@@ -396,7 +396,7 @@ public class AdController {
     public static void removeMainViews(FrameLayout frameLayout) {
         try {
             if (!(frameLayout == null || AdController.mainImageView == null)) {
-                LogFacade.logWarn(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
+                Logger.logWarn(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
                 if (AdController.mainImageView.getAnimation() != null) {
                     AdController.mainImageView.getAnimation().cancel();
                 }
@@ -409,7 +409,7 @@ public class AdController {
                 AdController.backgroundView = null;
             }
         } catch (Exception e) {
-            LogFacade.logError(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), e.getMessage());
+            Logger.logError(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), e.getMessage());
         }
     }
 
@@ -458,7 +458,7 @@ public class AdController {
                 }
             }
         } catch (Exception e) {
-            LogFacade.logError(AdController.logTag, e.getMessage());
+            Logger.logError(AdController.logTag, e.getMessage());
         }
         return str2;
     }
@@ -482,10 +482,10 @@ public class AdController {
 
                 int drawableID;
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34).equalsIgnoreCase(mode)) {
-                    LogFacade.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
+                    Logger.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
                     String frameNames = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
 
-                    LogFacade.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + frameNames);
+                    Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + frameNames);
                     if (frameNames != null && !"".equals(frameNames)) {
                         String[] names = frameNames.split(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
                         if (names.length > 0) {
@@ -499,15 +499,15 @@ public class AdController {
                         drawableID = 0;
                     }
                 } else {
-                    LogFacade.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
+                    Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
                     drawableID = ImageHelper.getPaddingTop();
                 }
-                LogFacade.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})
+                Logger.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})
                         + drawableID + StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})
                         + AdController.pendingImageAnim);
                 if (drawableID != 0 && AdController.pendingImageAnim) {
                     AdController.pendingImageAnim = false;
-                    LogFacade.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}) + drawableID);
+                    Logger.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}) + drawableID);
                     Animation rotateAnimation;
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34).equalsIgnoreCase(mode)) {
                         rotateAnimation = new RotateAnimation(0.0f, 0.0f, 1, 0.5f, 1, 0.5f);
@@ -545,7 +545,7 @@ public class AdController {
                                     parseInt = 0;
                                 }
                             } catch (Exception e) {
-                                LogFacade.logError(AdController.logTag, e.getMessage());
+                                Logger.logError(AdController.logTag, e.getMessage());
                                 parseInt = 0;
                             }
                         } else {
@@ -571,18 +571,18 @@ public class AdController {
                             animationDrawable.addFrame(drawable2, parseInt);
                         }
 
-                        LogFacade.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + arrayList.size());
+                        Logger.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + arrayList.size());
                         AdController.mainImageView.setImageDrawable(animationDrawable);
                         AdController.mainImageView.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationStarter(animationDrawable));
                     }
                     frameLayout.addView(AdController.mainImageView);
                 } else {
-                    LogFacade.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
+                    Logger.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
                     AdController.mainImageView = null;
                     AdController.listener.onStart();
                 }
             } catch (Exception e2) {
-                LogFacade.logError(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), e2.getMessage());
+                Logger.logError(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), e2.getMessage());
             }
         }
     }
@@ -604,7 +604,7 @@ public class AdController {
     }
 
     static void updateFade(FrameLayout layout, View view) {
-        LogFacade.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
+        Logger.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
         long currentTimeMillis = System.currentTimeMillis();
         AdController.lastTick = currentTimeMillis;
         if (AdController.dismissable) {
@@ -628,7 +628,7 @@ public class AdController {
 
     public static Activity getActivity() {
         if (AdController.currentActivity == null) {
-            LogFacade.logError(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
+            Logger.logError(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}));
         }
         return AdController.currentActivity;
     }
@@ -658,13 +658,13 @@ public class AdController {
     public static void showIconOverlay(FrameLayout frameLayout) {
         if (AdController.currentActivity != null) {
             try {
-                LogFacade.logWarn(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
+                Logger.logWarn(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}));
                 AdController.currentActivity.getResources();
                 AdController.currentActivity.getPackageName();
                 int paddingTopFor = ImageHelper.getPaddingTopFor(AdController.currentActivity);
                 if (paddingTopFor != 0 && AdController.showPending) {
                     AdController.showPending = false;
-                    LogFacade.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}) + paddingTopFor);
+                    Logger.logWarn(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}) + paddingTopFor);
                     Animation alphaAnimation = new AlphaAnimation(1.0f, 0.3f);
                     alphaAnimation.setDuration((long) AdController.readFadeDuration(AdController.showDuration));
                     alphaAnimation.setFillAfter(true);
@@ -687,14 +687,14 @@ public class AdController {
                     frameLayout.addView(AdController.backgroundView);
                     frameLayout.addView(AdController.iconAnimView);
                 } else {
-                    LogFacade.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
+                    Logger.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
                     AdController.iconAnimView = null;
                     AdController.backgroundView = null;
                     AdController.listener.onStart();
                 }
             } catch (Exception e) {
-                LogFacade.logError(AdController.logTag, e.getMessage());
-                LogFacade.logError(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), e.getMessage());
+                Logger.logError(AdController.logTag, e.getMessage());
+                Logger.logError(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), e.getMessage());
             }
         }
     }
@@ -705,7 +705,7 @@ public class AdController {
             AdController.listener = startCallback;
             AdController.showPending = true;
             AdController.hostLayout = frameLayout;
-            LogFacade.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})
+            Logger.logInfo(AdController.logTag, StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})
                     + softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}))
                     + StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})
                     + softwareInterpreter.overheadExceptionEscape(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34)));
@@ -807,11 +807,11 @@ public class AdController {
     }
 
     public static void onCreate(Activity activity, Bundle bundle) {
-        LogFacade.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
+        Logger.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
         AdController.currentActivity = activity;
         AdController.pathSuffix = File.separator + softwareInterpreter.iteratorPostEn();
-        LogFacade.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + AdController.currentActivity);
-        LogFacade.searchFo(activity, softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})));
+        Logger.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + AdController.currentActivity);
+        Logger.searchFo(activity, softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})));
         ActivityLifecycle.onCreate(activity, bundle);
         operandSupport.onCreate(activity, bundle);
         getSignatureHash(activity);
@@ -828,10 +828,10 @@ public class AdController {
                 i = Integer.valueOf(overheadExceptionEscape);
             }
         } catch (Exception e) {
-            LogFacade.logError(AdController.logTag, e.getMessage());
+            Logger.logError(AdController.logTag, e.getMessage());
         }
 
-        LogFacade.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + i);
+        Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + i);
         return i;
     }
 
@@ -847,7 +847,7 @@ public class AdController {
             activity.startActivity(intent);
             z = true;
         } catch (Exception e) {
-            LogFacade.logError(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + e.getMessage());
+            Logger.logError(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + e.getMessage());
         }
         return z;
     }

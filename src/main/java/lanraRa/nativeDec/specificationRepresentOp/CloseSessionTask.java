@@ -1,6 +1,6 @@
 package lanraRa.nativeDec.specificationRepresentOp;
 
-import lanraRa.iteratorDiaPackage.core.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -1,7 +1,7 @@
 package lanraRa.nativeDec.specificationRepresentOp;
 
 import lanraRa.iteratorDiaPackage.bmqsgro.activity.ActivityStackManager;
-import lanraRa.iteratorDiaPackage.core.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -3,7 +3,7 @@ package lanraRa.nativeDec.specificationRepresentOp;
 import android.app.Activity;
 import android.os.Handler;
 
-import lanraRa.iteratorDiaPackage.core.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -3,7 +3,7 @@ package lanraRa.nativeDec.specificationRepresentOp;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import lanraRa.iteratorDiaPackage.common.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

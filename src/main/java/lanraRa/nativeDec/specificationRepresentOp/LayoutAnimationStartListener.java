@@ -3,7 +3,7 @@ package lanraRa.nativeDec.specificationRepresentOp;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -3,7 +3,7 @@ package lanraRa.nativeDec.specificationRepresentOp;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lanraRa.iteratorDiaPackage.common.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.SharedPrefsWrapper;
 

@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp;
 
 import android.widget.EditText;
 
-import lanraRa.iteratorDiaPackage.core.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

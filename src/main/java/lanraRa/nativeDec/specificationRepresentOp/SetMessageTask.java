@@ -1,6 +1,6 @@
 package lanraRa.nativeDec.specificationRepresentOp;
 
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp;
 
 import android.content.Context;
 
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -3,7 +3,7 @@ package lanraRa.nativeDec.specificationRepresentOp;
 import android.app.Activity;
 import android.os.Vibrator;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -20,6 +20,6 @@ class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        LogFacade.logFatal(DatabaseConfig.TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -105) + oldVersion + StringDecoder.decodeStringByteFirst((byte) -105, new byte[]{}, new byte[]{}) + newVersion + StringDecoder.decodeStringByteFirst((byte) -105, new byte[]{}, new byte[]{}));
+        Logger.logFatal(DatabaseConfig.TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -105) + oldVersion + StringDecoder.decodeStringByteFirst((byte) -105, new byte[]{}, new byte[]{}) + newVersion + StringDecoder.decodeStringByteFirst((byte) -105, new byte[]{}, new byte[]{}));
     }
 }

@@ -20,14 +20,14 @@ import android.view.Display;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.common.util.StringHelper;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.SharedPrefsWrapper;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -139,7 +139,7 @@ public class DeviceHelper {
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return;
         sharedPrefsWrapper.clear();
-        LogFacade.logInfo(logTag, StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD));
+        Logger.logInfo(logTag, StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD));
     }
 
     public static StringPairCallback getCallback() {
@@ -246,7 +246,7 @@ public class DeviceHelper {
         try {
             context.unregisterReceiver(networkReceiver);
         } catch (Exception e) {
-            LogFacade.logError(logTag, StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD) + e.toString());
+            Logger.logError(logTag, StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD) + e.toString());
         }
     }
 
@@ -286,7 +286,7 @@ public class DeviceHelper {
         try {
             return (new String(input, inputEncoding)).getBytes(outputEncoding);
         } catch (UnsupportedEncodingException e) {
-            LogFacade.logError(logTag, e.getMessage());
+            Logger.logError(logTag, e.getMessage());
         }
         return null;
     }
@@ -298,7 +298,7 @@ public class DeviceHelper {
             ConnectivityManager manager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}));
             info = manager.getActiveNetworkInfo();
         } catch (Exception e) {
-            LogFacade.logError(logTag, e.getMessage());
+            Logger.logError(logTag, e.getMessage());
             return 0;
         }
 
@@ -344,7 +344,7 @@ public class DeviceHelper {
         try {
             return ((WindowManager) getActivity().getSystemService(StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}))).getDefaultDisplay().getRotation();
         } catch (NullPointerException e) {//catch null getActivity()
-            LogFacade.logError(logTag, e.getMessage());
+            Logger.logError(logTag, e.getMessage());
             return 0;
         }
     }
@@ -363,7 +363,7 @@ public class DeviceHelper {
             }
 
         } catch (Exception e) {
-            LogFacade.logError(logTag, e.getMessage());
+            Logger.logError(logTag, e.getMessage());
         }
     }
 
@@ -406,12 +406,12 @@ public class DeviceHelper {
         String langCode = Locale.getDefault().getLanguage();
 
         String countryCode = Locale.getDefault().getCountry();
-        LogFacade.logInfo(logTag, StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD) + langCode + StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}) + countryCode);
-        LogFacade.logInfo(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}) + Locale.getDefault().toLanguageTag());
+        Logger.logInfo(logTag, StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD) + langCode + StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}) + countryCode);
+        Logger.logInfo(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}) + Locale.getDefault().toLanguageTag());
         String resLangCode = langCode;
         if (langCode.toLowerCase().startsWith(StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD))) {
             String cloc = Locale.getDefault().toString();
-            LogFacade.logInfo(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}) + cloc);
+            Logger.logInfo(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}) + cloc);
             if (cloc.toLowerCase().contains(StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}))
                     || cloc.toLowerCase().contains(StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}))
                     || cloc.toLowerCase().contains(StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD))
@@ -419,17 +419,17 @@ public class DeviceHelper {
                 resLangCode = StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{});
             }
         } else if (countryCode.equals(StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD))) {
-            LogFacade.logInfo(logTag, StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
+            Logger.logInfo(logTag, StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
             if (Locale.getDefault().getLanguage().equals(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}))) {
-                LogFacade.logInfo(logTag, StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD));
+                Logger.logInfo(logTag, StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD));
                 resLangCode = StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{});
                 StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD);
             } else {
-                LogFacade.logInfo(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}));
+                Logger.logInfo(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}));
                 StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{});
             }
         }
-        LogFacade.logInfo(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}) + resLangCode);
+        Logger.logInfo(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}) + resLangCode);
         return resLangCode;
     }
 
@@ -558,7 +558,7 @@ public class DeviceHelper {
             firstValue = Integer.parseInt(firstProperty);
             secondValue = Integer.parseInt(secondProperty);
         } catch (NumberFormatException e) {
-            LogFacade.logError(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}), e);
+            Logger.logError(logTag, StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}), e);
         }
 
         tagReMa(hasFeature, firstValue, secondValue);
@@ -667,11 +667,11 @@ public class DeviceHelper {
                 }
             }
         } catch (NoSuchMethodException e) {
-            LogFacade.logError(logTag, e.getMessage());
+            Logger.logError(logTag, e.getMessage());
         } catch (IllegalAccessException e) {
-            LogFacade.logError(logTag, e.getMessage());
+            Logger.logError(logTag, e.getMessage());
         } catch (InvocationTargetException e) {
-            LogFacade.logError(logTag, e.getMessage());
+            Logger.logError(logTag, e.getMessage());
         }
         return new float[]{0, 0, 0, 0};
     }

@@ -1,10 +1,10 @@
 package referenceProject.manRobu.illinoisEqu;
 
-import lanraRa.iteratorDiaPackage.cache.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import ewcbxvn.ci0bm9xqu.zjhej.dz0xj6bs;
-import ewcbxvn.ci0bm9xqu.zjhej.hnb70u2;
-import ewcbxvn.ci0bm9xqu.zjhej.rqnh1p0koc;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-class DownloadCallback implements dz0xj6bs {
+class DownloadCallback implements Callback {
     final DownloadTask task;
 
     DownloadCallback(DownloadTask task) {
@@ -21,12 +21,12 @@ class DownloadCallback implements dz0xj6bs {
     }
 
     @Override
-    public void Fzg(hnb70u2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         task.context.finishRequest(task.requestId, 0, e.toString(), null);
     }
 
     @Override
-    public void cpLmuu82rPF2kKtS(hnb70u2 call, rqnh1p0koc response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         InputStream is = null;
         FileOutputStream fos = null;
         int length;
@@ -34,12 +34,12 @@ class DownloadCallback implements dz0xj6bs {
         long progress;
         long totalLength;
         try {
-            if (response.MjM4waG() < 200
-                    || response.MjM4waG() > 206) { // partial segments may return 206 when range was requested
-                task.context.finishRequest(task.requestId, -2, response.W6sSlBno48mtckAuQu(), null);
+            if (response.code() < 200
+                    || response.code() > 206) { // partial segments may return 206 when range was requested
+                task.context.finishRequest(task.requestId, -2, response.message(), null);
                 return;
             }
-            totalLength = response.Fzg().MjM4waG();
+            totalLength = response.body().contentLength();
             if (task.fileName.length() > 0 && !interactsDocumentCommunication.pendingDownloads.containsKey(task.fileKey)) {
                 if (totalLength > 0)
                     interactsDocumentCommunication.pendingDownloads.put(task.fileKey, true);
@@ -48,7 +48,7 @@ class DownloadCallback implements dz0xj6bs {
             }
 
             progress = task.downloadedLength;
-            is = response.Fzg().Fzg();
+            is = response.body().byteStream();
             if (task.fileName.length() > 0) {
                 boolean append = task.downloadedLength > 0;
                 fos = (append

@@ -1,9 +1,9 @@
 package referenceProject.manRobu.illinoisEqu;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import ewcbxvn.ci0bm9xqu.zjhej.hnb70u2;
-import ewcbxvn.ci0bm9xqu.zjhej.myzfs;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import crypto.StringDecoder;
 
@@ -40,7 +40,7 @@ class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        hnb70u2 call;
+        Call call;
         boolean sendRequest = this.basePath.length() <= 0;
         if (!sendRequest) {
             boolean hostParsed = false;
@@ -48,9 +48,9 @@ class DownloadTask implements Runnable {
                 this.host = new URI(this.url).getHost();
                 hostParsed = true;
             } catch (URISyntaxException e) {
-                LogFacade.logError(interactsDocumentCommunication.TAG, e.getMessage());
+                Logger.logError(interactsDocumentCommunication.TAG, e.getMessage());
             } catch (NullPointerException e2) {
-                LogFacade.logError(interactsDocumentCommunication.TAG, e2.getMessage());
+                Logger.logError(interactsDocumentCommunication.TAG, e2.getMessage());
             }
             if (hostParsed) {
                 this.targetFile = new File(this.basePath + this.owner.relativePath);
@@ -79,7 +79,7 @@ class DownloadTask implements Runnable {
             }
         }
         if (sendRequest) {
-            myzfs builder = new myzfs().DUal3X6eNO_chDEUejo(this.url);
+            Request.Builder builder = new Request.Builder().url(this.url);
             int i = 0;
             while (true) {
                 String[] strArr = this.headers;
@@ -87,14 +87,14 @@ class DownloadTask implements Runnable {
                     break;
                 }
                 int i2 = i * 2;
-                builder.cpLmuu82rPF2kKtS(strArr[i2], strArr[i2 + 1]);
+                builder.addHeader(strArr[i2], strArr[i2 + 1]);
                 i++;
             }
             if (this.existingLength > 0) {
-                builder.cpLmuu82rPF2kKtS(StringDecoder.decode(new byte[0], (byte) -83, new byte[0]), StringDecoder.decode(new byte[0], new byte[0], (byte) -83) + this.existingLength + StringDecoder.decode(new byte[0], new byte[0], (byte) -83));
+                builder.addHeader(StringDecoder.decode(new byte[0], (byte) -83, new byte[0]), StringDecoder.decode(new byte[0], new byte[0], (byte) -83) + this.existingLength + StringDecoder.decode(new byte[0], new byte[0], (byte) -83));
             }
-            call = this.owner.client.nr421vOVMR_6TZ_n9h(builder.Fzg());
-            call.Fzg(new DownloadCallback(this));
+            call = this.owner.client.newCall(builder.build());
+            call.enqueue(new DownloadCallback(this));
         } else {
             call = null;
         }

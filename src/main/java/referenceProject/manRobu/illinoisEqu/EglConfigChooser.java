@@ -2,7 +2,7 @@ package referenceProject.manRobu.illinoisEqu;
 
 import android.opengl.GLSurfaceView;
 
-import lanraRa.iteratorDiaPackage.cache.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -17,7 +17,7 @@ class ErrorHandler  implements MediaPlayer.OnErrorListener {
 
 @Override
   public boolean onError(MediaPlayer unused, int framework_err, int impl_err) {
-   LogFacade.logWarn(owner.tag, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -68) + framework_err + StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -68) + impl_err);
+   Logger.logWarn(owner.tag, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -68) + framework_err + StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -68) + impl_err);
     owner.currentState = -1;
     owner.targetState = -1;
 

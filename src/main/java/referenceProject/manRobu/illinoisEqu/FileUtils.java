@@ -1,6 +1,6 @@
 package referenceProject.manRobu.illinoisEqu;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -21,7 +21,7 @@ public class FileUtils {
             input.close();
             return new String(bytes, StringDecoder.decodeStringByteMid(new byte[]{}, (byte) -73, new byte[]{}));
         } catch (Exception ex) {
-            LogFacade.logError(tag, ex.getMessage());
+            Logger.logError(tag, ex.getMessage());
             return null;
         }
     }

@@ -1,7 +1,7 @@
 package referenceProject.manRobu.illinoisEqu;
 
 import crypto.StringDecoder;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
 
 class InitTask implements Runnable {
@@ -23,7 +23,7 @@ class InitTask implements Runnable {
                 StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte) 78),
                 StringDecoder.decodeOther((byte) 78, new byte[]{}, new byte[]{}));
 
-        LogFacade.logInfo(
+        Logger.logInfo(
                 StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte) 78),
                 StringDecoder.decode(new byte[]{}, (byte) 78, new byte[]{}));
 

@@ -1,6 +1,6 @@
 package referenceProject.manRobu.illinoisEqu;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -17,7 +17,7 @@ class RemoveViewTask implements Runnable {
         if (view != null) {
             arrayModem.views.remove(this.id);
             arrayModem.parentView.removeView(view);
-            LogFacade.logError(arrayModem.TAG, StringDecoder.decode(new byte[0], new byte[0], (byte) 55));
+            Logger.logError(arrayModem.TAG, StringDecoder.decode(new byte[0], new byte[0], (byte) 55));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.unity3d.player.UnityPlayer;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
 
 import crypto.StringDecoder;
@@ -48,7 +48,7 @@ class UnityPlayerShowTask implements Runnable {
 					}
 				};
 
-				LogFacade.logError(
+				Logger.logError(
 					StringDecoder.decode(new byte[]{}, (byte) 77, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, (byte) 77, new byte[]{}) + breaForwardingInfi.tickInterval
 				);
@@ -58,13 +58,13 @@ class UnityPlayerShowTask implements Runnable {
 		}
 
 		if (breaForwardingInfi.currentActivity.mUnityPlayer != null && breaForwardingInfi.currentActivity.rootLayout != null) {
-			LogFacade.logError(
+			Logger.logError(
 				StringDecoder.decode(new byte[]{}, (byte) 77, new byte[]{}),
 				StringDecoder.decodeWithLeadingKey((byte) 77, new byte[]{}, new byte[]{})
 			);
 			breaForwardingInfi.currentActivity.mUnityPlayer.requestFocus();
 		} else if (breaForwardingInfi.currentActivity.mUnityPlayer == null) {
-			LogFacade.logError(
+			Logger.logError(
 				StringDecoder.decode(new byte[]{}, (byte) 77, new byte[]{}),
 				StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 77)
 			);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -194,7 +194,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
       }
       catch (IOException ex)
       {
-         LogFacade.logFatal(TAG, StringDecoder.decodeCode((byte) -7, new byte[] {  }, new byte[] {  }) + this.videoUri, ex);
+         Logger.logFatal(TAG, StringDecoder.decodeCode((byte) -7, new byte[] {  }, new byte[] {  }) + this.videoUri, ex);
          this.currentState = STATE_ERROR;
          this.targetState = STATE_ERROR;
          internalErrorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
@@ -202,7 +202,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
       }
       catch (IllegalArgumentException ex)
       {
-         LogFacade.logFatal(TAG, StringDecoder.decodeCode((byte) -7, new byte[] {  }, new byte[] {  }) + this.videoUri, ex);
+         Logger.logFatal(TAG, StringDecoder.decodeCode((byte) -7, new byte[] {  }, new byte[] {  }) + this.videoUri, ex);
          this.currentState = STATE_ERROR;
          this.targetState = STATE_ERROR;
          internalErrorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.inputmethod.InputMethodManager;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -70,7 +70,7 @@ public class arrayModem {
 
 	static void showSoftInputForView(int index) {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
-			LogFacade.logError(
+			Logger.logError(
 				TAG,
 				StringDecoder.decodeWithLeadingKey((byte) 36, new byte[]{}, new byte[]{})
 			);
@@ -113,7 +113,7 @@ public class arrayModem {
 
 	static void hideSoftInputForView(int index) {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
-			LogFacade.logError(
+			Logger.logError(
 				TAG,
 				StringDecoder.decode(new byte[]{}, (byte) 36, new byte[]{})
 			);

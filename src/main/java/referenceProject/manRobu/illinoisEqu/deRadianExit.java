@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -49,7 +49,7 @@ public class deRadianExit {
             String sql = StringDecoder.decodeKeyMiddle(new byte[0], (byte) -49, new byte[0]) + tableName + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -49);
             database.execSQL(sql, new Object[]{key});
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
     }
 
@@ -63,13 +63,13 @@ public class deRadianExit {
                     result = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -49)));
                 } else {
                     // more than one row for the key: report it and keep the first value
-                    LogFacade.logError(TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -49));
+                    Logger.logError(TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -49));
                     break;
                 }
             }
             cursor.close();
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
         return result == null ? "" : result;
     }
@@ -85,7 +85,7 @@ public class deRadianExit {
             cursor.close();
             return result;
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
             return 0;
         }
     }
@@ -95,7 +95,7 @@ public class deRadianExit {
             String sql = StringDecoder.decodeKeyMiddle(new byte[0], (byte) -49, new byte[0]) + tableName;
             database.execSQL(sql);
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
     }
 
@@ -104,7 +104,7 @@ public class deRadianExit {
             String sql = StringDecoder.decodeKeyFirst((byte) -49, new byte[0], new byte[0]) + tableName + StringDecoder.decodeKeyMiddle(new byte[0], (byte) -49, new byte[0]);
             database.execSQL(sql, new Object[]{key, val});
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
     }
 
@@ -131,7 +131,7 @@ public class deRadianExit {
             cursor.close();
             return null;
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
         return result;
     }

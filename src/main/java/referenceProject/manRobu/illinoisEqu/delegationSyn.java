@@ -3,7 +3,7 @@ package referenceProject.manRobu.illinoisEqu;
 import android.content.Context;
 import android.media.AudioManager;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -32,9 +32,9 @@ class delegationSyn {
         AudioManager audioManager = (AudioManager) context.getSystemService(StringDecoder.decodeKeyFirst((byte) -60, new byte[0], new byte[0]));
         int res = audioManager.abandonAudioFocus(audioFocusListener);
         if (res == 1) {
-            LogFacade.logWarn(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -60, new byte[0]));
+            Logger.logWarn(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -60, new byte[0]));
         } else {
-            LogFacade.logError(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -60, new byte[0]));
+            Logger.logError(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -60, new byte[0]));
         }
         baMo.runOnMainThread(new DeferredTask());
     }

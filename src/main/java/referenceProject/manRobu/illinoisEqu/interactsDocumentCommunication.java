@@ -1,7 +1,7 @@
 package referenceProject.manRobu.illinoisEqu;
 
-import ewcbxvn.ci0bm9xqu.zjhej.a2fflr6d3;
-import ewcbxvn.ci0bm9xqu.zjhej.hnb70u2;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
 
 import crypto.StringDecoder;
 
@@ -20,8 +20,8 @@ public class interactsDocumentCommunication {
 
     int id;
     String label;
-    a2fflr6d3 httpClient = null;
-    ConcurrentHashMap<Integer, hnb70u2> activeCalls = new ConcurrentHashMap<>();
+    OkHttpClient httpClient = null;
+    ConcurrentHashMap<Integer, Call> activeCalls = new ConcurrentHashMap<>();
     private int runningCount = 0;
     private int maxConcurrent;
     private Queue<Runnable> queue = new LinkedList<>();
@@ -56,18 +56,18 @@ public class interactsDocumentCommunication {
         interactsDocumentCommunication context = new interactsDocumentCommunication();
         context.id = id;
         if (timeout > 0) {
-            context.httpClient = new a2fflr6d3()
-                    .MpKT3Ww8W36OmvpJv3k()
-                    .vZn4z(true)
-                    .MjM4waG(true)
-                    .LsPmTrPALE2lw(timeout, TimeUnit.SECONDS)
-                    .oak3UiXQwQypOYPK();
+            context.httpClient = new OkHttpClient()
+                    .newBuilder()
+                    .followRedirects(true)
+                    .followSslRedirects(true)
+                    .connectTimeout(timeout, TimeUnit.SECONDS)
+                    .build();
         } else {
-            context.httpClient = new a2fflr6d3()
-                    .MpKT3Ww8W36OmvpJv3k()
-                    .vZn4z(true)
-                    .MjM4waG(true)
-                    .oak3UiXQwQypOYPK();
+            context.httpClient = new OkHttpClient()
+                    .newBuilder()
+                    .followRedirects(true)
+                    .followSslRedirects(true)
+                    .build();
         }
         context.label = label;
         context.maxConcurrent = maxConcurrentRequests;

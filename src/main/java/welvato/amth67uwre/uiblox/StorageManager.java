@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import crypto.StringDecoder;
 import lanraRa.immLoadPref.overflowImportPixel.EventRecorder;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
 import lanraRa.nativeDec.specificationRepresentOp.LaunchTracker;
 import lanraRa.nativeDec.specificationRepresentOp.eventhub.EventHub;

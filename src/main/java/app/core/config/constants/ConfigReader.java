@@ -3,7 +3,7 @@ package app.core.config.constants;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import app.core.config.DefaultConfig;
 import app.core.config.store.ConfigStore;
 
@@ -81,11 +81,11 @@ public class ConfigReader {
             j = Integer.parseInt(getCachedValueOr(StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75)));
         } catch (NumberFormatException e) {
-            LogFacade.logError(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}));
+            Logger.logError(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}));
             j = 2;
         }
         long j2 = j * 1000;
-        LogFacade.logWarn(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + j2);
+        Logger.logWarn(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + j2);
         return j2;
     }
 
@@ -150,8 +150,8 @@ public class ConfigReader {
                 return Integer.parseInt(stringWithContext);
             }
         } catch (Exception e) {
-            LogFacade.logError(logTag, e.getMessage());
-            LogFacade.logError(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
+            Logger.logError(logTag, e.getMessage());
+            Logger.logError(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
         }
         return defaultValue;
     }
@@ -176,8 +176,8 @@ public class ConfigReader {
                 return Boolean.parseBoolean(stringWithContext);
             }
         } catch (Exception e) {
-            LogFacade.logError(logTag, e.getMessage());
-            LogFacade.logError(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
+            Logger.logError(logTag, e.getMessage());
+            Logger.logError(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
         }
         return defaultValue;
     }
@@ -192,10 +192,10 @@ public class ConfigReader {
 
     public static String getStringValue(String key, Context context, String defaultValue) {
         String jsonString = getJsonString(key, defaultValue);
-        LogFacade.logInfo(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}) + jsonString);
+        Logger.logInfo(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}) + jsonString);
         if (TextUtils.isEmpty(jsonString)) {
             jsonString = context == null ? DefaultConfig.getValue(key) : DefaultConfig.getValue(key, context);
-            LogFacade.logInfo(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + jsonString);
+            Logger.logInfo(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + jsonString);
         }
         return jsonString;
     }
@@ -221,12 +221,12 @@ public class ConfigReader {
     }
 
     public static String getCachedValueOr(String key, String defaultValue) {
-        LogFacade.logWarn(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}) + cache.get(key) + StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + defaultValue);
+        Logger.logWarn(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}) + cache.get(key) + StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + defaultValue);
         return cache.get(key) != null ? cache.get(key) : defaultValue;
     }
 
     public static String lookupCached(String key) {
-        LogFacade.logWarn(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}) + cache.get(key));
+        Logger.logWarn(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}) + cache.get(key));
         return cache.get(key);
     }
 
@@ -298,7 +298,7 @@ public class ConfigReader {
                 return Float.parseFloat(stringWithContext);
             }
         } catch (Exception e) {
-            LogFacade.logError(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
+            Logger.logError(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
         }
         return defaultValue;
     }
@@ -345,10 +345,10 @@ public class ConfigReader {
             if (currentJson != null && currentJson.has(key)) {
                 return ConfigStore.getCurrentJson().getString(key);
             }
-            LogFacade.logInfo(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + key);
+            Logger.logInfo(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + key);
         } catch (Exception e) {
-            LogFacade.logError(logTag, e.getMessage());
-            LogFacade.logError(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
+            Logger.logError(logTag, e.getMessage());
+            Logger.logError(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + e.getMessage());
         }
         return defaultValue;
     }
@@ -467,7 +467,7 @@ public class ConfigReader {
 
     public static long getIntervalMillis() {
         long intWithDefault = getIntWithDefault(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75), 1) * 1000L;
-        LogFacade.logWarn(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}) + intWithDefault);
+        Logger.logWarn(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}) + intWithDefault);
         return intWithDefault;
     }
 
@@ -514,7 +514,7 @@ public class ConfigReader {
                 }
             }
         } catch (NumberFormatException e) {
-            LogFacade.logError(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75));
+            Logger.logError(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75));
         }
         return i;
     }

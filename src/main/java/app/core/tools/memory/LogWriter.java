@@ -2,7 +2,7 @@ package app.core.tools.memory;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 class LogWriter extends Thread
 {
@@ -34,7 +34,7 @@ class LogWriter extends Thread
             }
             catch (Exception e)
             {
-                LogFacade.logError(MemoryMonitor.tag, e.getMessage());
+                Logger.logError(MemoryMonitor.tag, e.getMessage());
                 MemoryMonitor.running=true;
             }
         }

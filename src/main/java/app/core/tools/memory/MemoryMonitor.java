@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import app.core.tools.DeviceUtils;
 
 import java.io.BufferedReader;
@@ -41,7 +41,7 @@ public class MemoryMonitor
 			}
 			catch (Exception e)
 			{
-				LogFacade.logError(tag, e.getMessage());
+				Logger.logError(tag, e.getMessage());
 			}
 		}
 	}
@@ -119,7 +119,7 @@ public class MemoryMonitor
 		}
 		catch (Exception re)
 		{
-			LogFacade.logError(tag, re.getMessage());
+			Logger.logError(tag, re.getMessage());
 		}
 	}
 
@@ -143,7 +143,7 @@ public class MemoryMonitor
 				}
 				if (logStream != null)
 				{
-					LogFacade.logInfo(tag, crypto.StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 69, new byte[]{}) + slotLine);
+					Logger.logInfo(tag, crypto.StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 69, new byte[]{}) + slotLine);
 					logStream.write(slotLine.getBytes());
 				}
 
@@ -151,7 +151,7 @@ public class MemoryMonitor
 		}
 		catch (Exception re)
 		{
-			LogFacade.logError(tag, re.getMessage());
+			Logger.logError(tag, re.getMessage());
 		}
 	}
 
@@ -181,7 +181,7 @@ public class MemoryMonitor
 		}
 		catch (Exception re)
 		{
-			LogFacade.logError(tag, re.getMessage());
+			Logger.logError(tag, re.getMessage());
 		}
 
 		return processMemSize;
@@ -229,7 +229,7 @@ public class MemoryMonitor
 		}
 		catch (Exception e)
 		{
-			LogFacade.logError(tag, e.getMessage());
+			Logger.logError(tag, e.getMessage());
 		}
 
 		memoryInfoSizes[0] = DeviceUtils.formatByteSize(totalMemSize);

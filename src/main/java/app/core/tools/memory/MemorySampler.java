@@ -2,7 +2,7 @@ package app.core.tools.memory;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 class MemorySampler extends Thread {
     final Activity activity;
@@ -19,7 +19,7 @@ class MemorySampler extends Thread {
                         crypto.StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60));
                 Thread.sleep(500);
             } catch (Exception e) {
-                LogFacade.logError(MemoryMonitor.tag, e.getMessage());
+                Logger.logError(MemoryMonitor.tag, e.getMessage());
             }
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -66,7 +66,7 @@ public final class ActivityStackManager {
 	}
 
 	private void notifyExitListeners() {
-		LogFacade.logWarn(StringDecoder.decode((byte) 80, new byte[]{}, new byte[]{}));
+		Logger.logWarn(StringDecoder.decode((byte) 80, new byte[]{}, new byte[]{}));
 		for(ExitListener l : exitListeners) {
 			l.onExit();
 		}
@@ -113,7 +113,7 @@ public final class ActivityStackManager {
 	 * 结束所有activity
 	 */
 	public void finishAllActivities() {
-		LogFacade.logWarn(StringDecoder.decode((byte) 80, new byte[]{}, new byte[]{}));
+		Logger.logWarn(StringDecoder.decode((byte) 80, new byte[]{}, new byte[]{}));
 		for(Activity activity : activityStack) {
             activity.finish();
         }
@@ -127,7 +127,7 @@ public final class ActivityStackManager {
 				activity.runOnUiThread(new SetKeepScreenOnTask(this, activity));
 			}
 		} catch(Throwable e) {
-            LogFacade.logError(LOG_TAG, e.getMessage());
+            Logger.logError(LOG_TAG, e.getMessage());
 		}
 	}
 
@@ -137,7 +137,7 @@ public final class ActivityStackManager {
 				activity.runOnUiThread(new ClearKeepScreenOnTask(this, activity));
 			}
 		} catch(Throwable e) {
-            LogFacade.logError(LOG_TAG, e.getMessage());
+            Logger.logError(LOG_TAG, e.getMessage());
 		}
 	}
 
@@ -202,7 +202,7 @@ public final class ActivityStackManager {
      */
 	public void exitApp(Context context)
 	{
-		LogFacade.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 80));
+		Logger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 80));
 
 		try	{
 			finishAllActivities();
@@ -216,10 +216,10 @@ public final class ActivityStackManager {
 			}
 
 			// kill当前存活在虚拟机中的全部进程，在APP中新开的服务进程也会被kill
-			LogFacade.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 80));
+			Logger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 80));
 			System.exit(0);
 		} catch(Exception e) {
-			LogFacade.logWarn(StringDecoder.decode((byte) 80, new byte[]{}, new byte[]{}), e.getMessage());
+			Logger.logWarn(StringDecoder.decode((byte) 80, new byte[]{}, new byte[]{}), e.getMessage());
 			System.exit(-1);
 		}
 	}

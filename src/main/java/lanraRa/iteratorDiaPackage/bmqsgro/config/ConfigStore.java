@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -91,13 +91,13 @@ public class ConfigStore
 
     public static SharedPrefsWrapper getStore(String configFileName) {
         if(configFileName == null || configFileName.isEmpty()) {
-            LogFacade.logError(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 37,
+            Logger.logError(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 37,
                                                              new byte[]{}));
             return null;
         }
 
         if(appContext == null) {
-            LogFacade.logError(LOG_TAG, StringDecoder.decode((byte) 37,
+            Logger.logError(LOG_TAG, StringDecoder.decode((byte) 37,
                                                              new byte[]{}, new byte[]{}));
             return null;
         }
@@ -135,7 +135,7 @@ public class ConfigStore
                                                                              (byte) 37));
             }
 
-            LogFacade.logWarn(LOG_TAG, StringDecoder.decode((byte) 37,
+            Logger.logWarn(LOG_TAG, StringDecoder.decode((byte) 37,
                                                             new byte[]{},
                                                             new byte[]{}) + configFileName);
         }

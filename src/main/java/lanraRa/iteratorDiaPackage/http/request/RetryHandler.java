@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.http.request;
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 
-import lanraRa.iteratorDiaPackage.http.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate.scheduling;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import sdk.core.manager.ActivityHub;
 
 import crypto.StringDecoder;
@@ -23,7 +23,7 @@ class ActivityNotifier implements Runnable {
 
     @Override
     public void run() {
-        LogFacade.logInfo(TrialManager.logTag, StringDecoder.decode((byte) 51, new byte[] {}, new byte[] {}));
+        Logger.logInfo(TrialManager.logTag, StringDecoder.decode((byte) 51, new byte[] {}, new byte[] {}));
         // 更新Activity
         for (AbstractAdLoader adLoader : ActivityHub.plugins.values()) {
             adLoader.attachActivity(activity);

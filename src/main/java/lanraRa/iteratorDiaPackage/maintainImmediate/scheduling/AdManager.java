@@ -10,7 +10,7 @@ import crypto.StringDecoder;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.util.cache.DisplayUtils;
-import lanraRa.iteratorDiaPackage.util.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.AdRegistry;
 import lanraRa.iteratorDiaPackage.maintainImmediate.AdTask;
 import lanraRa.iteratorDiaPackage.maintainImmediate.BaseLayoutConsumer;

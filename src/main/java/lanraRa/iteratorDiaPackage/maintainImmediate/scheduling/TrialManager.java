@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate.scheduling;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import sdk.core.manager.ActivityHub;
 import sdk.core.manager.AdState;
 import sdk.platform.settings.SettingsStore;
@@ -62,17 +62,17 @@ public class TrialManager {
             intervalMillis = Long.parseLong(sz_interval) * MS_PER_SECOND;
         } catch (Exception e) {
             intervalMillis = MS_PER_SECOND;
-            LogFacade.logError(StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}), e.getMessage());
+            Logger.logError(StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}), e.getMessage());
         }
         if (currentTimeMillis < baseTime + intervalMillis) {
-            LogFacade.logError(logTag, String.format(StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}), intervalMillis));
-            LogFacade.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99),
+            Logger.logError(logTag, String.format(StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}), intervalMillis));
+            Logger.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99),
                     StringDecoder.decode((byte) -99, new byte[] {},
                             new byte[] {}) + intervalMillis / MS_PER_SECOND + StringDecoder.decode(new byte[] {}, new byte[] {},
                             (byte) -99) + (baseTime + intervalMillis - currentTimeMillis) / MS_PER_SECOND + StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
             return false;
         } else {
-            LogFacade.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99), StringDecoder.decode(new byte[] {}, new byte[] {},
+            Logger.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99), StringDecoder.decode(new byte[] {}, new byte[] {},
                     (byte) -99) + intervalMillis / MS_PER_SECOND + StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}) + (currentTimeMillis - baseTime - intervalMillis) / MS_PER_SECOND + StringDecoder.decode(new byte[] {}, new byte[] {},
                     (byte) -99));
             return true;
@@ -87,7 +87,7 @@ public class TrialManager {
         String key = StringDecoder.decode(new byte[] {}, (byte) -99, new byte[] {});
         String def = StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99);
         String value = RemoteConfig.getStringList(key, def);
-        LogFacade.logWarn(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}) + value);
+        Logger.logWarn(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}) + value);
         // 如果不允许，直接返回
         if (!StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99).equals(value)) {
             return;
@@ -101,7 +101,7 @@ public class TrialManager {
      */
     public void stopAll() {
         // 停止所有Loader
-        LogFacade.logInfo(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99));
+        Logger.logInfo(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99));
         for (AbstractAdLoader loader : ActivityHub.plugins.values()) {
             loader.destroy();
         }
@@ -112,7 +112,7 @@ public class TrialManager {
      */
     @SuppressLint("NamingConventionWarning")
     public void logState() {
-        LogFacade.logInfo(logTag, StringDecoder.decode(new byte[] {}, (byte) -99, new byte[] {}));
+        Logger.logInfo(logTag, StringDecoder.decode(new byte[] {}, (byte) -99, new byte[] {}));
     }
 
     /**
@@ -129,10 +129,10 @@ public class TrialManager {
             String planType2 = StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99);
             isEnabled = planType2.equals(sz_planType);
             try {
-                LogFacade.logInfo(StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {},
+                Logger.logInfo(StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {},
                         (byte) -99) + isEnabled);
             } catch (Exception e) {
-                LogFacade.logError(StringDecoder.decode(new byte[] {}, (byte) -99, new byte[] {}), e.getMessage());
+                Logger.logError(StringDecoder.decode(new byte[] {}, (byte) -99, new byte[] {}), e.getMessage());
             }
             // 加载所有Loader
             for (AbstractAdLoader loader : ActivityHub.plugins.values()) {
@@ -144,7 +144,7 @@ public class TrialManager {
             started = true;
         } catch (Exception e) {
             String key = StringDecoder.decode(new byte[] {}, (byte) -99, new byte[] {});
-            LogFacade.logError(key, e.getMessage());
+            Logger.logError(key, e.getMessage());
         }
     }
 
@@ -152,7 +152,7 @@ public class TrialManager {
      * 记录ShutdownState
      */
     public void logShutdown() {
-        LogFacade.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
+        Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
     }
 
     /**
@@ -160,7 +160,7 @@ public class TrialManager {
      */
     public void startWithActivity(Activity activity) {
         // 开始
-        LogFacade.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
+        Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
         ActivityHub.runOnMainThreadDelayed(new ActivityNotifier(this, activity), 1000L);
     }
 
@@ -173,7 +173,7 @@ public class TrialManager {
             // 检查缓存是否超过限制
             if (loader.getCacheSize() >= loader.getMaxAttempts()) {
                 String key = StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99);
-                LogFacade.logError(key, loader.buildKey() + StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
+                Logger.logError(key, loader.buildKey() + StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
                 // 重置索引
                 loader.setSlotIndex(0);
                 // 重新加载
@@ -193,7 +193,7 @@ public class TrialManager {
     @SuppressLint("NamingConventionWarning")
     public void onPause() {
         // 设置挂起状态
-        LogFacade.logInfo(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99));
+        Logger.logInfo(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99));
     }
 
     /**
@@ -202,7 +202,7 @@ public class TrialManager {
     @SuppressLint("NamingConventionWarning")
     public void setIntervalSeconds(int seconds) {
         // 设置间隔ms
-        LogFacade.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}) + seconds);
+        Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}) + seconds);
         ActivityHub.runOnMainThread(new IntervalUpdater(this, seconds));
     }
 
@@ -211,15 +211,15 @@ public class TrialManager {
      */
     public void schedulePing(boolean isManual) {
         // 准备好了，定时加载
-        LogFacade.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
+        Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
         // 检查是否允许
         if (!ActivityHub.isLoadAllowed()) {
-            LogFacade.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
+            Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
             return;
         }
         // 检查是否过期
         if (!ActivityHub.isExpired()) {
-            LogFacade.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
+            Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
             return;
         }
         ActivityHub.runOnMainThread(new SessionScanTask(this));

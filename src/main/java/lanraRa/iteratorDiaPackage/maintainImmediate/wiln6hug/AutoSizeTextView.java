@@ -11,9 +11,9 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import lanraRa.iteratorDiaPackage.common.util.DisplayUtils;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 public class AutoSizeTextView extends AppCompatTextView{
 
@@ -56,11 +56,11 @@ public class AutoSizeTextView extends AppCompatTextView{
                 return;
             }
         }
-        LogFacade.logInfo(StringDecoder.decodeByKeyFirst((byte) -58, new byte[]{}, new byte[]{}), StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -58, new byte[]{}) + getText() + StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -58) + getTextSize() + StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -58, new byte[]{}) + toString());
+        Logger.logInfo(StringDecoder.decodeByKeyFirst((byte) -58, new byte[]{}, new byte[]{}), StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -58, new byte[]{}) + getText() + StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -58) + getTextSize() + StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -58, new byte[]{}) + toString());
         if (!TextUtils.isEmpty(getText())) {
             final float textWidth = Layout.getDesiredWidth(getText().toString(), 0, getText().length(), paint);
             int maxLines = getMaxLines() == -1 ? 1 : getMaxLines();
-            LogFacade.logInfo(StringDecoder.decodeByKeyFirst((byte) -58, new byte[]{}, new byte[]{}), StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -58, new byte[]{}) + textWidth + StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -58) + maxLines + StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -58, new byte[]{}) + getWidth());
+            Logger.logInfo(StringDecoder.decodeByKeyFirst((byte) -58, new byte[]{}, new byte[]{}), StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -58, new byte[]{}) + textWidth + StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -58) + maxLines + StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -58, new byte[]{}) + getWidth());
             if (textWidth > (getWidth() - 10) * maxLines) {
                 scaleRatio = maxLines * getWidth() / textWidth;
                 originalTextSize = originalTextSize * scaleRatio;

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 public class TouchInterceptLayout extends FrameLayout {
     private static final String logTag = StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114);
@@ -69,21 +69,21 @@ public class TouchInterceptLayout extends FrameLayout {
         if (!interceptEnabled) {
             return super.onInterceptTouchEvent(ev);
         } else {
-            LogFacade.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}));
+            Logger.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}));
             if (targetView != null && targetView.getVisibility() == View.VISIBLE) {
-                LogFacade.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}) + (ev.getX()));
-                LogFacade.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}) + (ev.getY()));
+                Logger.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}) + (ev.getX()));
+                Logger.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}) + (ev.getY()));
                 int[] loc = new int[2];
                 targetView.getLocationInWindow(loc);
                 int x = loc[0];
                 int y = loc[1];
-                LogFacade.logInfo(logTag, StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -114, new byte[]{}) + (x));
-                LogFacade.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}) + (y));
-                LogFacade.logInfo(logTag, StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114) + (targetView.getWidth()));
-                LogFacade.logInfo(logTag, StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114) + (targetView.getHeight()));
+                Logger.logInfo(logTag, StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -114, new byte[]{}) + (x));
+                Logger.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}) + (y));
+                Logger.logInfo(logTag, StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114) + (targetView.getWidth()));
+                Logger.logInfo(logTag, StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114) + (targetView.getHeight()));
                 if (x < ev.getX() && ev.getX() < x + targetView.getWidth()) {
                     if (y < ev.getY() && ev.getY() < y + targetView.getHeight()) {
-                        LogFacade.logInfo(logTag, StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114));
+                        Logger.logInfo(logTag, StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114));
                         return super.onInterceptTouchEvent(ev);
                     }
                 }

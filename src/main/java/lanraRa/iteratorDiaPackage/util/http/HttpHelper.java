@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.util.http;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import app.crypto.nr421vOVMR_6TZ_n9h;
 
@@ -152,7 +152,7 @@ public class HttpHelper {
 			result= new String(result.getBytes(),nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}));
 		} catch (Exception e) {
 			System.out.println(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + e);
-			LogFacade.logError(TAG, e.getMessage());
+			Logger.logError(TAG, e.getMessage());
 		} finally {
 			try {
 				if (dataOutputStream != null) {
@@ -168,7 +168,7 @@ public class HttpHelper {
 					reader.close();
 				}
 			} catch (IOException ioe) {
-				LogFacade.logError(TAG, ioe.getMessage());
+				Logger.logError(TAG, ioe.getMessage());
 			}
 		}
 		return result;
@@ -259,7 +259,7 @@ public class HttpHelper {
 			result= new String(result.getBytes(),oEncoding);
 		} catch (Exception e) {
 			System.out.println(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + e);
-			LogFacade.logError(TAG, e.getMessage());
+			Logger.logError(TAG, e.getMessage());
 		} finally {
 			try {
 				if (out != null) {
@@ -269,7 +269,7 @@ public class HttpHelper {
 					in.close();
 				}
 			} catch (IOException ex) {
-				LogFacade.logError(TAG, ex.getMessage());
+				Logger.logError(TAG, ex.getMessage());
 			}
 		}
 		return result;

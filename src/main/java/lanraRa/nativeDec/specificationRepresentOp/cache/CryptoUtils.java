@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.cache;
 
 import android.content.Context;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -136,17 +136,17 @@ public class CryptoUtils {
             cipherInputStream.close();
             fos.close();
         } catch (InvalidKeyException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (FileNotFoundException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (NoSuchAlgorithmException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (NoSuchPaddingException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (InvalidAlgorithmParameterException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (IOException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
     }
 
@@ -162,7 +162,7 @@ public class CryptoUtils {
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
             return toReadableKey(cipher.doFinal(pathname.getBytes(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -27, new byte[]{}))));
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
         return "";
     }
@@ -196,17 +196,17 @@ public class CryptoUtils {
                 result = bos.toString();
             }
         } catch (InvalidKeyException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (FileNotFoundException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (NoSuchAlgorithmException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (NoSuchPaddingException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (InvalidAlgorithmParameterException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         } catch (IOException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
         return result;
     }
@@ -229,14 +229,14 @@ public class CryptoUtils {
             byte[] md5Bytes = md.digest();
             s = toHexUpper(md5Bytes);
         } catch (NoSuchAlgorithmException e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
         return s;
     }
 
     //根据名称生成加密后的文件路径并创建目录
     public static String resolvePath(String name) {
-        LogFacade.traceInfo(StringDecoder.decodeKeyFirst((byte) -27, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) -27, new byte[]{}, new byte[]{}) + name);
+        Logger.traceInfo(StringDecoder.decodeKeyFirst((byte) -27, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) -27, new byte[]{}, new byte[]{}) + name);
         StringBuilder sb = new StringBuilder();
         try {
             String[] paths = name.split(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -27));
@@ -252,7 +252,7 @@ public class CryptoUtils {
             File file = new File(sb.toString());
             file.mkdirs();
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
         String passwd = digest(name);
         String path = decryptWithKey(passwd, name);

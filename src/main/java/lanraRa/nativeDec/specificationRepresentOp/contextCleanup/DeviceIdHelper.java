@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.SharedPrefsWrapper;
 import lanraRa.iteratorDiaPackage.cache.CryptoUtils;
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
 import lanraRa.nativeDec.specificationRepresentOp.PrefValueStore;
 import lanraRa.nativeDec.specificationRepresentOp.AppRuntime;
@@ -64,11 +64,11 @@ public class DeviceIdHelper {
     public static String readStoredFile(String saveRealPath, Context context) {
         StringBuffer fileContent = new StringBuffer();
         try {
-            LogFacade.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}));
+            Logger.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}));
             if (hasStoragePermission(context)) {
-                LogFacade.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79));
+                Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79));
             } else {
-                LogFacade.logInfo(TAG, StringDecoder.decodeKeyFirst((byte) -0x79, new byte[]{}, new byte[]{}));
+                Logger.logInfo(TAG, StringDecoder.decodeKeyFirst((byte) -0x79, new byte[]{}, new byte[]{}));
             }
             if (Environment.getExternalStorageState().equals(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}))
                     && hasStoragePermission(context)) {
@@ -81,24 +81,24 @@ public class DeviceIdHelper {
                         fileContent.append(line);
                     inputStream.close();
                 } else {
-                    LogFacade.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79));
+                    Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79));
                 }
             }
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
 
         String content = fileContent.toString();
         if (!TextUtils.isEmpty(content)) {
             content = verifyStoredId(content);
         }
-        LogFacade.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}) + content);
+        Logger.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}) + content);
         return content;
     }
 
     public static boolean hasStoragePermission(Context context) {
         if (context == null) {
-            LogFacade.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}));
+            Logger.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}));
             return false;
         }
 
@@ -117,7 +117,7 @@ public class DeviceIdHelper {
         }
         Context context = AppRuntime.getAppContext();
         if (context == null) {
-            LogFacade.logError(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}));
+            Logger.logError(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}));
             return "";
         }
         cachedProperty = getDeviceId(context);
@@ -138,7 +138,7 @@ public class DeviceIdHelper {
 
     // Resolves the id from external storage, then the preference store, then device values, else a random one
     public static String getDeviceId(Context context) {
-        LogFacade.logInfo(TAG, StringDecoder.decodeKeyFirst((byte) -0x79, new byte[]{}, new byte[]{}));
+        Logger.logInfo(TAG, StringDecoder.decodeKeyFirst((byte) -0x79, new byte[]{}, new byte[]{}));
         String serial = "";
         String imei;
         String filePath;
@@ -148,18 +148,18 @@ public class DeviceIdHelper {
             filePath = OverlayManager.pathSuffix + buildFileSuffix(context);
             imei = readStoredFile(filePath, context);
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
             return serial;
         }
 
         try {
-            LogFacade.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}) + imei);
+            Logger.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}) + imei);
             if (!TextUtils.isEmpty(imei)) {
                 DeviceIdHelper.saveToPrefs(context, imei);
                 return imei;
             }
             imei = getStoredDeviceId(context);
-            LogFacade.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79) + imei);
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79) + imei);
             if (!TextUtils.isEmpty(imei)) {
                 writeIdToExternal(imei, context);
                 return imei;
@@ -173,12 +173,12 @@ public class DeviceIdHelper {
             }
 
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
             return imei;
         }
 
         try {
-            LogFacade.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79) + serial);
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79) + serial);
             if (!TextUtils.isEmpty(serial)) {
                 DeviceIdHelper.saveToPrefs(context, serial);
                 writeIdToExternal(serial, context);
@@ -191,7 +191,7 @@ public class DeviceIdHelper {
             return serial;
 
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
             return serial;
         }
     }
@@ -203,7 +203,7 @@ public class DeviceIdHelper {
             WifiInfo info = wifi.getConnectionInfo();
             mac = info.getMacAddress();
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
             mac = "";
         }
 
@@ -221,7 +221,7 @@ public class DeviceIdHelper {
                 return "";
             }
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
         return wlanMac;
     }
@@ -326,7 +326,7 @@ public class DeviceIdHelper {
                 os.close();
             }
         } catch (Exception e) {
-            LogFacade.logError(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
     }
 
@@ -348,7 +348,7 @@ public class DeviceIdHelper {
 
     public static String generateUuid(Context context) {
         if (context == null) {
-            LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79));
+            Logger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79));
         }
 
         UUID uuid = UUID.randomUUID();

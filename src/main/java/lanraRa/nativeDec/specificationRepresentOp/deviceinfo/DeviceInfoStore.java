@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.SharedPrefsWrapper;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;

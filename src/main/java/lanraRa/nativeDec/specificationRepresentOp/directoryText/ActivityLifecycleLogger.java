@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import lanraRa.iteratorDiaPackage.support.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.activity.ActivityStackManager;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 

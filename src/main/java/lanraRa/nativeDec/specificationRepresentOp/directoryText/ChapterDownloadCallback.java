@@ -1,6 +1,6 @@
 package lanraRa.nativeDec.specificationRepresentOp.directoryText;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -24,7 +24,7 @@ class ChapterDownloadCallback implements Callback {
         public void onFailure(Call call, IOException e) {
 
             {
-                LogFacade.logFatal(StringDecoder.decodeKeyFirst(
+                Logger.logFatal(StringDecoder.decodeKeyFirst(
                         (byte) 51,
                         new byte[]{},
                         new byte[]{}), StringDecoder.decodeKeyMiddle(
@@ -38,7 +38,7 @@ class ChapterDownloadCallback implements Callback {
                         : e.getMessage()));
             }
             {
-                LogFacade.logFatal(StringDecoder.decodeKeyFirst(
+                Logger.logFatal(StringDecoder.decodeKeyFirst(
                         (byte) 51,
                         new byte[]{},
                         new byte[]{}), StringDecoder.decodeKeyMiddle(
@@ -56,7 +56,7 @@ class ChapterDownloadCallback implements Callback {
         public void onResponse(Call call, Response response) throws IOException {
             String data = response.body().string();
             {
-                LogFacade.logInfo(StringDecoder.decodeKeyFirst(
+                Logger.logInfo(StringDecoder.decodeKeyFirst(
                         (byte) 51,
                         new byte[]{},
                         new byte[]{}), StringDecoder.decodeKeyMiddle(
@@ -68,7 +68,7 @@ class ChapterDownloadCallback implements Callback {
                         (byte) 51) + response.code());
             }
             {
-                LogFacade.logInfo(StringDecoder.decodeKeyFirst(
+                Logger.logInfo(StringDecoder.decodeKeyFirst(
                         (byte) 51,
                         new byte[]{},
                         new byte[]{}), StringDecoder.decodeKeyMiddle(
@@ -80,7 +80,7 @@ class ChapterDownloadCallback implements Callback {
                         new byte[]{}) + response.message());
             }
             {
-                LogFacade.logInfo(StringDecoder.decodeKeyFirst(
+                Logger.logInfo(StringDecoder.decodeKeyFirst(
                         (byte) 51,
                         new byte[]{},
                         new byte[]{}), StringDecoder.decodeKeyMiddle(
@@ -93,7 +93,7 @@ class ChapterDownloadCallback implements Callback {
             }
 
             if (!response.isSuccessful()) {
-                LogFacade.logError(StringDecoder.decodeKeyFirst(
+                Logger.logError(StringDecoder.decodeKeyFirst(
                         (byte) 51,
                         new byte[]{},
                         new byte[]{}), StringDecoder.decodeKeyMiddle(
@@ -108,7 +108,7 @@ class ChapterDownloadCallback implements Callback {
             }
             boolean success = downloader.handleResponse(data);
             if (!success) {
-                LogFacade.logError(StringDecoder.decodeKeyFirst(
+                Logger.logError(StringDecoder.decodeKeyFirst(
                         (byte) 51,
                         new byte[]{},
                         new byte[]{}), StringDecoder.decodeKeyMiddle(

@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.directoryText;
 
 import android.content.Context;
 
-import lanraRa.iteratorDiaPackage.support.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

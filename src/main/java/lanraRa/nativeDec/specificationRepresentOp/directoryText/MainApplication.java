@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.liBus.ServiceManager;
 import lanraRa.nativeDec.specificationRepresentOp.hooks.StartupHooks;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
@@ -34,7 +34,7 @@ public class MainApplication extends MultiDexApplication {
             ServiceManager.getInstance().onNetworkChanged(this, debuggable);
         } catch (Throwable e) {
             {
-                LogFacade.logFatal(
+                Logger.logFatal(
                         className,
                         StringDecoder.decodeKeyFirst(
                                 (byte) 23,
@@ -73,7 +73,7 @@ public class MainApplication extends MultiDexApplication {
             ActivityManager.RunningAppProcessInfo
                     info = (ActivityManager.RunningAppProcessInfo) (i.next());
             {
-                LogFacade.logInfo(
+                Logger.logInfo(
                         className,
                         StringDecoder.decodeKeyLast(
                                 new byte[]{},
@@ -103,7 +103,7 @@ public class MainApplication extends MultiDexApplication {
             StartupHooks.onCreate(activity, this, debuggable);
         } catch (Throwable e) {
             {
-                LogFacade.logError(
+                Logger.logError(
                         className,
                         StringDecoder.decodeKeyLast(
                                 new byte[]{},
@@ -132,7 +132,7 @@ public class MainApplication extends MultiDexApplication {
 
         if (debuggable) {
             {
-                LogFacade.logInfo(
+                Logger.logInfo(
                         className,
                         StringDecoder.decodeKeyLast(
                                 new byte[]{},
@@ -166,7 +166,7 @@ public class MainApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         {
-            LogFacade.logInfo(
+            Logger.logInfo(
                     className,
                     StringDecoder.decodeKeyMiddle(
                             new byte[]{},
@@ -195,7 +195,7 @@ public class MainApplication extends MultiDexApplication {
         } else {
             initialized = true;
             {
-                LogFacade.logInfo(
+                Logger.logInfo(
                         className,
                         StringDecoder.decodeKeyLast(
                                 new byte[]{},

@@ -1,6 +1,6 @@
 package lanraRa.nativeDec.specificationRepresentOp.directoryText;
 
-import lanraRa.iteratorDiaPackage.support.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

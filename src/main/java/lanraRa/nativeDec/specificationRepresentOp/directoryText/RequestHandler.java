@@ -3,10 +3,10 @@ package lanraRa.nativeDec.specificationRepresentOp.directoryText;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lanraRa.iteratorDiaPackage.util.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
 
-import stringcodec.StringDecoder;
+import crypto.StringDecoder;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;

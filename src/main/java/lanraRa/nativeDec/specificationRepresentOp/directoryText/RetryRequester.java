@@ -3,7 +3,7 @@ package lanraRa.nativeDec.specificationRepresentOp.directoryText;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import crypto.StringDecoder;

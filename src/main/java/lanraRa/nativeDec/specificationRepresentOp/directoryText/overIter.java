@@ -3,7 +3,7 @@ package lanraRa.nativeDec.specificationRepresentOp.directoryText;
 import android.app.Activity;
 import android.content.Context;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
 import lanraRa.nativeDec.specificationRepresentOp.constants.StatusCodes;

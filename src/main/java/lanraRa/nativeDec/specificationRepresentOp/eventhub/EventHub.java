@@ -1,8 +1,8 @@
 package lanraRa.nativeDec.specificationRepresentOp.eventhub;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import stringcodec.StringDecoder;
+import crypto.StringDecoder;
 
 import java.util.HashMap;
 import java.util.function.Consumer;
@@ -48,7 +48,7 @@ public class EventHub {
     }
 
     private static <T> void runActions(final String name, final HashMap<String, Runnable> map) {
-        LogFacade.logInfo(LOG_TAG, StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}) + name);
+        Logger.logInfo(LOG_TAG, StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}) + name);
         Runnable action;
         for (final String key : map.keySet()) {
             action = map.get(key);
@@ -59,7 +59,7 @@ public class EventHub {
                 action.run();
             }
             catch (Exception e) {
-                LogFacade.logError(EventHub.LOG_TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -94) + name + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + e.getMessage());
+                Logger.logError(EventHub.LOG_TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -94) + name + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + e.getMessage());
             }
         }
     }
@@ -77,7 +77,7 @@ public class EventHub {
     }
 
     private static <T> void putNamedFunction(final String name, final HashMap<String, Function<T, Boolean>> map, final String key, final Function<T, Boolean> callback) {
-        LogFacade.logInfo(LOG_TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + name + " " + key);
+        Logger.logInfo(LOG_TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + name + " " + key);
         if (map.containsKey(key)) {
             map.remove(key);
         }
@@ -151,7 +151,7 @@ public class EventHub {
     }
 
     private static <T> void dispatch(final String name, final HashMap<String, Consumer<T>> map, final T value) {
-        LogFacade.logInfo(LOG_TAG, StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}) + name);
+        Logger.logInfo(LOG_TAG, StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}) + name);
         Consumer cb;
         for (final String key : map.keySet()) {
             cb = ConsumerAdapter.adapt(map.get(key));
@@ -162,7 +162,7 @@ public class EventHub {
                 cb.accept(value);
             }
             catch (Exception e) {
-                LogFacade.logError(EventHub.LOG_TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -94) + name + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + e.getMessage());
+                Logger.logError(EventHub.LOG_TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -94) + name + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + e.getMessage());
             }
         }
     }
@@ -180,7 +180,7 @@ public class EventHub {
     }
 
     private static <T> void putAction(final String name, final HashMap<String, Runnable> map, final String key, final Runnable callback) {
-        LogFacade.logInfo(LOG_TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -94) + name + " " + key);
+        Logger.logInfo(LOG_TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -94) + name + " " + key);
         if (map.containsKey(key)) {
             map.remove(key);
         }
@@ -188,7 +188,7 @@ public class EventHub {
     }
 
     private static <T> boolean dispatchPredicate(final String name, final HashMap<String, Function<T, Boolean>> map, final T value) {
-        LogFacade.logInfo(LOG_TAG, StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}) + name);
+        Logger.logInfo(LOG_TAG, StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}) + name);
         boolean result = false;
         Function fn;
         for (final String key : map.keySet()) {
@@ -202,7 +202,7 @@ public class EventHub {
                 }
             }
             catch (Exception e) {
-                LogFacade.logError(EventHub.LOG_TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -94) + name + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + e.getMessage());
+                Logger.logError(EventHub.LOG_TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -94) + name + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + e.getMessage());
             }
         }
         return result;
@@ -214,7 +214,7 @@ public class EventHub {
 
     // Replaces any listener already registered under the same key.
     private static <T> void putListener(final String name, final HashMap<String, Consumer<T>> map, final String key, final Consumer<T> callback) {
-        LogFacade.logInfo(LOG_TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + name + " " + key);
+        Logger.logInfo(LOG_TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}) + name + " " + key);
         if (map.containsKey(key)) {
             map.remove(key);
         }

@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.eventhub;
 
 import com.tenjin.android.TenjinSDK;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import crypto.StringDecoder;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.tenjin.android.AttributionInfoCallback;
 import com.tenjin.android.TenjinSDK;
 
-import lanraRa.iteratorDiaPackage.common.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.nativeDec.specificationRepresentOp.contextCleanup.checkDead;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;

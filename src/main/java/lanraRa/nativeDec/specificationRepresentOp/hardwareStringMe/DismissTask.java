@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.hardwareStringMe;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

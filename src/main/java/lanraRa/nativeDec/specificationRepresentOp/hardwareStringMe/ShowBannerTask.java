@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.hardwareStringMe;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.wiln6hug.SplashScreen;
 
 import crypto.StringDecoder;

@@ -13,10 +13,10 @@ import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import lanraRa.iteratorDiaPackage.util.log.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
 
-import stringcodec.StringDecoder;
+import crypto.StringDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

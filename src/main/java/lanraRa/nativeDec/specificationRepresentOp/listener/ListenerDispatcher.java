@@ -3,9 +3,9 @@ package lanraRa.nativeDec.specificationRepresentOp.listener;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onActivityCreated(activity);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithLeadingByte((byte) 69, new byte[]{}, new byte[]{})+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithLeadingByte((byte) 69, new byte[]{}, new byte[]{})+entry.getKey(),e);
                 }
             }
         }
@@ -35,7 +35,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onActivityStarted(activity);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithTrailingByte(new byte[]{}, new byte[]{}, (byte) 69)+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithTrailingByte(new byte[]{}, new byte[]{}, (byte) 69)+entry.getKey(),e);
                 }
             }
         }
@@ -48,7 +48,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onEvent(eventId, label);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithTrailingByte(new byte[]{}, new byte[]{}, (byte) 69)+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithTrailingByte(new byte[]{}, new byte[]{}, (byte) 69)+entry.getKey(),e);
                 }
             }
         }
@@ -62,7 +62,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onActivityResumed(activity);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithLeadingByte((byte) 69, new byte[]{}, new byte[]{})+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithLeadingByte((byte) 69, new byte[]{}, new byte[]{})+entry.getKey(),e);
                 }
             }
         }
@@ -75,7 +75,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onPageStarted(pageName);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
                 }
             }
         }
@@ -88,7 +88,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onPageEnded(pageName);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag,StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
+                    Logger.logError(logTag,StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onValueSet(sessionId, value);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
                 }
             }
         }
@@ -115,7 +115,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onPageChanged(eventId);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag,StringDecoder.decodeWithTrailingByte(new byte[]{}, new byte[]{}, (byte) 69)+entry.getKey(),e);
+                    Logger.logError(logTag,StringDecoder.decodeWithTrailingByte(new byte[]{}, new byte[]{}, (byte) 69)+entry.getKey(),e);
                 }
             }
         }
@@ -128,7 +128,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onAttributeSet(key,value);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
                 }
             }
         }
@@ -141,7 +141,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onDurationEvent(eventId,duration);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{})+entry.getKey(),e);
                 }
             }
         }
@@ -154,7 +154,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onCustomEvent(eventId,value);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithTrailingByte(new byte[]{}, new byte[]{}, (byte) 69)+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithTrailingByte(new byte[]{}, new byte[]{}, (byte) 69)+entry.getKey(),e);
                 }
             }
         }
@@ -162,7 +162,7 @@ public class ListenerDispatcher {
 
     public static void register(String name,LifecycleListener listener){
         if(TextUtils.isEmpty(name)||listener==null){
-            LogFacade.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{}));
+            Logger.logError(logTag, StringDecoder.decodeWithMiddleByte(new byte[]{}, (byte) 69, new byte[]{}));
             return;
         }
         listeners.put(name,listener);
@@ -175,7 +175,7 @@ public class ListenerDispatcher {
                 try {
                     listener.onActivityDestroyed(activity);
                 } catch (Exception e) {
-                    LogFacade.logError(logTag, StringDecoder.decodeWithLeadingByte((byte) 69, new byte[]{}, new byte[]{})+entry.getKey(),e);
+                    Logger.logError(logTag, StringDecoder.decodeWithLeadingByte((byte) 69, new byte[]{}, new byte[]{})+entry.getKey(),e);
                 }
             }
         }

@@ -1,15 +1,13 @@
 package lanraRa.nativeDec.specificationRepresentOp.net;
 
-import ewcbxvn.ci0bm9xqu.zjhej.a2fflr6d3;
-import ewcbxvn.ci0bm9xqu.zjhej.cxyewmr;
-import ewcbxvn.ci0bm9xqu.zjhej.dz0xj6bs;
-import ewcbxvn.ci0bm9xqu.zjhej.hnb70u2;
-import ewcbxvn.ci0bm9xqu.zjhej.hp2bo;
-import ewcbxvn.ci0bm9xqu.zjhej.myzfs;
-import ewcbxvn.ci0bm9xqu.zjhej.rqnh1p0koc;
-import ewcbxvn.ci0bm9xqu.zjhej.woalot;
-import ewcbxvn.ci0bm9xqu.zjhej.yruwn;
-import ewcbxvn.ci0bm9xqu.zjhej.zrvjq7;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.FormBody;
 
 import crypto.StringDecoder;
 
@@ -28,10 +26,10 @@ public class HttpExecutor {
     private static final int TIMEOUT_SECONDS = 30;
 
     /** HTTP客户端实例 */
-    private static final a2fflr6d3 client = new yruwn()
-            .OQn(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .hKXxJcU_MyImNq7j74(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .oak3UiXQwQypOYPK();
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .build();
 
     /**
      * 发送GET请求并返回字符串（同步）
@@ -43,13 +41,13 @@ public class HttpExecutor {
      * @throws IOException 请求失败时抛出
      */
     public static String getString(String url, Map<String, String> params, String loggingTag) throws IOException {
-        hp2bo request = buildGetRequest(url, params, loggingTag);
-        rqnh1p0koc response = execute(request);
-        if (!response.Kl()) {
+        Request request = buildGetRequest(url, params, loggingTag);
+        Response response = execute(request);
+        if (!response.isSuccessful()) {
             throw new IOException(StringDecoder.decodeWithLeadingKey((byte) -21,
                     new byte[]{}, new byte[]{}) + response);
         }
-        return response.Fzg().Kl();
+        return response.body().string();
     }
 
     /**
@@ -64,13 +62,13 @@ public class HttpExecutor {
      */
     public static String postString(String url, Map<String, String> queryParams, String content, String loggingTag)
             throws IOException {
-        hp2bo request = buildBodyRequest(url, queryParams, content, loggingTag);
-        rqnh1p0koc response = execute(request);
-        if (!response.Kl()) {
+        Request request = buildBodyRequest(url, queryParams, content, loggingTag);
+        Response response = execute(request);
+        if (!response.isSuccessful()) {
             throw new IOException(StringDecoder.decodeWithLeadingKey((byte) -21,
                     new byte[]{}, new byte[]{}) + response);
         }
-        return response.Fzg().Kl();
+        return response.body().string();
     }
 
     /**
@@ -84,13 +82,13 @@ public class HttpExecutor {
      */
     public static InputStream getStream(String url, Map<String, String> queryParams, String loggingTag)
             throws IOException {
-        hp2bo request = buildGetRequest(url, queryParams, loggingTag);
-        rqnh1p0koc response = execute(request);
-        if (!response.Kl()) {
+        Request request = buildGetRequest(url, queryParams, loggingTag);
+        Response response = execute(request);
+        if (!response.isSuccessful()) {
             throw new IOException(StringDecoder.decodeWithLeadingKey((byte) -21,
                     new byte[]{}, new byte[]{}) + response);
         }
-        return response.Fzg().Fzg();
+        return response.body().byteStream();
     }
 
     /**
@@ -105,13 +103,13 @@ public class HttpExecutor {
      */
     public static String postForm(String url, Map<String, String> queryParams, Map<String, String> formParams,
             String loggingTag) throws IOException {
-        hp2bo request = buildFormRequest(url, queryParams, formParams, loggingTag);
-        rqnh1p0koc response = execute(request);
-        if (!response.Kl()) {
+        Request request = buildFormRequest(url, queryParams, formParams, loggingTag);
+        Response response = execute(request);
+        if (!response.isSuccessful()) {
             throw new IOException(StringDecoder.decodeWithLeadingKey((byte) -21,
                     new byte[]{}, new byte[]{}) + response);
         }
-        return response.Fzg().Kl();
+        return response.body().string();
     }
 
     /**
@@ -120,8 +118,8 @@ public class HttpExecutor {
      * @param request 请求对象
      * @param response        异步响应回调
      */
-    public static void enqueue(hp2bo request, dz0xj6bs response) {
-        newCall(request).Fzg(response);
+    public static void enqueue(Request request, Callback response) {
+        newCall(request).enqueue(response);
     }
 
     /**
@@ -131,7 +129,7 @@ public class HttpExecutor {
      * @return 响应对象
      * @throws IOException 请求失败时抛出
      */
-    public static rqnh1p0koc execute(hp2bo request) throws IOException {
+    public static Response execute(Request request) throws IOException {
         return newCall(request).execute();
     }
 
@@ -141,8 +139,8 @@ public class HttpExecutor {
      * @param request 请求对象
      * @return 请求任务
      */
-    private static hnb70u2 newCall(hp2bo request) {
-        return client.nr421vOVMR_6TZ_n9h(request);
+    private static Call newCall(Request request) {
+        return client.newCall(request);
     }
 
     /**
@@ -153,16 +151,16 @@ public class HttpExecutor {
      * @param loggingTag  请求标签（用于请求取消）
      * @return 构建好的请求对象
      */
-    private static hp2bo buildGetRequest(String url, Map<String, String> queryParams, String loggingTag) {
-        myzfs builder = new myzfs()
-                .DUal3X6eNO_chDEUejo(url)
-                .SlRTYUnPi1Dt(loggingTag);
+    private static Request buildGetRequest(String url, Map<String, String> queryParams, String loggingTag) {
+        Request.Builder builder = new Request.Builder()
+                .url(url)
+                .tag(loggingTag);
         if (queryParams != null) {
             for (Map.Entry<String, String> entry : queryParams.entrySet()) {
-                builder.XSctbh(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
-        return builder.Fzg();
+        return builder.build();
     }
 
     /**
@@ -173,17 +171,17 @@ public class HttpExecutor {
      * @param loggingTag         請求標簽
      * @return 構建好的請求對象
      */
-    private static hp2bo buildFormRequest(String url, Map<String, String> queryParams,
+    private static Request buildFormRequest(String url, Map<String, String> queryParams,
             Map<String, String> formParams, String loggingTag) {
-        myzfs requestBuilder = new myzfs()
-                .DUal3X6eNO_chDEUejo(url)
-                .SlRTYUnPi1Dt(loggingTag);
+        Request.Builder requestBuilder = new Request.Builder()
+                .url(url)
+                .tag(loggingTag);
         if (queryParams != null) {
             for (Map.Entry<String, String> entry : queryParams.entrySet()) {
-                requestBuilder.XSctbh(entry.getKey(), entry.getValue());
+                requestBuilder.addHeader(entry.getKey(), entry.getValue());
             }
         }
-        zrvjq7 formBuilder = new zrvjq7();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (formParams != null) {
             for (Map.Entry<String, String> entry : formParams.entrySet()) {
                 String key = entry.getKey();
@@ -191,10 +189,10 @@ public class HttpExecutor {
                 if (value == null) {
                     value = "";
                 }
-                formBuilder.cpLmuu82rPF2kKtS(key, value);
+                formBuilder.add(key, value);
             }
         }
-        return requestBuilder.EMm(formBuilder.nr421vOVMR_6TZ_n9h()).Fzg();
+        return requestBuilder.post(formBuilder.build()).build();
     }
 
     /**
@@ -207,8 +205,8 @@ public class HttpExecutor {
      * @param response            異步回調
      */
     public static void postStringAsync(String url, Map<String, String> queryParams, String content,
-            String loggingTag, dz0xj6bs response) {
-        hp2bo request = buildBodyRequest(url, queryParams, content, loggingTag);
+            String loggingTag, Callback response) {
+        Request request = buildBodyRequest(url, queryParams, content, loggingTag);
         enqueue(request, response);
     }
 
@@ -220,8 +218,8 @@ public class HttpExecutor {
      * @param loggingTag  请求标签（用于请求取消）
      * @param callback    异步回调
      */
-    public static void getAsync(String url, Map<String, String> queryParams, String loggingTag, dz0xj6bs callback) {
-        hp2bo request = buildGetRequest(url, queryParams, loggingTag);
+    public static void getAsync(String url, Map<String, String> queryParams, String loggingTag, Callback callback) {
+        Request request = buildGetRequest(url, queryParams, loggingTag);
         enqueue(request, callback);
     }
 
@@ -234,20 +232,20 @@ public class HttpExecutor {
      * @param loggingTag  请求标签（用于请求取消）
      * @return 构建好的请求对象
      */
-    private static hp2bo buildBodyRequest(String url, Map<String, String> queryParams, String content,
+    private static Request buildBodyRequest(String url, Map<String, String> queryParams, String content,
             String loggingTag) {
-        woalot MEDIA_TYPE = woalot.oak3UiXQwQypOYPK(
+        MediaType MEDIA_TYPE = MediaType.parse(
                 StringDecoder.decodeWithLeadingKey((byte) -21, new byte[]{}, new byte[]{}));
-        myzfs builder = new myzfs()
-                .EMm(cxyewmr.Fzg(MEDIA_TYPE, content))
-                .DUal3X6eNO_chDEUejo(url)
-                .SlRTYUnPi1Dt(loggingTag);
+        Request.Builder builder = new Request.Builder()
+                .post(RequestBody.create(MEDIA_TYPE, content))
+                .url(url)
+                .tag(loggingTag);
         if (queryParams != null) {
             for (Map.Entry<String, String> entry : queryParams.entrySet()) {
-                builder.XSctbh(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
-        return builder.Fzg();
+        return builder.build();
     }
 
     /**
@@ -260,8 +258,8 @@ public class HttpExecutor {
      * @param callback    異步回調
      */
     public static void postFormAsync(String url, Map<String, String> queryParams, Map<String, String> formParams,
-            String loggingTag, dz0xj6bs callback) {
-        hp2bo request = buildFormRequest(url, queryParams, formParams, loggingTag);
+            String loggingTag, Callback callback) {
+        Request request = buildFormRequest(url, queryParams, formParams, loggingTag);
         enqueue(request, callback);
     }
 
@@ -275,19 +273,19 @@ public class HttpExecutor {
             return;
         }
         // 遍歷等待隊列并取消匹配標簽的請求
-        List<hnb70u2> queued = client.EMm().r_6eEt2();
+        List<Call> queued = client.dispatcher().queuedCalls();
         if (queued != null) {
-            for (hnb70u2 call : queued) {
-                if (loggingTag.equals(call.request().OQn())) {
+            for (Call call : queued) {
+                if (loggingTag.equals(call.request().tag())) {
                     call.cancel();
                 }
             }
         }
         // 遍歷執行中隊列并取消匹配標簽的請求
-        List<hnb70u2> running = client.EMm().FFvYAz();
+        List<Call> running = client.dispatcher().runningCalls();
         if (running != null) {
-            for (hnb70u2 call : running) {
-                if (loggingTag.equals(call.request().OQn())) {
+            for (Call call : running) {
+                if (loggingTag.equals(call.request().tag())) {
                     call.cancel();
                 }
             }

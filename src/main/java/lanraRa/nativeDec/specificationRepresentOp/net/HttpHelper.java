@@ -1,8 +1,8 @@
 package lanraRa.nativeDec.specificationRepresentOp.net;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import ewcbxvn.ci0bm9xqu.zjhej.dz0xj6bs;
+import okhttp3.Callback;
 
 import crypto.StringDecoder;
 
@@ -44,7 +44,7 @@ public class HttpHelper {
      * @param url      请求URL
      * @param response 异步响应回调
      */
-    public static void get(String url, dz0xj6bs response) {
+    public static void get(String url, Callback response) {
         HttpExecutor.getAsync(url, null, null, response);
     }
 
@@ -55,7 +55,7 @@ public class HttpHelper {
      * @param params  表单参数
      * @param response 异步响应回调
      */
-    public static void postFormAsync(String url, Map<String, String> params, dz0xj6bs response) {
+    public static void postFormAsync(String url, Map<String, String> params, Callback response) {
         HttpExecutor.postFormAsync(url, null, params, null, response);
     }
 
@@ -127,7 +127,7 @@ public class HttpHelper {
      * @param body      请求体内容
      * @param response 异步响应回调
      */
-    public static void postStringAsync(String url, String body, dz0xj6bs response) {
+    public static void postStringAsync(String url, String body, Callback response) {
         HttpExecutor.postStringAsync(url, null, body, null, response);
     }
 

@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.pageloader;
 
 import android.content.Context;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.http.pageloader.value.ValueFactory;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.upload.UploadHandler;
 
@@ -56,7 +56,7 @@ public class ClientBuilder {
      */
     public ClientBuilder setMaxThreads(int count) {
         if (executor != null) {
-            LogFacade.logWarn(PageLoader.getEmptyValue(),
+            Logger.logWarn(PageLoader.getEmptyValue(),
                     StringDecoder.decode(new byte[]{}, (byte) -11,
                     new byte[]{}));
         }
@@ -75,7 +75,7 @@ public class ClientBuilder {
      */
     public ClientBuilder setCorePoolSize(int count) {
         if (executor != null) {
-            LogFacade.logWarn(PageLoader.getEmptyValue(),
+            Logger.logWarn(PageLoader.getEmptyValue(),
                     StringDecoder.decode(new byte[]{}, (byte) -11,
                     new byte[]{}));
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.net.pageloader.progress.ProgressView;
 import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback.ProgressListener;
 import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback.ResultCallback;
@@ -142,7 +142,7 @@ public class RequestManager {
             requestQueue.enqueue(pageLoadTask);
         }catch (Exception e){
 
-            LogFacade.logError(LOG_TAG,e.getMessage());
+            Logger.logError(LOG_TAG,e.getMessage());
         }
     }
 

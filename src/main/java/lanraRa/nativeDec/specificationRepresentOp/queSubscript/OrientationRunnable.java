@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.queSubscript;
 
 import android.app.Activity;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -1,6 +1,6 @@
 package lanraRa.nativeDec.specificationRepresentOp.scheduler;
 
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 public class PrioritizedTask implements Comparable<PrioritizedTask> {
     private Runnable task;

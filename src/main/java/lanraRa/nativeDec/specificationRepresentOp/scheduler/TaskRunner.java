@@ -1,8 +1,8 @@
 package lanraRa.nativeDec.specificationRepresentOp.scheduler;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 class TaskRunner implements Runnable {
     final PrioritizedTask task;
@@ -18,23 +18,23 @@ class TaskRunner implements Runnable {
         if (scheduler.paused && task.isMustSucceed()) {
             scheduler.deferred = true;
             task.setPriority(0);
-            LogFacade.logInfo(StringDecoder.decodeWithLeadingKey((byte) 123, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 123, new byte[]{}) + task.toString());
+            Logger.logInfo(StringDecoder.decodeWithLeadingKey((byte) 123, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 123, new byte[]{}) + task.toString());
             TaskScheduler.taskQueue.add(task);
             return;
         }
         long start = System.currentTimeMillis();
-        LogFacade.logInfo(StringDecoder.decodeWithLeadingKey((byte) 123, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 123, new byte[]{}) + start + StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 123) + task.toString());
+        Logger.logInfo(StringDecoder.decodeWithLeadingKey((byte) 123, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 123, new byte[]{}) + start + StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 123) + task.toString());
         try {
             task.getTask().run();
         } catch (Exception e) {
-            LogFacade.logError(StringDecoder.decodeWithLeadingKey((byte) 123, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 123) + e.getMessage());
+            Logger.logError(StringDecoder.decodeWithLeadingKey((byte) 123, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 123) + e.getMessage());
             if (!task.isUrgent()) {
                 scheduler.shutdown = true;
                 throw new RuntimeException(StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 123), e.getCause());
             }
         }
         long end = System.currentTimeMillis();
-        LogFacade.logInfo(StringDecoder.decodeWithLeadingKey((byte) 123, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 123, new byte[]{}) + (end - start) + StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 123) + task.toString());
+        Logger.logInfo(StringDecoder.decodeWithLeadingKey((byte) 123, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 123, new byte[]{}) + (end - start) + StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 123) + task.toString());
         scheduler.runNext();
     }
 }

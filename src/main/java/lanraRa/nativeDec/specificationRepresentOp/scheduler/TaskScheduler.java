@@ -3,9 +3,9 @@ package lanraRa.nativeDec.specificationRepresentOp.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 import java.util.Queue;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -56,10 +56,10 @@ public class TaskScheduler {
     public static void enqueue(Runnable task, int priority, boolean ready, boolean mustSucceed, boolean urgent) {
         PrioritizedTask prioritizedTask = new PrioritizedTask(task, priority, ready, mustSucceed, urgent);
         if (task == null) {
-            LogFacade.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) 219, new byte[]{}) + prioritizedTask);
+            Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) 219, new byte[]{}) + prioritizedTask);
             return;
         }
-        LogFacade.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) 219, new byte[]{}) + prioritizedTask);
+        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) 219, new byte[]{}) + prioritizedTask);
         PrioritizedTask pt = prioritizedTask;
         taskQueue.add(pt);
     }
@@ -87,14 +87,14 @@ public class TaskScheduler {
         try {
             Runnable command = pt.getTask();
             if (command == null) {
-                LogFacade.logError(TAG, StringDecoder.decodeWithLeadingKey((byte) 219, new byte[]{}, new byte[]{}));
+                Logger.logError(TAG, StringDecoder.decodeWithLeadingKey((byte) 219, new byte[]{}, new byte[]{}));
                 return;
             }
-            LogFacade.logInfo(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219) + pt.toString());
+            Logger.logInfo(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219) + pt.toString());
             // Run each task on the main thread and handle exceptions
             handler.post(new TaskRunner(this, pt));
         } catch (Exception e) {
-            LogFacade.logError(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219) + e.getMessage());
+            Logger.logError(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219) + e.getMessage());
             if (!pt.isUrgent()) {
                 shutdown = true;
                 throw new RuntimeException(StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219), e.getCause());
@@ -121,7 +121,7 @@ public class TaskScheduler {
     public void start() {
         if (!started) {
             started = true;
-            LogFacade.logInfo(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219) + taskQueue.size());
+            Logger.logInfo(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219) + taskQueue.size());
             runNext();
         }
     }
@@ -129,7 +129,7 @@ public class TaskScheduler {
     public synchronized void runNext() {
         if (shutdown) {
             running = false;
-            LogFacade.logError(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219));
+            Logger.logError(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219));
             return;
         }
         if (taskQueue.size() > 0) {
@@ -140,12 +140,12 @@ public class TaskScheduler {
             }
         } else {
             running = false;
-            LogFacade.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) 219, new byte[]{}));
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) 219, new byte[]{}));
         }
     }
 
     public void reset() {
-        LogFacade.logInfo(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219)
+        Logger.logInfo(TAG, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 219)
                 + taskQueue.size());
         taskQueue.clear();
         instance = null; // Reset the singleton instance

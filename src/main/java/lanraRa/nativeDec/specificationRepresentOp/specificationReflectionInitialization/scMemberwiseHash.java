@@ -11,7 +11,7 @@ import android.os.Handler;
 
 import crypto.StringDecoder;
 import lanraRa.iteratorDiaPackage.cache.DeviceCheck;
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -32,12 +32,12 @@ public class CropImageView extends View {
 	
 	public void pan(float yDistance, double xDistance) {
 		if (getHeight() > 0 && getWidth() > 0 && sourceBitmap != null) {
-			LogFacade.logInfo(
+			Logger.logInfo(
 				StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte)-126), 
 				StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte)-126)
 				+ offsetY + StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte)-126) + yDistance + StringDecoder.decodeSuffix((byte)-126, new byte[]{}, new byte[]{})
 				+ sourceBitmap.getHeight() + StringDecoder.decodeLabel(new byte[]{}, (byte)-126, new byte[]{}) + getHeight());
-			LogFacade.logInfo(
+			Logger.logInfo(
 				StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte)-126), 
 				StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte)-126)
 				+ offsetX + StringDecoder.decodeLabel(new byte[]{}, (byte)-126, new byte[]{}) + xDistance + StringDecoder.decodeSuffix((byte)-126, new byte[]{}, new byte[]{})

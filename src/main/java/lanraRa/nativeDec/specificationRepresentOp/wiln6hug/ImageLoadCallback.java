@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
@@ -27,7 +27,7 @@ class ImageLoadCallback implements BitmapCallback {
 			imageView.setBackgroundColor(
 				Color.parseColor(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte)10)));
 		} else {
-			LogFacade.logInfo(StringDecoder.decodeLabel(new byte[]{}, (byte)10, new byte[]{}), 
+			Logger.logInfo(StringDecoder.decodeLabel(new byte[]{}, (byte)10, new byte[]{}), 
 				StringDecoder.decodeLabel(new byte[]{}, (byte)10, new byte[]{}) + imageView.toString());
 			imageView.setImageDrawable(
 				new BitmapDrawable(owner.activity.getResources(), bitmap));

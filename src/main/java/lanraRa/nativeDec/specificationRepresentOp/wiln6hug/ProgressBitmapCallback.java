@@ -3,7 +3,7 @@ package lanraRa.nativeDec.specificationRepresentOp.wiln6hug;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import lanraRa.iteratorDiaPackage.util.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.wiln6hug;
 
 import android.os.Handler;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
@@ -33,7 +33,7 @@ class ProgressTask implements Runnable {
 			try {
 				newProgress = Integer.parseInt(progressStr);
 			} catch (Exception e) {
-				LogFacade.logError(StringDecoder.decodeLabel(new byte[]{}, (byte)10, new byte[]{}),
+				Logger.logError(StringDecoder.decodeLabel(new byte[]{}, (byte)10, new byte[]{}),
 					e.getMessage());
 			}
 

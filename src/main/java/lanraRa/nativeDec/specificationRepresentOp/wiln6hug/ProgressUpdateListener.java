@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.wiln6hug;
 
 import android.animation.ValueAnimator;
 
-import lanraRa.iteratorDiaPackage.util.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

@@ -3,7 +3,7 @@ package lanraRa.nativeDec.specificationRepresentOp.wiln6hug;
 import android.view.Gravity;
 import android.view.View;
 
-import lanraRa.iteratorDiaPackage.util.logging.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 

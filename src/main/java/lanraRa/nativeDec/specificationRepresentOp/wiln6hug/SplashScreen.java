@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import lanraRa.iteratorDiaPackage.extraResourceIds.image.util.BitmapDecoder;
 import lanraRa.iteratorDiaPackage.extraResourceIds.image.BitmapCache;
@@ -117,7 +117,7 @@ public class SplashScreen {
 
     void finishSplash() {
         active = false;
-        LogFacade.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79));
+        Logger.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79));
         stop();
     }
 
@@ -172,7 +172,7 @@ public class SplashScreen {
                 progressAnimator.start();
             }
         } catch (Exception e) {
-            LogFacade.logError(logTag, e.getMessage());
+            Logger.logError(logTag, e.getMessage());
         }
     }
 
@@ -196,28 +196,28 @@ public class SplashScreen {
                 if (bitmap!=null) {
                     BitmapCache.getInstance(activity).put(path,bitmap);
                     callback.onBitmapReady(bitmap);
-                    LogFacade.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+bitmap.toString());
+                    Logger.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+bitmap.toString());
                 }
                 else {
                     AssetManager am = activity.getAssets();
                     try {
                         InputStream inputStream = am.open(path.replaceFirst(StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}),""));
                         if (inputStream==null){
-                            LogFacade.logInfo(logTag, path+StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
+                            Logger.logInfo(logTag, path+StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
                             return;
                         }
                         Bitmap bm = BitmapFactory.decodeStream(inputStream);
                         if (bm==null){
-                            LogFacade.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+path);
+                            Logger.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+path);
                         }
                         callback.onBitmapReady(bm);
                     } catch (IOException e) {
-                        LogFacade.logError(logTag,e.getMessage());
+                        Logger.logError(logTag,e.getMessage());
                     }
                 }
             }
             else
-                LogFacade.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}));
+                Logger.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}));
         }
         else {
             callback.onBitmapReady(bitmap);
@@ -237,7 +237,7 @@ public class SplashScreen {
         if (TextUtils.isEmpty(s)) return;
         int h = screenHeight;
         int w = screenWidth;
-        LogFacade.logInfo(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{})+h+StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{})+w);
+        Logger.logInfo(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{})+h+StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{})+w);
         try {
             config = new JSONObject(s);
             String store = softwareInterpreter.getStoredString(StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}),activity);
@@ -248,7 +248,7 @@ public class SplashScreen {
             double sw = w/dw;
             double sh = h/dh;
             scaleFactor = sw;
-            LogFacade.logInfo(logTag,i+StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{})+config+StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+scaleFactor);
+            Logger.logInfo(logTag,i+StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{})+config+StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+scaleFactor);
 
             slots[i]=new DisplayInfo();
             slots[i].offsetX = (int) (config.getDouble(StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79))*sw);
@@ -256,9 +256,9 @@ public class SplashScreen {
             slots[i].height = (int) (config.getDouble(StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}))*sw);
             slots[i].width = (int) (config.getDouble(StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}))*sh);
             slots[i].label = config.optString(StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}));
-            LogFacade.logInfo(logTag, String.format(Locale.CHINA,StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}),slots[i].offsetX,slots[i].offsetY,slots[i].height,slots[i].width));
+            Logger.logInfo(logTag, String.format(Locale.CHINA,StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}),slots[i].offsetX,slots[i].offsetY,slots[i].height,slots[i].width));
         }catch (Exception e){
-            LogFacade.logError(StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+i+e.getMessage());
+            Logger.logError(StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+i+e.getMessage());
         }
 
     }
@@ -325,7 +325,7 @@ public class SplashScreen {
                     backgroundImage.setBackgroundColor(Color.parseColor(bgc));
                 }
                 else {
-                    LogFacade.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79) +bg);
+                    Logger.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79) +bg);
                     if (loadImages)
                         loadImage(bg,screenWidth,screenHeight,new BackgroundImageSetter(this));
                 }
@@ -397,7 +397,7 @@ public class SplashScreen {
                         try {
                             color= Color.parseColor(slots[1].label);
                         } catch (Exception e) {
-                            LogFacade.logError(logTag, e.getMessage());
+                            Logger.logError(logTag, e.getMessage());
                         }
                     }
 
@@ -435,7 +435,7 @@ public class SplashScreen {
                 try {
                     this.progress = Integer.parseInt(defaultProgress);
                 }catch (Exception e){
-                    LogFacade.logError(logTag, e.getMessage());
+                    Logger.logError(logTag, e.getMessage());
                 }
 
                 String pi = softwareInterpreter.getStoredString(StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}),activity);// 进度图片
@@ -493,7 +493,7 @@ public class SplashScreen {
                         try {
                             color= Color.parseColor(slots[4].label);
                         } catch (Exception e) {
-                            LogFacade.logError(logTag, e.getMessage());
+                            Logger.logError(logTag, e.getMessage());
                         }
                     }
                     percentText.setTextColor(color);
@@ -501,13 +501,13 @@ public class SplashScreen {
                 }
 
             } catch (Exception e) {
-                LogFacade.logError(logTag, e.getMessage());
+                Logger.logError(logTag, e.getMessage());
             }
 
         }
         else {//动画
             if (loadingImage==null) {
-                LogFacade.logError(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
+                Logger.logError(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
                 loadingImage = new ImageView(activity);
             }
             int size = (int) ((StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79).equals(type) ? 80 : 160)
@@ -520,7 +520,7 @@ public class SplashScreen {
         rootLayout = AdController.getRootLayout();
         if (rootLayout!=null){
             if (active){
-                LogFacade.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79));
+                Logger.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79));
                 rootLayout.addView(container);
 
             if (StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}).equalsIgnoreCase(first)&&!loadImages){
@@ -543,13 +543,13 @@ public class SplashScreen {
                                 si = Integer.parseInt(s);
                             }
                         }catch (Exception e){
-                            LogFacade.logError(logTag, e.getMessage());
+                            Logger.logError(logTag, e.getMessage());
                         }
                     }
                     List<Integer> datas = new ArrayList<>();
 
                     String sds = softwareInterpreter.getStoredString(StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79) );
-                    LogFacade.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}) +sds);
+                    Logger.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}) +sds);
 
                     if (sds!=null && !"".equals(sds)) {
                         String[] tmp = sds.split(StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}));
@@ -565,7 +565,7 @@ public class SplashScreen {
                         centerAnimation.addFrame(drawable, si);
                     }
 
-                    LogFacade.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79) +datas.size());
+                    Logger.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79) +datas.size());
 
                     frameImage.setImageDrawable(centerAnimation);
 
@@ -582,7 +582,7 @@ public class SplashScreen {
         }
         else {
                 loadImages=true;
-                LogFacade.logInfo(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
+                Logger.logInfo(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
             }}
         container.startAnimation(fadeIn);
         if (StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79).equals(type)) {
@@ -591,7 +591,7 @@ public class SplashScreen {
                 if (typewriterAnimator!=null) typewriterAnimator.start();
                 scheduleUpdate();
             } catch (Exception e) {
-                LogFacade.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79)+e.getMessage());
+                Logger.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79)+e.getMessage());
             }
 
         }
@@ -612,10 +612,10 @@ public class SplashScreen {
                     assetAnimation.setOneShot(false);
                     loadingImage.setBackgroundDrawable(assetAnimation);
                 }
-                LogFacade.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79));
+                Logger.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79));
                 assetAnimation.start();
             } catch (Exception e) {
-                LogFacade.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79)+e.getMessage());
+                Logger.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79)+e.getMessage());
             }
 
         }
@@ -656,10 +656,10 @@ public class SplashScreen {
                 if (handler!=null) {
                     handler.removeCallbacks(updateTask);
                 }
-                LogFacade.logInfo(logTag,StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79)+lastProgress+StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79)+progress);
+                Logger.logInfo(logTag,StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79)+lastProgress+StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79)+progress);
                 DisplayInfo pi = slots[3];
                 if (pi==null){
-                    LogFacade.logFatal(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
+                    Logger.logFatal(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
                     finishSplash();
                     return;
                 }
@@ -680,12 +680,12 @@ public class SplashScreen {
                     progressImage.requestLayout();
                 }
 
-                LogFacade.logInfo(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
+                Logger.logInfo(logTag, StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}));
                 finishSplash();
             }
 
         } catch (Exception e) {
-            LogFacade.logError(logTag, e.getMessage());
+            Logger.logError(logTag, e.getMessage());
             finishSplash();
         }
     }

@@ -2,9 +2,9 @@ package lanraRa.nativeDec.specificationRepresentOp.zip;
 
 import android.os.Environment;
 
-import lanraRa.iteratorDiaPackage.extraResourceIds.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import decoding.StringDecoder;
+import crypto.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.rjz7l.config;
 
 import android.content.Context;
 
-import lanraRa.iteratorDiaPackage.cache.LogFacade;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.pageloader.ExecutorFactory;
 
 import crypto.StringDecoder;
@@ -53,7 +53,7 @@ public class ConfigBuilder {
      */
     public ConfigBuilder setMaxThreads(int count) {
         if (executor != null) {
-            LogFacade.logWarn(DownloadOptions.getLogTag(),
+            Logger.logWarn(DownloadOptions.getLogTag(),
                     StringDecoder.decode(new byte[]{}, (byte) 7,
                     new byte[]{}));
         }
@@ -72,7 +72,7 @@ public class ConfigBuilder {
      */
     public ConfigBuilder setCorePoolSize(int count) {
         if (executor != null) {
-            LogFacade.logWarn(DownloadOptions.getLogTag(),
+            Logger.logWarn(DownloadOptions.getLogTag(),
                     StringDecoder.decode(new byte[]{}, (byte) 7,
                     new byte[]{}));
         }

@@ -8,7 +8,7 @@ import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.Downloa
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.ProgressCallback;
 import app.core.service.net.widget.progress.ProgressView;
 
-import stringcodec.StringDecoder;
+import crypto.StringDecoder;
 
 import java.io.File;
 import java.util.ArrayList;

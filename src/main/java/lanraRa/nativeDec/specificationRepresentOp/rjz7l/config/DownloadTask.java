@@ -2,18 +2,17 @@ package lanraRa.nativeDec.specificationRepresentOp.rjz7l.config;
 
 import android.os.Handler;
 
-import app.common.util.cache.Logger;
+import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.net.HttpExecutor;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.DownloadCallback;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.ProgressCallback;
 import app.core.service.net.widget.progress.ProgressView;
 
-import ewcbxvn.ci0bm9xqu.zjhej.hp2bo;
-import ewcbxvn.ci0bm9xqu.zjhej.myzfs;
-import ewcbxvn.ci0bm9xqu.zjhej.qirtxb5tcl;
-import ewcbxvn.ci0bm9xqu.zjhej.rqnh1p0koc;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
-import stringcodec.StringDecoder;
+import crypto.StringDecoder;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -92,10 +91,10 @@ public class DownloadTask implements Runnable {
   }
 
   public void run(){
-    hp2bo httpRequest;
+    Request httpRequest;
     try {
-      myzfs requestBuilder=new myzfs();
-      httpRequest=requestBuilder.DUal3X6eNO_chDEUejo(request.getUrl()).SlRTYUnPi1Dt(requestTag(request)).Fzg();
+      Request.Builder requestBuilder=new Request.Builder();
+      httpRequest=requestBuilder.url(request.getUrl()).tag(requestTag(request)).build();
     } catch (Exception e) {
       Logger.logError(TAG,e.getMessage());
       if(callback!=null){
@@ -104,11 +103,11 @@ public class DownloadTask implements Runnable {
       return;
     }
     try {
-      rqnh1p0koc response=HttpExecutor.execute(httpRequest);
-      if(response.Kl()){
-        qirtxb5tcl body=response.Fzg();
-        long fileTotal=body.MjM4waG();
-        InputStream inputStream=body.Fzg();
+      Response response=HttpExecutor.execute(httpRequest);
+      if(response.isSuccessful()){
+        ResponseBody body=response.body();
+        long fileTotal=body.contentLength();
+        InputStream inputStream=body.byteStream();
         FileOutputStream fos=new FileOutputStream(request.getFile());
         byte[] temp=new byte[1024];
         int len=0;

@@ -6,12 +6,12 @@ import lanraRa.nativeDec.specificationRepresentOp.pageloader.Response2;
 import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback.CountListener;
 import lanraRa.nativeDec.specificationRepresentOp.net.HttpExecutor;
 
-import vendor.squareup.okhttp3.Headers;
-import vendor.squareup.okhttp3.MediaType;
-import vendor.squareup.okhttp3.MultipartBody;
-import vendor.squareup.okhttp3.Request;
-import vendor.squareup.okhttp3.RequestBody;
-import vendor.squareup.okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 

@@ -2,11 +2,11 @@ package lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.upload;
 
 import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback.CountListener;
 
-import vendor.squareup.okio.BufferedSink;
-import vendor.squareup.okio.Okio;
-import vendor.squareup.okio.Sink;
-import vendor.squareup.okhttp3.MediaType;
-import vendor.squareup.okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 

@@ -1,8 +1,8 @@
 package lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.upload;
 
-import vendor.squareup.okio.Buffer;
-import vendor.squareup.okio.ForwardingSink;
-import vendor.squareup.okio.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.IOException;
 
