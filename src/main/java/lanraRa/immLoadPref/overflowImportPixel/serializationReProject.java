@@ -180,7 +180,7 @@ public class serializationReProject {
    private static void loadPendingRecords() {
       Activity activity = DeviceHelper.getActivity();
       if (activity == null) {
-         Logger.logErrorUntagged(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte)-15));
+         Logger.logError(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte)-15));
       } else {
          String json = ConfigStore.getString(StringDecoder.decodeKeyMiddle(new byte[0], (byte)-15, new byte[0]), "");
          Logger.logInfo(StringDecoder.decodeKeyMiddle(new byte[0], (byte)-15, new byte[0]), json);

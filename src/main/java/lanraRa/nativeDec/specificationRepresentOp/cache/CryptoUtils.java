@@ -236,7 +236,7 @@ public class CryptoUtils {
 
     //根据名称生成加密后的文件路径并创建目录
     public static String resolvePath(String name) {
-        Logger.traceInfo(StringDecoder.decodeKeyFirst((byte) -27, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) -27, new byte[]{}, new byte[]{}) + name);
+        Logger.logInfo(StringDecoder.decodeKeyFirst((byte) -27, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) -27, new byte[]{}, new byte[]{}) + name);
         StringBuilder sb = new StringBuilder();
         try {
             String[] paths = name.split(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -27));

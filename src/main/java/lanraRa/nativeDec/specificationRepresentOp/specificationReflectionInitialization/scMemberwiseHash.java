@@ -57,7 +57,7 @@ public class scMemberwiseHash {
             result = nc != null && nc.hasTransport(transportType);
 
         } catch (Exception e) {
-            Logger.error(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
         return result;
     }
@@ -86,7 +86,7 @@ public class scMemberwiseHash {
      * 启动网络守护
      */
     public static void efEqui() {
-        Logger.debug(TAG, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -11, new byte[]{}));
+        Logger.logDebug(TAG, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -11, new byte[]{}));
 
         Activity activity = AdController.getActivity();
         Context context = activity.getApplicationContext();
@@ -99,7 +99,7 @@ public class scMemberwiseHash {
      * 停止网络守护
      */
     public static void mousePop() {
-        Logger.debug(TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -11));
+        Logger.logDebug(TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -11));
 
         Activity activity = AdController.getActivity();
         Context context = activity.getApplicationContext();
@@ -112,7 +112,7 @@ public class scMemberwiseHash {
      * 恢复网络守护
      */
     public static void lasAssociated() {
-        Logger.debug(TAG, StringDecoder.decodeLeadingKey((byte) -11, new byte[]{}, new byte[]{}));
+        Logger.logDebug(TAG, StringDecoder.decodeLeadingKey((byte) -11, new byte[]{}, new byte[]{}));
 
         Activity activity = AdController.getActivity();
         Context context = activity.getApplicationContext();
@@ -174,7 +174,7 @@ public class scMemberwiseHash {
         Context context = activity.getApplicationContext();
 
         boolean result = hasTransport(context, NetworkCapabilities.TRANSPORT_VPN);
-        Logger.debug(TAG, StringDecoder.decodeLeadingKey((byte) -11, new byte[]{}, new byte[]{})+result);
+        Logger.logDebug(TAG, StringDecoder.decodeLeadingKey((byte) -11, new byte[]{}, new byte[]{})+result);
 
         return result;
     }
@@ -189,7 +189,7 @@ public class scMemberwiseHash {
         Context context = activity.getApplicationContext();
 
         boolean result = hasTransport(context, NetworkCapabilities.TRANSPORT_CELLULAR);
-        Logger.debug(TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -11) + result);
+        Logger.logDebug(TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -11) + result);
 
         return result;
     }
@@ -214,7 +214,7 @@ public class scMemberwiseHash {
             result = ni != null && ni.getType() == kind;
 
         } catch (Exception e) {
-            Logger.error(TAG, e.getMessage());
+            Logger.logError(TAG, e.getMessage());
         }
         return result;
     }
