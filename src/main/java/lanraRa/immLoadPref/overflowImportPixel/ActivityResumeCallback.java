@@ -3,14 +3,14 @@ package lanraRa.immLoadPref.overflowImportPixel;
 import android.app.Activity;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.extraResourceIds.activity.ExitCallback;
+import lanraRa.iteratorDiaPackage.bmqsgro.activity.ExitListener;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
 
 import crypto.StringDecoder;
 
 import referenceProject.manRobu.illinoisEqu.DeviceHelper;
 
-class ActivityResumeCallback implements ExitCallback {
+class ActivityResumeCallback implements ExitListener {
     @Override
     public void onExit() {
         Activity activity = DeviceHelper.getActivity();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
-import lanraRa.iteratorDiaPackage.extraResourceIds.activity.ActivityExitListener;
+import lanraRa.iteratorDiaPackage.bmqsgro.activity.ExitListener;
 import lanraRa.iteratorDiaPackage.bmqsgro.activity.ActivityStackManager;
 import lanraRa.nativeDec.specificationRepresentOp.listener.AnalyticsLauncher;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
@@ -30,13 +30,13 @@ public class serializationReProject {
    private static final String logTag;
    private static boolean initialized;
    static Map<String, Long> lastTimes;
-   private static ActivityExitListener listener;
+   private static ExitListener listener;
    private static DialogListener callback;
    private static boolean initDone;
 
    // Queues a record in persistent storage so it can be replayed once an activity is available.
    private static void appendRecord(String name, String value) {
-      String json = ConfigStore.getString(StringDecoder.decodeKeyMiddle(new byte[0], (byte)-15, new byte[0]), "");
+      String json = ConfigStore.getStringOrDefault(StringDecoder.decodeKeyMiddle(new byte[0], (byte)-15, new byte[0]), "");
       Logger.logInfo(StringDecoder.decodeKeyMiddle(new byte[0], (byte)-15, new byte[0]), json);
 
       try {
@@ -182,7 +182,7 @@ public class serializationReProject {
       if (activity == null) {
          Logger.logError(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte)-15));
       } else {
-         String json = ConfigStore.getString(StringDecoder.decodeKeyMiddle(new byte[0], (byte)-15, new byte[0]), "");
+         String json = ConfigStore.getStringOrDefault(StringDecoder.decodeKeyMiddle(new byte[0], (byte)-15, new byte[0]), "");
          Logger.logInfo(StringDecoder.decodeKeyMiddle(new byte[0], (byte)-15, new byte[0]), json);
          if (!TextUtils.isEmpty(json)) {
             JSONArray array = null;

@@ -1,5 +1,6 @@
 package lanraRa.nativeDec.specificationRepresentOp;
 
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.CompletionListener;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -637,7 +638,7 @@ public class AdController {
         AdController.taskRunner = runnableExecutor;
     }
 
-    public static Callback2 getCallback() {
+    public static CompletionListener getCallback() {
         return AdController.callback;
     }
 
@@ -760,7 +761,7 @@ public class AdController {
         return AdController.storagePath;
     }
 
-    public static void setCallback(Callback2 callback2) {
+    public static void setCallback(CompletionListener callback2) {
         AdController.callback = callback2;
     }
 
@@ -891,7 +892,7 @@ public class AdController {
     protected static TextView textView = null;
     static FrameLayout hostLayout = null;
     static LinearLayout container;
-    static Callback2 callback;
+    static CompletionListener callback;
     static boolean enabledFlag;
     protected static ImageView iconView;
     protected static ImageView mainImageView = null;

@@ -1,10 +1,10 @@
 package referenceProject.manRobu.illinoisEqu;
 
 import crypto.StringDecoder;
-import lanraRa.nativeDec.specificationRepresentOp.Callback2;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.CompletionListener;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
 
-class InitializerTask implements Callback2 {
+class InitializerTask implements CompletionListener {
 
     @Override
     public void onComplete() {

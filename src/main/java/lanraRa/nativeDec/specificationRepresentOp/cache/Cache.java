@@ -1,7 +1,7 @@
 package lanraRa.nativeDec.specificationRepresentOp.cache;
 
 import androidx.annotation.NonNull;
-import androidx.collection.LruCache;
+import android.util.LruCache;
 
 import crypto.StringDecoder;
 

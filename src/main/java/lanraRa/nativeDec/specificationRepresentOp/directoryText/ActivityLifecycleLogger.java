@@ -22,7 +22,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Logger.logInfo(application.className, activity.getLocalClassName() + StringDecoder.decrypt(new byte[]{}, (byte) 0xF0, new byte[]{}) + activity);
-        ActivityStackManager.getInstance().addActivity(activity);
+        ActivityStackManager.getInstance().pushActivity(activity);
         softwareInterpreter.applyTracking(activity);
 
         if (application.debuggable) {

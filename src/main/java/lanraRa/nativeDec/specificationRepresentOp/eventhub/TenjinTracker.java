@@ -83,7 +83,7 @@ public class TenjinTracker {
             TenjinSDK sdk = getSdk();
             if (sdk != null) {
                 sdk.connect();
-                String stationList = ConfigStore.getString(StringDecoder.decodeFirst(new byte[]{},(byte)-6,new byte[]{}),"");
+                String stationList = ConfigStore.getStringOrDefault(StringDecoder.decodeFirst(new byte[]{},(byte)-6,new byte[]{}),"");
                 Logger.logInfo(LOG_TAG,StringDecoder.decodeFirst(new byte[]{},(byte)-6,new byte[]{})+stationList);
                 if (TextUtils.isEmpty(stationList)) {
                     lastLaunchTime = System.currentTimeMillis();
@@ -130,12 +130,12 @@ public class TenjinTracker {
             }
             Long now = System.currentTimeMillis();
             if (firstLaunchTime.longValue() == 0) {
-                ConfigStore.putLong(key,now);
+                ConfigStore.getLongFlag(key,now);
                 firstLaunchTime = now;
             }
             if (softwareInterpreter.isWithinOneDay(now,firstLaunchTime)) {
                 Logger.logError(LOG_TAG,StringDecoder.decodeFirst(new byte[]{},(byte)-6,new byte[]{}));
-                ConfigStore.putBoolean(FLAG_KEY, ConfigStore.getBooleanOrDefault(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),false));
+                ConfigStore.getBoolean(FLAG_KEY, ConfigStore.getBooleanOrDefault(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),false));
                 return;
             }
             Logger.logError(LOG_TAG,StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6));
@@ -148,8 +148,8 @@ public class TenjinTracker {
                 }
                 Logger.logInfo(LOG_TAG,StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6));
             }
-            ConfigStore.putInt(key2,nextCount);
-            ConfigStore.putLong(key,now);
+            ConfigStore.getIntFlag(key2,nextCount);
+            ConfigStore.getLongFlag(key,now);
         }catch (Exception e) {
             Logger.logError(LOG_TAG,e.getMessage());
         }
@@ -192,7 +192,7 @@ public class TenjinTracker {
                     }
                 }
             }
-            ConfigStore.putInt(key,retentionCount + 1);
+            ConfigStore.getIntFlag(key,retentionCount + 1);
         }catch (Exception e) {
             Logger.logError(LOG_TAG,e.getMessage());
         }
@@ -213,7 +213,7 @@ public class TenjinTracker {
             tenjinSdk.appendAppSubversion(softwareInterpreter.getConfigInt());
             tenjinSdk.setAppStore(TenjinSDK.AppStoreType.googleplay);
             tenjinSdk.setCustomerUserId(checkDead.compilerProperty());
-            ConfigStore.putString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),StringDecoder.decodeSecond((byte)-6,new byte[]{},new byte[]{}));
+            ConfigStore.matchesString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),StringDecoder.decodeSecond((byte)-6,new byte[]{},new byte[]{}));
             TrackerRegistry.setSession(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6), tenjinSdk.getAnalyticsInstallationId(), tenjinSdk.getCustomerUserId());
             return tenjinSdk;
         }catch (Exception e) {
@@ -263,26 +263,26 @@ public class TenjinTracker {
                                 Logger.logInfo(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}),StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110)+key);
                                 Logger.logInfo(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}),StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110)+value);
                                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                                    ConfigStore.putString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110)+key,value);
+                                    ConfigStore.matchesString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110)+key,value);
                                 }
                             }
                             if (attributionMap.containsKey(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110))) {
                                 try {
-                                    ConfigStore.putString(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}),attributionMap.get(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110)));
+                                    ConfigStore.matchesString(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}),attributionMap.get(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110)));
                                 } catch (Exception e) {
                                     Logger.logError(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}),e.getMessage());
                                 }
                             }
                             if (attributionMap.containsKey(StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{}))) {
                                 try {
-                                    ConfigStore.putString(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}),attributionMap.get(StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{})));
+                                    ConfigStore.matchesString(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}),attributionMap.get(StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{})));
                                 } catch (Exception e) {
                                     Logger.logError(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}),e.getMessage());
                                 }
                             }
                             if (attributionMap.containsKey(StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{}))) {
                                 try {
-                                    ConfigStore.putString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110),attributionMap.get(StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{})));
+                                    ConfigStore.matchesString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110),attributionMap.get(StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{})));
                                 } catch (Exception e) {
                                     Logger.logError(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}),e.getMessage());
                                 }
@@ -294,7 +294,7 @@ public class TenjinTracker {
                                     if (StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{}).equalsIgnoreCase(agency) || StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}).equalsIgnoreCase(agency) || StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{}).equalsIgnoreCase(agency) || StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}).equalsIgnoreCase(agency)) {
                                         agency = StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{});
                                     }
-                                    ConfigStore.putString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110),agency);
+                                    ConfigStore.matchesString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110),agency);
                                     OverlayManager.showMessage(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}));
                                     final String postedAgency = agency;
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {

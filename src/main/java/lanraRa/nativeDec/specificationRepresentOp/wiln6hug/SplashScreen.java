@@ -280,7 +280,7 @@ public class SplashScreen {
     }
 
     public void show() {//弹出loading
-        String isInstalled = ConfigStore.getString(StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79),"");
+        String isInstalled = ConfigStore.getStringOrDefault(StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79),"");
         String first = softwareInterpreter.getStoredString(StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79) );
 
         if (!TextUtils.isEmpty(isInstalled)
