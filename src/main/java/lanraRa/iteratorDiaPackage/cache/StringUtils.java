@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.cache;
 
+import lanraRa.nativeDec.specificationRepresentOp.cache.CryptoUtils;
+
 public final class StringUtils {
 
     private StringUtils() {
@@ -18,10 +20,6 @@ public final class StringUtils {
     }
 
     public static byte[] fromHexString(String hex) {
-        byte[] data = new byte[hex.length() / 2];
-        for (int i = 0; i < data.length; i++) {
-            data[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
-        }
-        return data;
+        return CryptoUtils.hexToBytes(hex);
     }
 }
