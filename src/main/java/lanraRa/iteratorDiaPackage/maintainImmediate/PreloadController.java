@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 import android.app.Activity;
 import android.os.Looper;
 
-import sdk.natives.config.ValueResolver;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import sdk.natives.config.constants.ConfigStore;
 
 import crypto.StringDecoder;
@@ -12,7 +12,7 @@ import referenceProject.manRobu.illinoisEqu.DeviceHelper;
 
 class PreloadController implements Runnable {
     @Override public void run() {
-        if (AdRegistry.closed && StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}).equals(ValueResolver.resolve(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{})))) {
+        if (AdRegistry.closed && StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}).equals(softwareInterpreter.overheadExceptionEscape(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{})))) {
             Activity a = DeviceHelper.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) PopupHolder.adController.showPopup();
             else a.runOnUiThread(new ClosedPopupTask(this));

@@ -100,10 +100,10 @@ public class StatusManager extends AbstractAdManager {
         String p2 = ConfigStore.getStringOrDefault(config2Key, "");
 
         if (TextUtils.isEmpty(p1)) {
-            p1 = softwareInterpreter.resolveValue(StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}), activity);
+            p1 = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}), activity);
         }
         if (TextUtils.isEmpty(p2)) {
-            p2 = softwareInterpreter.resolveValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}), activity);
+            p2 = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}), activity);
         }
 
         Logger.logInfo(TAG, StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}) + p1 + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}) + p2);
@@ -255,7 +255,7 @@ public class StatusManager extends AbstractAdManager {
     }
 
     private void readTimeoutConfig() {
-        String v = softwareInterpreter.resolveValue(StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}), currentActivity);
+        String v = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}), currentActivity);
         if (TextUtils.isEmpty(v)) {
             Logger.logWarn(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) (-32)));
             return;

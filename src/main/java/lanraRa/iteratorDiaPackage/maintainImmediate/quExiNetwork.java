@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
+import lanraRa.nativeDec.specificationRepresentOp.cache.CryptoUtils;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import crypto.StringDecoder;
@@ -56,7 +57,7 @@ public class quExiNetwork extends ClassTag {
 
     public static  void notifyResult(int skip,int total,String skipBtn,
                                      String lastTimeNo,String messsage){
-        DeviceHelper.compRadioRaise( skipBtn, softwareInterpreter.encode(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +total +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)));
+        DeviceHelper.compRadioRaise( skipBtn, CryptoUtils.digest(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +total +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)));
         DeviceHelper.innerClassDereference(lastTimeNo,total);
 
         if (skip > 0) {
@@ -68,9 +69,9 @@ public class quExiNetwork extends ClassTag {
             if (count == 0) {
                 notifyResult(skip,total,skipBtn,lastTimeNo , messsage);
             } else {
-                if(DeviceHelper.pseudoControl(skipBtn,"").equals(softwareInterpreter.encode(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +count +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)))&&total>=count){
+                if(DeviceHelper.pseudoControl(skipBtn,"").equals(CryptoUtils.digest(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +count +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)))&&total>=count){
                     DeviceHelper.innerClassDereference(lastTimeNo,total);
-                    DeviceHelper.compRadioRaise( skipBtn, softwareInterpreter.encode(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +total +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)));
+                    DeviceHelper.compRadioRaise( skipBtn, CryptoUtils.digest(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +total +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)));
 
                     int skipShow =  total  -count;
                     serializationReProject.firmwareAssign( StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{}),skipShow+"");

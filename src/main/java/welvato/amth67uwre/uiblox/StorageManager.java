@@ -9,7 +9,7 @@ import lanraRa.immLoadPref.overflowImportPixel.EventRecorder;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
-import lanraRa.nativeDec.specificationRepresentOp.LaunchTracker;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import lanraRa.nativeDec.specificationRepresentOp.eventhub.EventHub;
 
 import java.lang.ref.WeakReference;
@@ -169,7 +169,7 @@ public class StorageManager {
 
         initialized = true;
 
-        int launchCount = LaunchTracker.getLaunchCount();
+        int launchCount = softwareInterpreter.getLaunchCount();
         Logger.logInfo(LOG_TAG, String
                 .format(Locale.CHINA, StringDecoder.decodeHead((byte)44,new byte[]{},new byte[]{}),
                         launchCount, pageViewCount, actionCount, rewardOneDone,
@@ -190,7 +190,7 @@ public class StorageManager {
 
     /** 判定奖励一：页面访问 >= 2 且启动次数 >= 2 */
     private void checkRewardOne() {
-        int launchCount = LaunchTracker.getLaunchCount();
+        int launchCount = softwareInterpreter.getLaunchCount();
         if (!rewardOneDone && launchCount >= 2 && pageViewCount >= 2) {
             notifyDisplay(rewardOneEvent);
             EventRecorder.record(rewardOneEvent,"");
@@ -202,7 +202,7 @@ public class StorageManager {
 
     /** 判定奖励二：行为次数 >= 5 且启动次数 >= 2 */
     private void checkRewardTwo() {
-        int launchCount = LaunchTracker.getLaunchCount();
+        int launchCount = softwareInterpreter.getLaunchCount();
         if (!rewardTwoDone && launchCount >= 2 && actionCount >= 5) {
             notifyDisplay(rewardTwoEvent);
             EventRecorder.record(rewardTwoEvent,"");
@@ -217,7 +217,7 @@ public class StorageManager {
         String appKey =  launchDayKey;
 
         int finishedDayOne = ConfigStore.getIntOrDefault(appKey, 0);
-        long firstLaunchTime = LaunchTracker.getFirstLaunchTime();
+        long firstLaunchTime = softwareInterpreter.getFirstLaunchTime();
 
         long now = System.currentTimeMillis();
         long daysSinceFirst = (now - firstLaunchTime) / (24 * 60 * 60 * 1000);

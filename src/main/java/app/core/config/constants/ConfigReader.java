@@ -4,8 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import app.core.config.DefaultConfig;
-import app.core.config.store.ConfigStore;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import crypto.StringDecoder;
 
@@ -127,7 +126,7 @@ public class ConfigReader {
 
     public static boolean isFlag13() {
         String jsonString = getJsonString(StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}), "");
-        return Boolean.parseBoolean(TextUtils.isEmpty(jsonString) ? DefaultConfig.getValue(StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{})) : jsonString);
+        return Boolean.parseBoolean(TextUtils.isEmpty(jsonString) ? softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{})) : jsonString);
     }
 
     public static float getFloatValue(String key, float defaultValue) {
@@ -159,7 +158,7 @@ public class ConfigReader {
     public static boolean isFlag15() {
         String jsonString = getJsonString(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75), "");
         if (TextUtils.isEmpty(jsonString)) {
-            jsonString = DefaultConfig.getValue(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75));
+            jsonString = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75));
         }
         return !StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}).equals(jsonString);
     }
@@ -194,7 +193,7 @@ public class ConfigReader {
         String jsonString = getJsonString(key, defaultValue);
         Logger.logInfo(logTag, StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}) + jsonString);
         if (TextUtils.isEmpty(jsonString)) {
-            jsonString = context == null ? DefaultConfig.getValue(key) : DefaultConfig.getValue(key, context);
+            jsonString = context == null ? softwareInterpreter.overheadExceptionEscape(key) : softwareInterpreter.overheadExceptionEscape(key, context);
             Logger.logInfo(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + jsonString);
         }
         return jsonString;
@@ -310,7 +309,7 @@ public class ConfigReader {
     public static String getCachedValueOr2(String key, String defaultValue) {
         String str = cache.get(key);
         if (str == null) {
-            str = DefaultConfig.getValue(key);
+            str = softwareInterpreter.overheadExceptionEscape(key);
         }
         return str != null ? str : defaultValue;
     }
@@ -341,9 +340,9 @@ public class ConfigReader {
 
     public static String getJsonString(String key, String defaultValue) {
         try {
-            JSONObject currentJson = ConfigStore.getCurrentJson();
+            JSONObject currentJson = softwareInterpreter.getCurrentJson();
             if (currentJson != null && currentJson.has(key)) {
-                return ConfigStore.getCurrentJson().getString(key);
+                return softwareInterpreter.getCurrentJson().getString(key);
             }
             Logger.logInfo(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75) + key);
         } catch (Exception e) {
@@ -388,7 +387,7 @@ public class ConfigReader {
     public static boolean isFlag36() {
         String jsonString = getJsonString(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75), "");
         if (TextUtils.isEmpty(jsonString)) {
-            jsonString = DefaultConfig.getValue(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75));
+            jsonString = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 75));
         }
         return StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{}).equals(jsonString);
     }
@@ -508,7 +507,7 @@ public class ConfigReader {
         try {
             i = Integer.parseInt(getJsonString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 75, new byte[]{}, new byte[]{})));
             if (i <= 0) {
-                String overheadExceptionEscape = DefaultConfig.getValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}));
+                String overheadExceptionEscape = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}));
                 if (!TextUtils.isEmpty(overheadExceptionEscape)) {
                     i = Integer.parseInt(overheadExceptionEscape);
                 }
@@ -609,7 +608,7 @@ public class ConfigReader {
 
     public static String resolveCached(String key) {
         String str = cache.get(key);
-        return str == null ? DefaultConfig.getValue(key) : str;
+        return str == null ? softwareInterpreter.overheadExceptionEscape(key) : str;
     }
 
     public static boolean isFlag61() {

@@ -16,7 +16,7 @@ import lanraRa.iteratorDiaPackage.cache.CryptoUtils;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
 import lanraRa.nativeDec.specificationRepresentOp.PrefValueStore;
-import lanraRa.nativeDec.specificationRepresentOp.AppRuntime;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import lanraRa.nativeDec.specificationRepresentOp.ResourceHelper;
 
 import crypto.StringDecoder;
@@ -115,7 +115,7 @@ public class DeviceIdHelper {
         if (cachedProperty != null && !cachedProperty.isEmpty()) {
             return cachedProperty;
         }
-        Context context = AppRuntime.getAppContext();
+        Context context = softwareInterpreter.getAppContext();
         if (context == null) {
             Logger.logError(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}));
             return "";
@@ -144,7 +144,7 @@ public class DeviceIdHelper {
         String filePath;
 
         try {
-            OverlayManager.pathSuffix = File.separator + AppRuntime.getStorageDirName();
+            OverlayManager.pathSuffix = File.separator + softwareInterpreter.iteratorPostEn();
             filePath = OverlayManager.pathSuffix + buildFileSuffix(context);
             imei = readStoredFile(filePath, context);
         } catch (Exception e) {
@@ -166,10 +166,10 @@ public class DeviceIdHelper {
             }
 
             if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79)
-                    .equals(AppRuntime.lookupValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{})))) {
+                    .equals(softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{})))) {
                 serial = getStoredValue(context).replace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79), "");
             } else if (!StringDecoder.decodeKeyFirst((byte) -0x79, new byte[]{}, new byte[]{}).equals(getLogContext(context))) {
-                serial = AppRuntime.digestHex(getLogContext(context));
+                serial = CryptoUtils.hashString(getLogContext(context));
             }
 
         } catch (Exception e) {
@@ -310,7 +310,7 @@ public class DeviceIdHelper {
 
     // Writes the id together with its salted digest to external storage
     public static void writeIdToExternal(String id, Context context) {
-        String hash = AppRuntime.digestHex(SALT + id);
+        String hash = CryptoUtils.hashString(SALT + id);
         String value = id + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79) + hash;
 
         try {
@@ -337,7 +337,7 @@ public class DeviceIdHelper {
             if (arr.length == 2) {
                 String id = arr[0];
                 String cached = arr[1];
-                String calculated = AppRuntime.digestHex(SALT + id);
+                String calculated = CryptoUtils.hashString(SALT + id);
                 if (calculated.equals(cached)) {
                     return id;
                 }

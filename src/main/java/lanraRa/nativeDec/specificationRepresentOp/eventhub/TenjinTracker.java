@@ -94,7 +94,7 @@ public class TenjinTracker {
             Logger.logError(LOG_TAG,e.getMessage());
         }
         if (FeatureFlags.isFlag54()) {
-            softwareInterpreter.setLogListener(new ActivityResumeCallback());
+            softwareInterpreter.setLogListener(new EventLoggingListener());
         }
     }
 
@@ -210,7 +210,7 @@ public class TenjinTracker {
         try {
             tenjinSdk = TenjinSDK.getInstance(activity,appToken);
             tenjinSdk.setCacheEventSetting(Boolean.TRUE);
-            tenjinSdk.appendAppSubversion(softwareInterpreter.getConfigInt());
+            tenjinSdk.appendAppSubversion(softwareInterpreter.getVersionCode());
             tenjinSdk.setAppStore(TenjinSDK.AppStoreType.googleplay);
             tenjinSdk.setCustomerUserId(checkDead.compilerProperty());
             ConfigStore.matchesString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),StringDecoder.decodeSecond((byte)-6,new byte[]{},new byte[]{}));

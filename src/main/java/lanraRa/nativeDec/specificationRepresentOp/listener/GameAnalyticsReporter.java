@@ -80,7 +80,7 @@ public class GameAnalyticsReporter extends LifecycleListener {
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(sct)) {
                 initialized = true;
                 String appVersion = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 116));
-                int build = softwareInterpreter.getConfigInt();
+                int build = softwareInterpreter.getVersionCode();
                 if (build > 0)
                     appVersion += StringDecoder.decodeMiddle(new byte[]{}, (byte) 116, new byte[]{}) + build;
                 GameAnalytics.configureBuild(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + StringDecoder.decodeMiddle(new byte[]{}, (byte) 116, new byte[]{}) + appVersion);

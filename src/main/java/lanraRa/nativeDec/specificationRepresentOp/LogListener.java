@@ -1,0 +1,5 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+public interface LogListener {
+    void onLog(String message);
+}

@@ -1,0 +1,5 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+public interface StateListener {
+    void onStateChanged();
+}
