@@ -3,7 +3,7 @@ package app.ads.banner;
 import lanraRa.iteratorDiaPackage.cache.DeviceCheck;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import core.common.threading.UiHelper;
-import core.platform.system.device.NetworkMonitor;
+import lanraRa.nativeDec.specificationRepresentOp.specificationReflectionInitialization.scMemberwiseHash;
 
 import crypto.StringDecoder;
 
@@ -23,7 +23,7 @@ public class AdLoadController {
     }
 
     boolean loadAd(final Runnable runnable) {
-        if (NetworkMonitor.isDeviceReady() && DeviceCheck.isAppCompromised(owner.activity)) {
+        if (scMemberwiseHash.robuInstantiatedConst() && DeviceCheck.isAppCompromised(owner.activity)) {
             loading = false;
             return false;
         }

@@ -5,11 +5,11 @@ import android.app.Activity;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import sdk.common.thread.ThreadUtils;
-import sdk.work.callback.AsyncWork;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.CompletionListener;
 
 import crypto.StringDecoder;
 
-class DelayedInitAction implements AsyncWork.CompletionHandler {
+class DelayedInitAction implements CompletionListener {
 
     final MaxAdManager owner;
 

@@ -1,7 +1,7 @@
 package app.ads.banner;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import sdk.platform.config.constants.FeatureFlags;
+import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
 
@@ -23,20 +23,20 @@ class DispatchTask implements Runnable {
    public void run() {
       // Commands blocked by an active flag are only logged, all others are recorded.
       suppressed: {
-         if(FeatureFlags.isFlag56() || this.controller.active3) {
+         if(ConfigReader.isFlag56() || this.controller.active3) {
             if(0 == this.command || 8 == this.command || 10 == this.command) {
                break suppressed;
             }
          }
 
-         if((!FeatureFlags.isFeatureEnabled() || 1 != this.command) && (!FeatureFlags.isFlag50() || 11 != this.command)) {
-            if(FeatureFlags.isFlag60()) {
+         if((!ConfigReader.isFeatureEnabled() || 1 != this.command) && (!ConfigReader.isFlag50() || 11 != this.command)) {
+            if(ConfigReader.isFlag60()) {
                if(2 == this.command || 6 == this.command || 7 == this.command || 9 == this.command) {
                   break suppressed;
                }
             }
 
-            if(!FeatureFlags.isFlag58()) {
+            if(!ConfigReader.isFlag58()) {
                this.controller.recordAttempt(this.target, this.command, this.timestamp);
                return;
             }

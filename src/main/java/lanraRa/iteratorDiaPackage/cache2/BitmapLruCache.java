@@ -22,7 +22,7 @@ class BitmapLruCache extends LruCache2<String, Bitmap> {
 	protected int sizeOf(String key, Bitmap value) {
 
 		super.sizeOf(key, value);
-		if (DeviceCheck.searchBeFeature() < 11) {
+		if (DeviceCheck.getSdkVersion() < 11) {
 			return value.getRowBytes() * value.getHeight();
 		} else {
 			return value.getByteCount() / 1024;

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.scheduling.TrialManager;
-import sdk.config.store.constants.ValueCache;
+import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
 
@@ -24,7 +24,7 @@ public class IterationHelper {
     public static long readDelayMillis() {
         float loadDelay = 1f;
         try {
-            loadDelay = Float.parseFloat(ValueCache.getCachedValueOr(
+            loadDelay = Float.parseFloat(ConfigReader.getCachedValueOr(
                     StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}), StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-38)));
         } catch (NumberFormatException e) {
             Logger.logError(logTag, StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class IterationHelper {
     public static void logAction() { Logger.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{})); }
 
     public static boolean isAllowed() {
-        if (Boolean.parseBoolean(ValueCache.getCachedValueOr(StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}), StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{})))) {
+        if (Boolean.parseBoolean(ConfigReader.getCachedValueOr(StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}), StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{})))) {
             return ControllerHolder.getController().dispatchCode(-1001, 2);
         }
         boolean allowed = adController.checkLimits();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import sdk.natives.config.constants.ConfigStore;
+import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
 
@@ -17,7 +17,7 @@ import app.ads.banner.AdCallback;
 
 class OverlayInitTask implements Runnable {
     @Override public void run() {
-        if (!ConfigStore.isReady()) ThrottleGate.markShown();
+        if (!ConfigReader.isReady()) ThrottleGate.markShown();
         BannerState.periodic = true;
         AdRegistry.currentActivity = (HostActivity) DeviceHelper.getActivity();
         AdInstance.setCallback(new AdCallback() {

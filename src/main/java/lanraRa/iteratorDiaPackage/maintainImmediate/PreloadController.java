@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
-import sdk.natives.config.constants.ConfigStore;
+import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
 
@@ -16,7 +16,7 @@ class PreloadController implements Runnable {
             Activity a = DeviceHelper.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) PopupHolder.adController.showPopup();
             else a.runOnUiThread(new ClosedPopupTask(this));
-        } else if (Boolean.parseBoolean(ConfigStore.getCachedValueOr(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}), StringDecoder.decode((byte) 10, new byte[]{}, new byte[]{})))) {
+        } else if (Boolean.parseBoolean(ConfigReader.getCachedValueOr(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}), StringDecoder.decode((byte) 10, new byte[]{}, new byte[]{})))) {
             Activity a = DeviceHelper.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) ControllerHolder.getController().display(a, false);
             else a.runOnUiThread(new ShowFlaggedActivityTask(this, a));

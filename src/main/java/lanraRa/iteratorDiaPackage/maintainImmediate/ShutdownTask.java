@@ -1,7 +1,7 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.constants.Constants;
+import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
 
@@ -19,7 +19,7 @@ class ShutdownTask implements Runnable {
         Logger.logError(StringDecoder.decodeKeyFirst((byte) -2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) -2));
         TaskScheduler.cancelScheduled();
-        if (ThrottleGate.initialized && ThrottleGate.suspended && !Constants.isFlag22()) {
+        if (ThrottleGate.initialized && ThrottleGate.suspended && !ConfigReader.isFlag22()) {
             ThrottleGate.markShown();
         }
         if (this.enable) {

@@ -7,7 +7,7 @@ import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
-import lanraRa.nativeDec.specificationRepresentOp.constants.ConfigStore;
+import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
 
@@ -68,7 +68,7 @@ public class SyncController extends AbstractSplashController {
     public static boolean checkInterval() {
         int intervalSec = 1;
         try {
-            String intervalStr = ConfigStore.getCachedValueOr2(
+            String intervalStr = ConfigReader.getCachedValueOr2(
                     StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}), StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{})
             );
             intervalSec = Integer.parseInt(intervalStr);
@@ -165,7 +165,7 @@ public class SyncController extends AbstractSplashController {
              Logger.logFatal(TAG,  StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
             return false;
         }
-        String noiseAd = ConfigStore.getCachedValueOr(StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}), StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
+        String noiseAd = ConfigReader.getCachedValueOr(StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}), StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}));
         if (!StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}).equals(noiseAd)) {
              Logger.logFatal(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111));
             return false;

@@ -8,7 +8,7 @@ import crypto.StringDecoder;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.constants.Flags;
+import app.core.config.constants.ConfigReader;
 import lanraRa.nativeDec.specificationRepresentOp.eventhub.EventHub;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ class SyncTask implements Runnable {
             }
         }
         serializationReProject.firmwareAssign(StringDecoder.decode((byte) 65, new byte[]{}, new byte[]{}), null);
-        if (!Flags.isDeferredLoadEnabled() && !Flags.isQueuedLoadEnabled() || Flags.isPauseModeEnabled() || retry
+        if (!ConfigReader.isDeferredLoadEnabled() && !ConfigReader.isQueuedLoadEnabled() || ConfigReader.isPauseModeEnabled() || retry
                 || !LoadThrottle.shouldThrottle(persist)) {
             if (AdLoadManager.getLoadState() == LoadState.LOADING || AdLoadManager.getLoadState() == LoadState.IDLE) {
                 // Load in ad slot order
@@ -62,7 +62,7 @@ class SyncTask implements Runnable {
                     try {
                         AbstractAdLoader retryLoader;
                         AbstractAdLoader slotLoader;
-                        if (!Flags.isPauseModeEnabled()) {
+                        if (!ConfigReader.isPauseModeEnabled()) {
                             if (retry) {
                                 retryLoader = AdLoadManager.plugins.get(slot.getName());
                                 if (retryLoader != null && retryLoader.canRetry() && retryLoader.checkReady()) {
@@ -85,7 +85,7 @@ class SyncTask implements Runnable {
                                 if (slotLoader != null && slotLoader.isReadyToLoad() && slotLoader.checkReady()) {
                                     serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{},
                                             (byte) 65), slotLoader.buildKey());
-                                    if (Flags.isDirectShowEnabled()) {
+                                    if (ConfigReader.isDirectShowEnabled()) {
                                         RelativeLayout layout = AbstractAdLoader.getBannerLayout();
                                         android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-1, -1);
                                         slotLoader.showAd(layout, params, -10001, 11);
@@ -119,7 +119,7 @@ class SyncTask implements Runnable {
                     }
                     i++;
                 }
-                if (Flags.isPriorityResetEnabled()) {
+                if (ConfigReader.isPriorityResetEnabled()) {
                     AbstractAdLoader.setGlobalPriority(0);
                 }
                 if (slots.size() != 0) {
@@ -133,7 +133,7 @@ class SyncTask implements Runnable {
             } else {
                 // Load from the first usable loader
                 for (AbstractAdLoader loader : AdLoadManager.plugins.values()) {
-                    if (!Flags.isPauseModeEnabled()) {
+                    if (!ConfigReader.isPauseModeEnabled()) {
                         if (retry) {
                             if (loader.canRetry()) {
                                 Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
@@ -172,7 +172,7 @@ class SyncTask implements Runnable {
                     }
                 }
 
-                if (Flags.isPriorityResetEnabled()) {
+                if (ConfigReader.isPriorityResetEnabled()) {
                     AbstractAdLoader.setGlobalPriority(0);
                 }
                 Logger.logInfo(LoadThrottle.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}));

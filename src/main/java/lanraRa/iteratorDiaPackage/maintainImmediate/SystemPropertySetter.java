@@ -1,8 +1,8 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import lanraRa.nativeDec.specificationRepresentOp.StringPairCallback;
-import sdk.natives.config.constants.ConfigStore;
+import app.core.config.constants.ConfigReader;
 
 class SystemPropertySetter implements StringPairCallback {
-    @Override public void onResult(String k, String v) { ConfigStore.put(k, v); }
+    @Override public void onResult(String k, String v) { ConfigReader.putCachedValue(k, v); }
 }

@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.queSubscript.ModeSettings;
-import lanraRa.nativeDec.specificationRepresentOp.constants.FeatureFlags;
+import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
 
@@ -21,7 +21,7 @@ class ViewSelectionTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         Logger.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
-        if (FeatureFlags.isSuppressed()) {
+        if (ConfigReader.isSuppressed()) {
             Logger.logWarn(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             if (AbstractAdLoader.getLoader() != null) {
                 AbstractAdLoader.getLoader().cancel();

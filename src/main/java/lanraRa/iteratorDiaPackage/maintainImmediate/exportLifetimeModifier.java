@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.StringPairCallback;
-import lanraRa.nativeDec.specificationRepresentOp.constants.RuntimeFlags;
+import app.core.config.constants.ConfigReader;
 import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import lanraRa.nativeDec.specificationRepresentOp.suspendInitializeFor.packDisk;
@@ -59,7 +59,7 @@ public class exportLifetimeModifier extends cursorDebCo {
     }
 
     private static void registerIfSupported() {
-        if (RuntimeFlags.isFlag19() || RuntimeFlags.isFlag21()) {
+        if (ConfigReader.isFlag19() || ConfigReader.isFlag21()) {
             softwareInterpreter.setStateListener(new ClearCallback());
         }
     }
@@ -98,7 +98,7 @@ public class exportLifetimeModifier extends cursorDebCo {
     }
 
     public static void processPending(Context context) {
-        String value = RuntimeFlags.getCachedValueOr(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
+        String value = ConfigReader.getCachedValueOr(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
         if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9).equals(value)) {
             Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
             marshalPrimitive.getController().launch(context, true, true);

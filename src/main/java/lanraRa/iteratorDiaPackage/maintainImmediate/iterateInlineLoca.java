@@ -8,7 +8,7 @@ import app.ads.banner.AdSlotStats;
 import crypto.StringDecoder;
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.constants.FeatureFlags;
+import app.core.config.constants.ConfigReader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public class iterateInlineLoca extends LogTagHolder {
                                 StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
                         try {
                             AdInstance network = cursorDebCo.plugins.get(adslotStats.getName());
-                            if (network != null && network.supportsPreload() && network.isReady() && FeatureFlags.isFlag16()) {
+                            if (network != null && network.supportsPreload() && network.isReady() && ConfigReader.isFlag16()) {
                                 Logger.logInfo(getLogTag(),
                                         StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
 
@@ -95,8 +95,8 @@ public class iterateInlineLoca extends LogTagHolder {
     static boolean runTaskSelection(final boolean isRetry) {
         List<AdTask> tasks = new ArrayList<>();
 
-        final float cacheFactor = FeatureFlags.getRatio3();
-        final float priceRelBase = FeatureFlags.getRelativePriceBase();
+        final float cacheFactor = ConfigReader.getRatio3();
+        final float priceRelBase = ConfigReader.getRelativePriceBase();
 
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}) + priceRelBase);
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}) + cacheFactor);
@@ -104,7 +104,7 @@ public class iterateInlineLoca extends LogTagHolder {
         AdTask task;
 
         task = new AdTask();
-        if (FeatureFlags.isFlag44()) {
+        if (ConfigReader.isFlag44()) {
             task.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19);
             task.scoreFunction = new ValueFunction();
             task.onSelect = new persist(isRetry);
@@ -115,7 +115,7 @@ public class iterateInlineLoca extends LogTagHolder {
         }
         tasks.add(task);
 
-        if (FeatureFlags.isFlag7()) {
+        if (ConfigReader.isFlag7()) {
             task = new AdTask();
             task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
             task.scoreFunction = new CacheFactorScore(cacheFactor);
@@ -124,7 +124,7 @@ public class iterateInlineLoca extends LogTagHolder {
         }
 
 
-        boolean enablePrecache = FeatureFlags.isFlag7();
+        boolean enablePrecache = ConfigReader.isFlag7();
 
         if (enablePrecache) {
             task = new AdTask();
@@ -134,7 +134,7 @@ public class iterateInlineLoca extends LogTagHolder {
             tasks.add(task);
         }
 
-        enablePrecache = enablePrecache && FeatureFlags.isFlag20();
+        enablePrecache = enablePrecache && ConfigReader.isFlag20();
 
         if (enablePrecache) {
             task = new AdTask();
@@ -227,7 +227,7 @@ public class iterateInlineLoca extends LogTagHolder {
             tasks.add(task);
         }
 
-        if (FeatureFlags.isFlag2()) {
+        if (ConfigReader.isFlag2()) {
             task = new AdTask();
             task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
@@ -253,7 +253,7 @@ public class iterateInlineLoca extends LogTagHolder {
         }
 
 
-        if (FeatureFlags.isFlag2()) {
+        if (ConfigReader.isFlag2()) {
             task = new AdTask();
             task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
@@ -324,7 +324,7 @@ public class iterateInlineLoca extends LogTagHolder {
                                 StringDecoder.decode(new byte[]{}, (byte) 0xB6, new byte[]{}) + adslotStats.getName());
                         try {
                             AdInstance network = cursorDebCo.plugins.get(adslotStats.getName());
-                            if (network != null && network.isRetryAllowed() && network.isReady() && FeatureFlags.isFlag61()) {
+                            if (network != null && network.isRetryAllowed() && network.isReady() && ConfigReader.isFlag61()) {
                                 Logger.logInfo(getLogTag(),
                                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + adslotStats.getName());
 

@@ -21,7 +21,7 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.common.util.StringHelper;
+import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.SharedPrefsWrapper;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
@@ -115,25 +115,25 @@ public class DeviceHelper {
     }
 
     public static void blocMuMeta(String key) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return;
-        sharedPrefsWrapper.removeInternal(key, true);
+        sharedPrefsWrapper.remove(key);
     }
 
     public static void caRo(String key, boolean value) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return;
-        sharedPrefsWrapper.putBooleanInternal(key, value, true);
+        sharedPrefsWrapper.putBoolean(key, value);
     }
 
     public static void finishSession() {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
@@ -156,12 +156,12 @@ public class DeviceHelper {
     }
 
     public static void overrideConsole(String key, double value) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return;
-        sharedPrefsWrapper.putFloatInternal(key, (float) value, true);
+        sharedPrefsWrapper.putFloat(key, (float) value);
     }
 
     public static String expressionDebuggerIlli() {
@@ -222,12 +222,12 @@ public class DeviceHelper {
     }
 
     public static void compRadioRaise(String key, String value) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return;
-        sharedPrefsWrapper.putStringInternal(key, value, true);
+        sharedPrefsWrapper.putString(key, value);
     }
 
     public static void conQuColl(int value) {
@@ -389,12 +389,12 @@ public class DeviceHelper {
     }
 
     public static void innerClassDereference(String key, int value) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return;
-        sharedPrefsWrapper.putIntInternal(key, value, true);
+        sharedPrefsWrapper.putInt(key, value);
     }
 
     public static void resetState() {
@@ -438,12 +438,12 @@ public class DeviceHelper {
     }
 
     public static int locateValue(String key, int defValue) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return defValue;
-        return sharedPrefsWrapper.getIntInternal(key, defValue, true);
+        return sharedPrefsWrapper.getInt(key, defValue);
     }
 
     public static void manipulatorSplitter(boolean val) {
@@ -474,12 +474,12 @@ public class DeviceHelper {
     }
 
     public static String pseudoControl(String key, String defValue) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return defValue;
-        return sharedPrefsWrapper.getStringInternal(key, defValue, true);
+        return sharedPrefsWrapper.getString(key, defValue);
     }
 
     public static void refreshState() {
@@ -521,12 +521,12 @@ public class DeviceHelper {
     }
 
     public static boolean scroScreen(String key, boolean defValue) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return defValue;
-        return sharedPrefsWrapper.getBooleanInternal(key, defValue, true);
+        return sharedPrefsWrapper.getBoolean(key, defValue);
     }
 
     public static int searchBeFeature() {
@@ -604,21 +604,21 @@ public class DeviceHelper {
     }
 
     public static float specializationGe(String key, float defValue) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return defValue;
-        return sharedPrefsWrapper.getFloatInternal(key, defValue, true);
+        return sharedPrefsWrapper.getFloat(key, defValue);
     }
 
     public static void stlBordDema(String key, float value) {
-        if (StringHelper.isBlank(cachedToken)) {
+        if (StringUtils.isBlank(cachedToken)) {
             cachedToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
         }
         SharedPrefsWrapper sharedPrefsWrapper = ConfigStore.getStore(cachedToken);
         if (sharedPrefsWrapper == null) return;
-        sharedPrefsWrapper.putFloatInternal(key, value, true);
+        sharedPrefsWrapper.putFloat(key, value);
     }
 
     public static void setupStateDefault() {

@@ -618,4 +618,58 @@ public class ConfigReader {
     public static float getRatio21() {
         return getFloatValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 75, new byte[]{}), 3.0f);
     }
+
+    public static boolean isReady() {
+        return softwareInterpreter.getCurrentJson() != null;
+    }
+
+    /** Where full-screen ads are placed, 0 to 4. */
+    public static int getPlacementMode() {
+        return getIntWithDefault("placement_mode", 0);
+    }
+
+    /** The share of placements drawn at random, 0 to 100. */
+    public static int getSamplingPercent() {
+        return getIntWithDefault("sampling_percent", 0);
+    }
+
+    public static float getRelativePriceBase() {
+        return getFloatValue("relative_price_base", 1f);
+    }
+
+    public static boolean isType1Enabled() {
+        return getBooleanWithDefault("type1_enabled", false);
+    }
+
+    public static boolean isResetModeEnabled() {
+        return getBooleanWithDefault("reset_mode", false);
+    }
+
+    public static boolean isSuppressed() {
+        return getBooleanWithDefault("suppressed", false);
+    }
+
+    public static boolean isFeatureEnabled() {
+        return getBooleanWithDefault("feature_enabled", false);
+    }
+
+    public static boolean isPauseModeEnabled() {
+        return getBooleanWithDefault("pause_mode", false);
+    }
+
+    public static boolean isPriorityResetEnabled() {
+        return getBooleanWithDefault("priority_reset", false);
+    }
+
+    public static boolean isQueuedLoadEnabled() {
+        return getBooleanWithDefault("queued_load", false);
+    }
+
+    public static boolean isDirectShowEnabled() {
+        return getBooleanWithDefault("direct_show", false);
+    }
+
+    public static boolean isDeferredLoadEnabled() {
+        return getBooleanWithDefault("deferred_load", false);
+    }
 }

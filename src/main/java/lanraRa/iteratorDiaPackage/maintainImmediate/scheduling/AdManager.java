@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import crypto.StringDecoder;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
-import lanraRa.iteratorDiaPackage.util.cache.DisplayUtils;
+import lanraRa.iteratorDiaPackage.common.util.DisplayUtils;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.AdRegistry;
 import lanraRa.iteratorDiaPackage.maintainImmediate.AdTask;
@@ -19,7 +19,7 @@ import lanraRa.iteratorDiaPackage.maintainImmediate.LoadState;
 import lanraRa.iteratorDiaPackage.maintainImmediate.TaskRunner;
 import lanraRa.iteratorDiaPackage.maintainImmediate.ZeroValueFunction;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
-import lanraRa.nativeDec.specificationRepresentOp.constants.AdConfig;
+import app.core.config.constants.ConfigReader;
 
 import app.ads.banner.AbstractAdLoader;
 import app.ads.banner.AdSlotStats;
@@ -56,7 +56,7 @@ public class AdManager implements VoidCallbackA {
     public static boolean checkInterval() {
         int seconds = 1;
         try {
-            seconds = Integer.parseInt(AdConfig.getCachedValueOr(StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{})));
+            seconds = Integer.parseInt(ConfigReader.getCachedValueOr(StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{})));
         } catch (NumberFormatException e) {
             Logger.logError(TAG, StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41));
         }
@@ -110,9 +110,9 @@ public class AdManager implements VoidCallbackA {
     }
 
     static void dispatchAd(AbstractAdLoader plugin, int position, boolean overlay, String content, Activity activity, int type, boolean countImpression) {
-        boolean readyBeforeShow = AdConfig.isFlag2() && plugin.hasContent(position, type);
+        boolean readyBeforeShow = ConfigReader.isFlag2() && plugin.hasContent(position, type);
         String styleSuffix = "";
-        if (AdConfig.isFlag27() || countImpression) {
+        if (ConfigReader.isFlag27() || countImpression) {
             if (readyBeforeShow) {
                 styleSuffix = StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{});
             }
@@ -165,7 +165,7 @@ public class AdManager implements VoidCallbackA {
         bannerTask.onSelect = new BaseLayoutConsumer() {
             @Override
             public void accept(AbstractAdLoader plugin) {
-                AdManager.dispatchAd(plugin, position, overlay, content, activity, 0, AdConfig.isFlag56() || plugin.isActive());
+                AdManager.dispatchAd(plugin, position, overlay, content, activity, 0, ConfigReader.isFlag56() || plugin.isActive());
             }
         };
         tasks.add(bannerTask);
@@ -181,7 +181,7 @@ public class AdManager implements VoidCallbackA {
         tooltipTask.onSelect = new BaseLayoutConsumer() {
             @Override
             public void accept(AbstractAdLoader plugin) {
-                AdManager.dispatchAd(plugin, position, overlay, content, activity, 8, AdConfig.isFlag56() || plugin.isActive());
+                AdManager.dispatchAd(plugin, position, overlay, content, activity, 8, ConfigReader.isFlag56() || plugin.isActive());
             }
         };
         tasks.add(tooltipTask);
@@ -197,7 +197,7 @@ public class AdManager implements VoidCallbackA {
         widgetTask.onSelect = new BaseLayoutConsumer() {
             @Override
             public void accept(AbstractAdLoader plugin) {
-                AdManager.dispatchAd(plugin, position, overlay, content, activity, 10, AdConfig.isFlag56() || plugin.isActive());
+                AdManager.dispatchAd(plugin, position, overlay, content, activity, 10, ConfigReader.isFlag56() || plugin.isActive());
             }
         };
         tasks.add(widgetTask);
@@ -239,12 +239,12 @@ public class AdManager implements VoidCallbackA {
             @Override
             public void accept(AbstractAdLoader adLoaderPlugin) {
                 AdManager.dispatchAd(adLoaderPlugin, adPosition, mode3Flag, adKey, activity, 9,
-                        AdConfig.isFlag60());
+                        ConfigReader.isFlag60());
             }
         };
         adTasks.add(widgetTask);
 
-        if (AdConfig.isFlag20()) {
+        if (ConfigReader.isFlag20()) {
             AdTask bannerTask = new AdTask();
             bannerTask.label = StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41);
             bannerTask.scoreFunction = new ZeroValueFunction() {
@@ -257,7 +257,7 @@ public class AdManager implements VoidCallbackA {
                 @Override
                 public void accept(AbstractAdLoader adLoaderPlugin) {
                     AdManager.dispatchAd(adLoaderPlugin, adPosition, mode3Flag, adKey, activity, 6,
-                            AdConfig.isFlag60());
+                            ConfigReader.isFlag60());
                     AbstractAdLoader.offline = true;
                 }
             };
@@ -298,19 +298,19 @@ public class AdManager implements VoidCallbackA {
 
     public boolean isAllowed(int position, int type) {
         Logger.logInfo(TAG, StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}) + position + StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41) + type);
-        if (AdConfig.isFlag27()) {
+        if (ConfigReader.isFlag27()) {
             return true;
         }
-        if (AdConfig.isFlag56() && (type == 0 || type == 8 || type == 10)) {
+        if (ConfigReader.isFlag56() && (type == 0 || type == 8 || type == 10)) {
             return true;
         }
-        if (AdConfig.isType1Enabled() && type == 1) {
+        if (ConfigReader.isType1Enabled() && type == 1) {
             return true;
         }
-        if (AdConfig.isFlag60() && (type == 2 || type == 7)) {
+        if (ConfigReader.isFlag60() && (type == 2 || type == 7)) {
             return true;
         }
-        if (AdConfig.isFlag58() && type == 3) {
+        if (ConfigReader.isFlag58() && type == 3) {
             return true;
         }
         for (AbstractAdLoader pl : AdRegistry.plugins.values()) {
@@ -358,9 +358,9 @@ public class AdManager implements VoidCallbackA {
             AbstractAdLoader.markRequestTime();
         }
 
-        if (AdConfig.isFlag3() && (adType == 0 || adType == 8 || adType == 10)) {
+        if (ConfigReader.isFlag3() && (adType == 0 || adType == 8 || adType == 10)) {
             long timeSinceClick = System.currentTimeMillis() - AbstractAdLoader.clickTime;
-            if (timeSinceClick < AdConfig.getRatio14()) {
+            if (timeSinceClick < ConfigReader.getRatio14()) {
                 Logger.logFatal(TAG, StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}));
                 return;
             }
@@ -374,28 +374,28 @@ public class AdManager implements VoidCallbackA {
         serializationReProject.appendRecord(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType));
         Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}));
 
-        if (AdConfig.getPlacementMode() == 4 && adType == 2) {
+        if (ConfigReader.getPlacementMode() == 4 && adType == 2) {
             Logger.logInfo(TAG, StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}));
             return;
         }
 
-        if (AdConfig.getPlacementMode() == 0 && adType == 2) {
-            boolean scheduledFlag = AdConfig.isFlag2() && (isAllowed(adPosition, 7) || isAllowed(adPosition, 9));
-            if (AdConfig.isFlag46() && !isAllowed(adPosition, adType) && !scheduledFlag && InlineRunner.hasPendingDelayed()) {
+        if (ConfigReader.getPlacementMode() == 0 && adType == 2) {
+            boolean scheduledFlag = ConfigReader.isFlag2() && (isAllowed(adPosition, 7) || isAllowed(adPosition, 9));
+            if (ConfigReader.isFlag46() && !isAllowed(adPosition, adType) && !scheduledFlag && InlineRunner.hasPendingDelayed()) {
                 InlineRunner.processCompleted();
                 return;
             }
         }
 
         boolean randomFlag = false;
-        if (AdConfig.getPlacementMode() == 3 && adType == 2) {
+        if (ConfigReader.getPlacementMode() == 3 && adType == 2) {
             int randomValue = new Random().nextInt(100);
             Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + randomValue);
-            randomFlag = AdConfig.getSamplingPercent() > randomValue;
+            randomFlag = ConfigReader.getSamplingPercent() > randomValue;
         }
 
         // Remembered so that execute() can replay this request later.
-        if (AdConfig.getPlacementMode() == 2 && adType == 2) {
+        if (ConfigReader.getPlacementMode() == 2 && adType == 2) {
             pendingActivity = activity;
             pendingPosition = adPosition;
             pendingType = adType;
@@ -404,8 +404,8 @@ public class AdManager implements VoidCallbackA {
             pendingFlag = overlay;
         }
 
-        if ((AdConfig.getPlacementMode() == 1 || randomFlag) && adType == 2 && !forceLoad) {
-            if (!AdConfig.isFlag46()) {
+        if ((ConfigReader.getPlacementMode() == 1 || randomFlag) && adType == 2 && !forceLoad) {
+            if (!ConfigReader.isFlag46()) {
                 Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}));
                 if (InlineRunner.hasPendingDelayed()) {
                     InlineRunner.processCompleted();
@@ -419,12 +419,12 @@ public class AdManager implements VoidCallbackA {
             }
         }
 
-        if (AdConfig.getPlacementMode() == 2 && adType == 2 && !forceLoad && InlineRunner.hasPendingDelayed()) {
+        if (ConfigReader.getPlacementMode() == 2 && adType == 2 && !forceLoad && InlineRunner.hasPendingDelayed()) {
             InlineRunner.processCompleted();
             return;
         }
 
-        if (AdConfig.isFlag2()) {
+        if (ConfigReader.isFlag2()) {
             boolean isOverlayType = adType == 2 || adType == 7 || adType == 9;
             if (isOverlayType && runSecondaryTasks(activity, adPosition, adType, overlay, content)) {
                 return;
@@ -437,21 +437,21 @@ public class AdManager implements VoidCallbackA {
 
         if (AdRegistry.getLoadState() != LoadState.IDLE && AdRegistry.getLoadState() != LoadState.LOADING) {
             for (AbstractAdLoader pl : AdRegistry.plugins.values()) {
-                boolean hasOverlayFallback = AdConfig.isFlag2() && adType == 2 && pl.hasContent(adPosition, 7);
-                boolean hasTooltipFallback = AdConfig.isFlag2() && adType == 0 && (pl.hasContent(adPosition, 8) || pl.hasContent(adPosition, 10));
+                boolean hasOverlayFallback = ConfigReader.isFlag2() && adType == 2 && pl.hasContent(adPosition, 7);
+                boolean hasTooltipFallback = ConfigReader.isFlag2() && adType == 0 && (pl.hasContent(adPosition, 8) || pl.hasContent(adPosition, 10));
                 boolean isEligible = pl.hasContent(adPosition, adType) || hasOverlayFallback || hasTooltipFallback;
 
-                if (!isEligible && !(AdConfig.isFlag27() || ((AdConfig.isFlag56() || pl.isActive()) && (adType == 0 || adType == 8 || adType == 10)) || (AdConfig.isType1Enabled() && adType == 1) || (AdConfig.isFlag60() && adType == 2) || (AdConfig.isFlag58() && adType == 3))) {
+                if (!isEligible && !(ConfigReader.isFlag27() || ((ConfigReader.isFlag56() || pl.isActive()) && (adType == 0 || adType == 8 || adType == 10)) || (ConfigReader.isType1Enabled() && adType == 1) || (ConfigReader.isFlag60() && adType == 2) || (ConfigReader.isFlag58() && adType == 3))) {
                     continue;
                 }
 
                 try {
                     String statusSuffix = "";
-                    boolean shouldTag = AdConfig.isFlag27();
-                    shouldTag = shouldTag || ((AdConfig.isFlag56() || pl.isActive()) && (adType == 0 || adType == 8 || adType == 10));
-                    shouldTag = shouldTag || (AdConfig.isType1Enabled() && adType == 1);
-                    shouldTag = shouldTag || (AdConfig.isFlag60() && adType == 2);
-                    shouldTag = shouldTag || (AdConfig.isFlag58() && adType == 3);
+                    boolean shouldTag = ConfigReader.isFlag27();
+                    shouldTag = shouldTag || ((ConfigReader.isFlag56() || pl.isActive()) && (adType == 0 || adType == 8 || adType == 10));
+                    shouldTag = shouldTag || (ConfigReader.isType1Enabled() && adType == 1);
+                    shouldTag = shouldTag || (ConfigReader.isFlag60() && adType == 2);
+                    shouldTag = shouldTag || (ConfigReader.isFlag58() && adType == 3);
 
                     if (shouldTag && (pl.hasContent(adPosition, adType) || hasOverlayFallback || hasTooltipFallback)) {
                         statusSuffix = StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{});
@@ -485,14 +485,14 @@ public class AdManager implements VoidCallbackA {
 
                     try {
                         AbstractAdLoader pl = AdRegistry.plugins.get(stats.getName());
-                        boolean hasOverlayFallback = AdConfig.isFlag2() && adType == 2 && pl.hasContent(adPosition, 7);
-                        boolean hasTooltipFallback = AdConfig.isFlag2() && adType == 0 && (pl.hasContent(adPosition, 8) || pl.hasContent(adPosition, 10));
+                        boolean hasOverlayFallback = ConfigReader.isFlag2() && adType == 2 && pl.hasContent(adPosition, 7);
+                        boolean hasTooltipFallback = ConfigReader.isFlag2() && adType == 0 && (pl.hasContent(adPosition, 8) || pl.hasContent(adPosition, 10));
                         if (pl == null) {
                             continue;
                         }
                         boolean isEligible = pl.hasContent(adPosition, adType) || hasOverlayFallback || hasTooltipFallback;
 
-                        if (!isEligible && !(AdConfig.isFlag27() || ((AdConfig.isFlag56() || pl.isActive()) && (adType == 0 || adType == 8 || adType == 10)) || (AdConfig.isType1Enabled() && adType == 1) || (AdConfig.isFlag60() && adType == 2) || (AdConfig.isFlag58() && adType == 3))) {
+                        if (!isEligible && !(ConfigReader.isFlag27() || ((ConfigReader.isFlag56() || pl.isActive()) && (adType == 0 || adType == 8 || adType == 10)) || (ConfigReader.isType1Enabled() && adType == 1) || (ConfigReader.isFlag60() && adType == 2) || (ConfigReader.isFlag58() && adType == 3))) {
                             continue;
                         }
 
@@ -501,11 +501,11 @@ public class AdManager implements VoidCallbackA {
                         }
 
                         String readyFlag = "";
-                        boolean shouldTagReady = AdConfig.isFlag27();
-                        shouldTagReady = shouldTagReady || ((AdConfig.isFlag56() || pl.isActive()) && (adType == 0 || adType == 8 || adType == 10));
-                        shouldTagReady = shouldTagReady || (AdConfig.isType1Enabled() && adType == 1);
-                        shouldTagReady = shouldTagReady || (AdConfig.isFlag60() && adType == 2);
-                        shouldTagReady = shouldTagReady || (AdConfig.isFlag58() && adType == 3);
+                        boolean shouldTagReady = ConfigReader.isFlag27();
+                        shouldTagReady = shouldTagReady || ((ConfigReader.isFlag56() || pl.isActive()) && (adType == 0 || adType == 8 || adType == 10));
+                        shouldTagReady = shouldTagReady || (ConfigReader.isType1Enabled() && adType == 1);
+                        shouldTagReady = shouldTagReady || (ConfigReader.isFlag60() && adType == 2);
+                        shouldTagReady = shouldTagReady || (ConfigReader.isFlag58() && adType == 3);
 
                         if (shouldTagReady && (pl.hasContent(adPosition, adType) || hasOverlayFallback || hasTooltipFallback)) {
                             readyFlag = StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{});
@@ -606,7 +606,7 @@ public class AdManager implements VoidCallbackA {
     @Override
     public void execute() {
         Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}));
-        if (AdConfig.getPlacementMode() == 2) {
+        if (ConfigReader.getPlacementMode() == 2) {
             Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}));
             loadInternal(pendingActivity, pendingPosition, pendingType, pendingMessage, pendingLog, pendingFlag, true);
         }
@@ -637,11 +637,11 @@ public class AdManager implements VoidCallbackA {
                 if (shouldLoad) {
                     int[] ids = LEVELS;
                     int count = ids.length;
-                    boolean useShuffle = Boolean.parseBoolean(AdConfig.getCachedValueOr(StringDecoder.decodeSecond(new byte[]{}, (byte) -4, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -4)));
+                    boolean useShuffle = Boolean.parseBoolean(ConfigReader.getCachedValueOr(StringDecoder.decodeSecond(new byte[]{}, (byte) -4, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -4)));
 
                     if (useShuffle) {
                         try {
-                            count = AdConfig.getIntWithDefault(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -4), 0);
+                            count = ConfigReader.getIntWithDefault(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -4), 0);
                             count = Math.min(count, ids.length);
                             Logger.logInfo(StringDecoder.decodeSecond(new byte[]{}, (byte) -4, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -4) + count);
                         } catch (Exception e) {
@@ -685,7 +685,7 @@ public class AdManager implements VoidCallbackA {
 
                 Logger.logInfo(StringDecoder.decodeSecond(new byte[]{}, (byte) -4, new byte[]{}), StringDecoder.decodeFirst((byte) -4, new byte[]{}, new byte[]{}) + AdManager.this.buildJson(-1001, 2));
                 AdController.showMessage(StringDecoder.decodeFirst((byte) -4, new byte[]{}, new byte[]{}), AdManager.this.buildJson(-1001, 2));
-                if (AdConfig.isResetModeEnabled()) {
+                if (ConfigReader.isResetModeEnabled()) {
                     AbstractAdLoader.setMode(0);
                 }
             }

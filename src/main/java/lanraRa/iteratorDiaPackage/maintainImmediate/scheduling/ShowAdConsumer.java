@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate.scheduling;
 import android.app.Activity;
 
 import lanraRa.iteratorDiaPackage.maintainImmediate.BaseLayoutConsumer;
-import sdk.platform.settings.constants.RemoteConfig;
+import app.core.config.constants.ConfigReader;
 
 import app.ads.banner.AbstractAdLoader;
 
@@ -25,6 +25,6 @@ class ShowAdConsumer extends BaseLayoutConsumer {
 
     @Override
     public void accept(AbstractAdLoader entry) {
-        AdManager.showAd(entry, requestCode, flag, message, activity, 2, RemoteConfig.isFlag60());
+        AdManager.showAd(entry, requestCode, flag, message, activity, 2, ConfigReader.isFlag60());
     }
 }

@@ -7,7 +7,7 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 import sdk.core.manager.ActivityHub;
 import sdk.core.manager.AdState;
 import sdk.platform.settings.SettingsStore;
-import sdk.platform.settings.constants.RemoteConfig;
+import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
 
@@ -58,7 +58,7 @@ public class TrialManager {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             String key = StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {});
-            String sz_interval = RemoteConfig.getCachedValueOr2(key, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
+            String sz_interval = ConfigReader.getCachedValueOr2(key, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
             intervalMillis = Long.parseLong(sz_interval) * MS_PER_SECOND;
         } catch (Exception e) {
             intervalMillis = MS_PER_SECOND;
@@ -86,7 +86,7 @@ public class TrialManager {
         // 检查是否允许
         String key = StringDecoder.decode(new byte[] {}, (byte) -99, new byte[] {});
         String def = StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99);
-        String value = RemoteConfig.getStringList(key, def);
+        String value = ConfigReader.getJsonString(key, def);
         Logger.logWarn(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}) + value);
         // 如果不允许，直接返回
         if (!StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99).equals(value)) {

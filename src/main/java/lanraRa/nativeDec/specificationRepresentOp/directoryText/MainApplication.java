@@ -8,7 +8,7 @@ import androidx.multidex.MultiDexApplication;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.liBus.ServiceManager;
-import lanraRa.nativeDec.specificationRepresentOp.hooks.StartupHooks;
+import lanraRa.nativeDec.specificationRepresentOp.eventhub.TenjinTracker;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import crypto.StringDecoder;
@@ -55,7 +55,7 @@ public class MainApplication extends MultiDexApplication {
             }
         }
 
-        StartupHooks.setup(this, debuggable);
+        TenjinTracker.setup(this, debuggable);
     }
 
     private String getProcessName(Context context) {
@@ -100,7 +100,7 @@ public class MainApplication extends MultiDexApplication {
 
         try {
             ServiceManager.getInstance().onContextReady(this, activity);
-            StartupHooks.onCreate(activity, this, debuggable);
+            TenjinTracker.onCreate(activity, this, debuggable);
         } catch (Throwable e) {
             {
                 Logger.logError(

@@ -15,7 +15,7 @@ import lanraRa.nativeDec.specificationRepresentOp.contextCleanup.checkDead;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
-import lanraRa.nativeDec.specificationRepresentOp.flags.FeatureFlags;
+import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
 
@@ -93,7 +93,7 @@ public class TenjinTracker {
         }catch (Exception e) {
             Logger.logError(LOG_TAG,e.getMessage());
         }
-        if (FeatureFlags.isFlag54()) {
+        if (ConfigReader.isFlag54()) {
             softwareInterpreter.setLogListener(new EventLoggingListener());
         }
     }
@@ -157,7 +157,7 @@ public class TenjinTracker {
 
     public static void trackEvent(String eventName) {
         Logger.logInfo(LOG_TAG,StringDecoder.decodeFirst(new byte[]{},(byte)-6,new byte[]{})+eventName);
-        if (!FeatureFlags.isFlag28()) {
+        if (!ConfigReader.isFlag28()) {
             return;
         }
         getSdk().eventWithName(eventName);
@@ -362,7 +362,7 @@ public class TenjinTracker {
     }
 
      static boolean isAttributionActive(boolean with24HourLimit) {
-        enabled = FeatureFlags.getBooleanWithDefault(TRACKING_FLAG_KEY,false) && !TextUtils.isEmpty(installId);
+        enabled = ConfigReader.getBooleanWithDefault(TRACKING_FLAG_KEY,false) && !TextUtils.isEmpty(installId);
         long firstLaunchTime = softwareInterpreter.getFirstLaunchTime();
         if (with24HourLimit) {
             return enabled && System.currentTimeMillis() - firstLaunchTime <= ONE_DAY_MILLIS;
@@ -371,7 +371,7 @@ public class TenjinTracker {
     }
 
     public static void trackCustomEvent(String eventName) {
-        if (!FeatureFlags.isFlag28()) {
+        if (!ConfigReader.isFlag28()) {
             return;
         }
         getSdk().eventWithName(eventName);
