@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
-import sdk.common.thread.ThreadUtils;
+import core.common.threading.UiHelper;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.CompletionListener;
 
 import crypto.StringDecoder;
@@ -25,7 +25,7 @@ class DelayedInitAction implements CompletionListener {
         Logger.logInfo(MaxAdManager.logTag4,
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xBF));
 
-        ThreadUtils.runOnMainThreadDelayed(new Runnable() {
+        UiHelper.runOnMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 MaxAdManager.adLoadInProgress = true;

@@ -30,9 +30,11 @@ public class softwareInterpreterTest {
     }
 
     @Test
-    public void remoteFlagFallsBackToCacheThenDefault() {
+    public void remoteFlagReadsConfigThenCacheThenDefault() throws Exception {
         softwareInterpreter.init(RuntimeEnvironment.getApplication());
-        assertEquals("d", ConfigReader.getJsonString("sound", "d"));
+        assertEquals("d", ConfigReader.getJsonString("music", "d"));
+        softwareInterpreter.getCurrentJson().put("music", "on");
+        assertEquals("on", ConfigReader.getJsonString("music", "d"));
         assertEquals("d", ConfigReader.getCachedValueOr2("sound", "d"));
         ConfigReader.putCachedValue("sound", "off");
         assertEquals("off", ConfigReader.getCachedValueOr2("sound", "d"));
