@@ -29,7 +29,7 @@ class EventDispatchTask implements Runnable {
                     e.getMessage());
         }
         try {
-            ListenerDispatcher.configureSession(target, timestamp);
+            ListenerDispatcher.onValueSet(target, timestamp);
         } catch (Exception e) {
             Logger.logError(
                     StringDecoder.decodeSecondKey(

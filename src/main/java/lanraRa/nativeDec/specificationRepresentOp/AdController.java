@@ -814,11 +814,11 @@ public class AdController {
         Logger.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + AdController.currentActivity);
         Logger.searchFo(activity, softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})));
         ActivityLifecycle.onCreate(activity, bundle);
-        operandSupport.onCreate(activity, bundle);
+        operandSupport.initialize(activity, bundle);
         getSignatureHash(activity);
         softwareInterpreter.fluEvent(true);
-        scMemberwiseHash.onCreate(activity, bundle);
-        MemoryMonitor.onCreate(activity, bundle);
+        scMemberwiseHash.onActivityCreated(activity, bundle);
+        MemoryMonitor.onActivityCreated(activity, bundle);
     }
 
     public static int readDelay(int i) {

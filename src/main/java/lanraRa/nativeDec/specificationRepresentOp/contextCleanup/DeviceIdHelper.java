@@ -52,7 +52,7 @@ public class DeviceIdHelper {
     }
 
     public static String getStoredValue(Context context) {
-        return PrefValueStore.loadStoredValue(context);
+        return PrefValueStore.fetchValue(context);
     }
 
 

@@ -71,6 +71,10 @@ public class GameAnalyticsReporter extends LifecycleListener {
     }
 
     @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
     public void onActivityStarted(Activity activity) {
         String ll = logTag;
         Logger.logInfo(ll, StringDecoder.decodeFirst((byte) 116, new byte[]{}, new byte[]{}));
