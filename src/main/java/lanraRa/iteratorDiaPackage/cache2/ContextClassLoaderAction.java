@@ -11,7 +11,7 @@ class ContextClassLoaderAction implements PrivilegedAction<Void> {
 
 	@Override
 	public Void run() {
-		Thread.currentThread().setContextClassLoader(wrapper.contextHolder.classLoader);
+		Thread.currentThread().setContextClassLoader(wrapper.contextHolder.contextClassLoader);
 		wrapper.runnable.run();
 		return null;
 	}

@@ -67,7 +67,7 @@ public final class DiskImageCache {
 	 */
 	private static final int IO_BUFFER_SIZE = 8192;
 
-	private static final String PREFIX = StringDecoder.decodeKeyMiddle(new byte[]{},
+	static final String PREFIX = StringDecoder.decodeKeyMiddle(new byte[]{},
 			(byte) -69, new byte[]{});
 	
 	

@@ -1,0 +1,5 @@
+package lanraRa.iteratorDiaPackage.cache2;
+
+interface TaskOwner {
+	void release();
+}
