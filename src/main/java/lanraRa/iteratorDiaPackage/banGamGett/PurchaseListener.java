@@ -13,7 +13,7 @@ import lanraRa.iteratorDiaPackage.ox3juryo.BillingEventType;
 import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import app.crypto.nr421vOVMR_6TZ_n9h;
+import crypto.StringDecoder;
 
 import java.util.List;
 import java.util.Locale;
@@ -34,13 +34,13 @@ class PurchaseListener extends BillingCallbacks {
     private String describePurchaseState(int state) {
         switch (state) {
             case Purchase.PurchaseState.UNSPECIFIED_STATE:
-                return nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39);
+                return StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39);
             case Purchase.PurchaseState.PURCHASED:
-                return nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{});
+                return StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{});
             case Purchase.PurchaseState.PENDING:
-                return nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{});
+                return StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{});
             default:
-                return nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{});
+                return StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{});
         }
     }
 
@@ -48,7 +48,7 @@ class PurchaseListener extends BillingCallbacks {
     public boolean onPurchaseReceived(@NonNull Purchase purchase, boolean isHistory) {
         StringBuffer buffer = new StringBuffer();
         if (purchase.getProducts().size() == 0) {
-            microHierScro.postPurchaseError(-1, nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}));
+            microHierScro.postPurchaseError(-1, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}));
             return true;
         }
         String type = microHierScro.billingService.getSkuType(purchase.getProducts().get(0));
@@ -57,23 +57,23 @@ class PurchaseListener extends BillingCallbacks {
         String productId = purchase.getProducts().get(0);
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
                 || purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
-            buffer.append(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+            buffer.append(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
             StorageManager.getInstance().trackScreen(productId);
-            Logger.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + type + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) +
-                    productId + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + purchase.getPurchaseToken() +
-                    nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getDeveloperPayload());
+            Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + type + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) +
+                    productId + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + purchase.getPurchaseToken() +
+                    StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getDeveloperPayload());
 
-            Logger.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getOriginalJson());
+            Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getOriginalJson());
 
-            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}), productId);
+            serializationReProject.firmwareAssign(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), productId);
 
-            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}), purchase.getOrderId());
+            serializationReProject.firmwareAssign(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}), purchase.getOrderId());
 
             PurchaseListener thiz = this;
             SkuPriceListener listener = new SkuPriceListener(thiz, purchase, productId, json, signature);
             microHierScro.billingService.launchPurchaseFlow(executor, type, productId, listener);
 
-            if (nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}).equals(type)) {
+            if (StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}).equals(type)) {
                 try {
                     Map<String, String> map = PurchaseStore.loadPurchaseMap();
                     map.put(productId, json);
@@ -86,19 +86,19 @@ class PurchaseListener extends BillingCallbacks {
                     Logger.logError(microHierScro.getLogTag(), e.getMessage());
                 }
 
-            } else if (nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}).equals(type)) {
+            } else if (StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}).equals(type)) {
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                    Logger.logError(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+                    Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
 
-                    serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39), productId);
+                    serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), productId);
 
-                    serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39), purchase.getOrderId());
+                    serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), purchase.getOrderId());
                     try {
                         if (null != microHierScro.billingService) {
                             PurchaseVerifyCallback purchaseVerifyCallback = new PurchaseVerifyCallback(thiz, productId, purchase, json);
                             microHierScro.billingService.consumePurchase(microHierScro.publicKey, purchaseVerifyCallback);
                         } else {
-                            microHierScro.postPurchaseError(-1, nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}));
+                            microHierScro.postPurchaseError(-1, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}));
                         }
                     } catch (Exception e) {
                         microHierScro.postPurchaseError(-1, e.getMessage());
@@ -107,25 +107,25 @@ class PurchaseListener extends BillingCallbacks {
                 }
             }
         } else {
-            buffer.append(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}));
-            microHierScro.postPurchaseError(purchase.getPurchaseState(), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+            buffer.append(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}));
+            microHierScro.postPurchaseError(purchase.getPurchaseState(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
         }
-        buffer.append(String.format(Locale.getDefault(), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39), purchase.getProducts().get(0)));
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + buffer.toString());
+        buffer.append(String.format(Locale.getDefault(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), purchase.getProducts().get(0)));
+        microHierScro.logMessage(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + buffer.toString());
         return true;
     }
 
     @Override
     public boolean isPurchaseEligible(@NonNull String productId, @NonNull Purchase purchase, boolean isHistory) {
         if (null == purchase) {
-            microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+            microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
             return true;
         }
         StringBuffer buffer = new StringBuffer()
-                .append(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + productId + nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getProducts().toString() + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39)
-                        + describePurchaseState(purchase.getPurchaseState()) + nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+                .append(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + productId + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getProducts().toString() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39)
+                        + describePurchaseState(purchase.getPurchaseState()) + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
 
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + buffer.toString());
+        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + buffer.toString());
         return !(purchase.getProducts().size() > 0)
                 || !(microHierScro.subsSkus.contains(purchase.getProducts().get(0)));
 
@@ -133,7 +133,7 @@ class PurchaseListener extends BillingCallbacks {
 
     @Override
     public void onSetupFinished(boolean success) {
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+        microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
         microHierScro.isInitialized = true;
         executor.execute(new PlatformInitTask(this));
         microHierScro.restorePurchases(executor);
@@ -145,17 +145,17 @@ class PurchaseListener extends BillingCallbacks {
             return;
         }
         if (null == products) {
-            microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39));
+            microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
             return;
         }
         StringBuffer buffer = new StringBuffer();
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + products.size());
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}) + products.toString());
-        buffer.append(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + requestedId + nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+        microHierScro.logMessage(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + products.size());
+        microHierScro.logMessage(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + products.toString());
+        buffer.append(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + requestedId + StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
 
         for (int i = 0; i < products.size(); i++) {
             SkuDetails obj = products.get(i);
-            buffer.append(String.format(Locale.getDefault(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}),
+            buffer.append(String.format(Locale.getDefault(), StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}),
                     obj.getSku(),
                     obj.getPrice()));
             if (i != products.size() - 1) {
@@ -163,17 +163,17 @@ class PurchaseListener extends BillingCallbacks {
             }
             microHierScro.postSkuDetails(obj);
         }
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + buffer.toString());
+        microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + buffer.toString());
     }
 
     @Override
     public void onPurchaseQueried(Purchase purchase, boolean fromCache) {
         List<String> products = purchase.getProducts();
         for (String productId : products) {
-            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39), productId);
+            serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), productId);
 
-            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}), purchase.getOrderId());
-            microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+            serializationReProject.firmwareAssign(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), purchase.getOrderId());
+            microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
             
             microHierScro.postPurchaseInfo(productId, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
@@ -182,27 +182,27 @@ class PurchaseListener extends BillingCallbacks {
 
     @Override
     public void onPurchaseUpdated(Purchase purchase) {
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + purchase.getOriginalJson());
+        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + purchase.getOriginalJson());
         microHierScro.processPurchase(purchase);
     }
 
     @Override
     public void onPurchaseHistoryRetrieved(@NonNull List<PurchaseHistoryRecord> history) {
         if (null == history) {
-            microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+            microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
             return;
         }
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + history.size());
+        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + history.size());
     }
 
     @Override
     public void onBillingEvent(@NonNull BillingEventType type, BillingResult result, boolean fromCache, String note) {
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + type.name() +
-                nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + result.getResponseCode() +
-                nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + result.getDebugMessage() +
-                nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + note);
+        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + type.name() +
+                StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + result.getResponseCode() +
+                StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + result.getDebugMessage() +
+                StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + note);
         if (null == microHierScro.activity) {
-            Logger.logWarn(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+            Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
             return;
         }
         switch (type) {
@@ -210,7 +210,7 @@ class PurchaseListener extends BillingCallbacks {
                 microHierScro.postSetupError(result.getResponseCode(), result.getDebugMessage());
                 break;
             case CONSUME:
-                Logger.logWarn(microHierScro.getLogTag(), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + note);
+                Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + note);
                 break;
             case PURCHASE:
                 microHierScro.postPurchaseError(result.getResponseCode(), result.getDebugMessage());
@@ -225,12 +225,12 @@ class PurchaseListener extends BillingCallbacks {
 
     @Override
     public void onConsumed(Purchase record, @NonNull String token, boolean fromCache) {
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{}, new byte[]{}, (byte) 39) + token);
+        microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + token);
         List<String> products = record.getProducts();
         for (String productId : products) {
-            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{}, (byte) 39, new byte[]{}), productId);
+            serializationReProject.firmwareAssign(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}), productId);
 
-            serializationReProject.firmwareAssign(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}), record.getOrderId());
+            serializationReProject.firmwareAssign(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), record.getOrderId());
 
             microHierScro.postPurchaseInfo(productId, record.getOrderId(), record.getDeveloperPayload());
             Map<String, String> map = PurchaseStore.loadPurchaseMap();
@@ -241,11 +241,11 @@ class PurchaseListener extends BillingCallbacks {
 
     @Override
     public void onStatusChanged(@NonNull BillingEventType type, boolean fromCache) {
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}) + type.name());
+        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + type.name());
     }
 
     @Override
     public void onServiceDisconnected() {
-        microHierScro.logMessage(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte) 39, new byte[]{}, new byte[]{}));
+        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
     }
 }

@@ -1,8 +1,8 @@
-package lanraRa.iteratorDiaPackage.util.http;
+package lanraRa.iteratorDiaPackage.http.request;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 
-import app.crypto.nr421vOVMR_6TZ_n9h;
+import crypto.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.DataInputStream;
@@ -28,20 +28,20 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class HttpHelper {
-	private static final String CHARSET = nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{});
+	private static final String CHARSET = StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{});
 
-	private static final String TAG = nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22);
+	private static final String TAG = StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22);
 
 	private static final OkHttpClient client = new OkHttpClient();
 
 	public static String fetchString(String urlInApp, String query)
 			throws IOException {
-		String url = urlInApp + nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + query;
+		String url = urlInApp + StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + query;
 		Request request = new Request.Builder().url(url).build();
 
 		Response response = client.newCall(request).execute();
 		if (!response.isSuccessful())
-			throw new IOException(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}) + response);
+			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
 		return new String(response.body().string().getBytes(),CHARSET);
 	}
 
@@ -58,13 +58,13 @@ public class HttpHelper {
 
 	public static boolean downloadFile(String urlInApp, String query,
 			String targetFile) throws IOException {
-		String url = urlInApp + nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + query;
+		String url = urlInApp + StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + query;
 		Request request = new Request.Builder().url(url).build();
 		Response response = client.newCall(request).execute();
 		if (!response.isSuccessful())
-			throw new IOException(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}) + response);
-		if (response.body().contentType().toString().toLowerCase().contains(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22))||response.body().contentType().toString().toLowerCase().contains(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{})))
-			throw new IOException(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22) + url);
+			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
+		if (response.body().contentType().toString().toLowerCase().contains(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22))||response.body().contentType().toString().toLowerCase().contains(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{})))
+			throw new IOException(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22) + url);
 		InputStream is = response.body().byteStream();
 		FileOutputStream fos = new FileOutputStream(targetFile);
 		byte[] buffer = new byte[2048];
@@ -86,7 +86,7 @@ public class HttpHelper {
 		FormBody postBody = b.build();
 		Request request = new Request.Builder()
 			.url(url)
-			.header(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22))
+			.header(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22), StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22))
 			.post(postBody).build();
 		client.newCall(request).enqueue(new HttpStringCallbackAlt(responseListener));
 	}
@@ -101,9 +101,9 @@ public class HttpHelper {
 
 		String end = "\r\n";
 
-		String twoHyphens = nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{});
+		String twoHyphens = StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{});
 
-		String boundary = nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22);
+		String boundary = StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22);
 
 		DataOutputStream dataOutputStream = null;
 		FileInputStream fileInputStream = null;
@@ -113,24 +113,24 @@ public class HttpHelper {
 			URL url = new URL(serverUrl);
 			HttpURLConnection httpURLConnection = (HttpURLConnection) url
 					.openConnection();
-			httpURLConnection.setRequestMethod(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22));
+			httpURLConnection.setRequestMethod(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22));
 			httpURLConnection.setDoOutput(true);
 			httpURLConnection.setDoInput(true);
 			httpURLConnection.setUseCaches(false);
 			httpURLConnection.setConnectTimeout(5000);
-			httpURLConnection.setRequestProperty(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22),
-					nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}));
-			httpURLConnection.setRequestProperty(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22),CHARSET);
-			httpURLConnection.setRequestProperty(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22)
+			httpURLConnection.setRequestProperty(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22),
+					StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}));
+			httpURLConnection.setRequestProperty(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22),CHARSET);
+			httpURLConnection.setRequestProperty(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22), StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22)
 					+ boundary);
 			dataOutputStream = new DataOutputStream(
 					httpURLConnection.getOutputStream());
 			// Part header before the file content
 			StringBuilder sb = new StringBuilder();
 			sb.append(twoHyphens + boundary + end);
-			sb.append(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + file.getName() + nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + end);
-			sb.append(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}) + end + end);
-			dataOutputStream.write(sb.toString().getBytes(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{})));
+			sb.append(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + file.getName() + StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + end);
+			sb.append(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + end + end);
+			dataOutputStream.write(sb.toString().getBytes(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{})));
 			fileInputStream = new FileInputStream(file);
 			dataInputStream = new DataInputStream(fileInputStream);
 			int bytesRead;
@@ -141,7 +141,7 @@ public class HttpHelper {
 			// Closing boundary line
 			dataOutputStream
 					.write((end + twoHyphens + boundary + twoHyphens + end)
-							.getBytes(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{})));
+							.getBytes(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{})));
 			dataOutputStream.flush();
 			reader = new BufferedReader(new InputStreamReader(
 					httpURLConnection.getInputStream()));
@@ -149,9 +149,9 @@ public class HttpHelper {
 			while ((line = reader.readLine()) != null) {
 				result += line;
 			}
-			result= new String(result.getBytes(),nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}));
+			result= new String(result.getBytes(),StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}));
 		} catch (Exception e) {
-			System.out.println(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + e);
+			System.out.println(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + e);
 			Logger.logError(TAG, e.getMessage());
 		} finally {
 			try {
@@ -177,13 +177,13 @@ public class HttpHelper {
 	public static String postString(String url, String postString)
 			throws IOException {
 
-		RequestBody body = RequestBody.create(MediaType.parse(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22)), postString);
-		Request request = new Request.Builder().url(url).header(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22))
+		RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22)), postString);
+		Request request = new Request.Builder().url(url).header(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22), StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22))
 				.post(body).build();
 
 		Response response = client.newCall(request).execute();
 		if (!response.isSuccessful())
-			throw new IOException(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}) + response);
+			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
 		return new String(response.body().string().getBytes(),CHARSET);
 	}
 
@@ -194,7 +194,7 @@ public class HttpHelper {
 
 	public static void getAsync(String urlInApp, String query,final ResponseListener responseListener)
 			throws IOException {
-		String url = urlInApp + nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + query;
+		String url = urlInApp + StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + query;
 		Request request = new Request.Builder().url(url).build();
 		client.newCall(request).enqueue(new HttpStringCallbackC(responseListener));
 
@@ -202,20 +202,20 @@ public class HttpHelper {
 
 	public static void postStringAsync(String url, String postString,final ResponseListener responseListener)
 			throws IOException {
-		RequestBody body = RequestBody.create(MediaType.parse(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22)), postString);
-		Request request = new Request.Builder().url(url).header(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22))
+		RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22)), postString);
+		Request request = new Request.Builder().url(url).header(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22), StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22))
 				.post(body).build();
 		client.newCall(request).enqueue(new HttpStringCallback(responseListener));
 	}
 
 	public static String fetchStringWithCharset(String urlInApp, String query,
 			String charset) throws IOException {
-		String url = urlInApp + nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + query;
+		String url = urlInApp + StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + query;
 		Request request = new Request.Builder().url(url).build();
 
 		Response response = client.newCall(request).execute();
 		if (!response.isSuccessful())
-			throw new IOException(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}) + response);
+			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
 		String rawString=response.body().string();
 		if(charset==null||charset.equals("")){
 			return rawString;
@@ -232,17 +232,17 @@ public class HttpHelper {
 			URL url = new URL(dataUrl);
 			HttpURLConnection httpURLConnection = (HttpURLConnection) url
 					.openConnection();
-			httpURLConnection.setRequestMethod(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22));
+			httpURLConnection.setRequestMethod(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22));
 			httpURLConnection.setConnectTimeout(5 * 1000);
-			httpURLConnection.setRequestProperty(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}));
-			httpURLConnection.setRequestProperty(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}));
-			httpURLConnection.setRequestProperty(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}), nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}));
-			httpURLConnection.setRequestProperty(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22),
-					nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}));
+			httpURLConnection.setRequestProperty(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}), StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}));
+			httpURLConnection.setRequestProperty(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22), StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}));
+			httpURLConnection.setRequestProperty(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}), StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}));
+			httpURLConnection.setRequestProperty(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22),
+					StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}));
 			httpURLConnection.setRequestProperty(
-					nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}), username);
+					StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}), username);
 			httpURLConnection.setRequestProperty(
-					nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}), password);
+					StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}), password);
 			httpURLConnection.setDoOutput(true);
 			httpURLConnection.setDoInput(true);
 			httpURLConnection.setUseCaches(false);
@@ -258,7 +258,7 @@ public class HttpHelper {
 			}
 			result= new String(result.getBytes(),oEncoding);
 		} catch (Exception e) {
-			System.out.println(nr421vOVMR_6TZ_n9h.Fzg(new byte[]{},(byte)22,new byte[]{}) + e);
+			System.out.println(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + e);
 			Logger.logError(TAG, e.getMessage());
 		} finally {
 			try {
@@ -278,13 +278,13 @@ public class HttpHelper {
 	public static String postStringWithCharset(String url, String postString,
 			String charset) throws IOException {
 
-		RequestBody body = RequestBody.create(MediaType.parse(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22)), postString);
-		Request request = new Request.Builder().url(url).header(nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22), nr421vOVMR_6TZ_n9h.oak3UiXQwQypOYPK(new byte[]{},new byte[]{},(byte)22))
+		RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22)), postString);
+		Request request = new Request.Builder().url(url).header(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22), StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22))
 				.post(body).build();
 
 		Response response = client.newCall(request).execute();
 		if (!response.isSuccessful())
-			throw new IOException(nr421vOVMR_6TZ_n9h.cpLmuu82rPF2kKtS((byte)22,new byte[]{},new byte[]{}) + response);
+			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
 		String rawString=response.body().string();
 		if(charset==null||charset.equals("")){
 			return rawString;

@@ -1,0 +1,40 @@
+package lanraRa.iteratorDiaPackage.http.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+
+public class HttpHelperTest {
+
+    @Test
+    public void asyncGetReportsTheServersErrorStatus() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        final int[] status = {0};
+        final CountDownLatch done = new CountDownLatch(1);
+        HttpHelper.getAsync(server.url("/scores").toString(), new ResponseListener() {
+            @Override
+            public void onSuccess(String json) {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                status[0] = code;
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertEquals(404, status[0]);
+        assertEquals("/scores", server.takeRequest().getPath());
+        server.shutdown();
+    }
+}
