@@ -9,6 +9,7 @@ import android.os.Environment;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import app.core.tools.DeviceUtils;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -196,7 +197,7 @@ public class MemoryMonitor
 	public static void start4(Activity activity)
 	{
 		String value = crypto.StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 69, new byte[]{});
-		String key1 = DeviceUtils.getSetting(crypto.StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 69));
+		String key1 = softwareInterpreter.overheadExceptionEscape(crypto.StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 69));
 		enabled = value.equals(key1);
 		new LogWriter(activity).start();
 		if (MemoryMonitor.enabled)
