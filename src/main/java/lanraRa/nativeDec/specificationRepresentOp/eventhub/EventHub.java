@@ -18,7 +18,7 @@ public class EventHub {
     private static final HashMap<String, Consumer<String>> labelListeners = new HashMap<>();
     private static final HashMap<String, Consumer<String>> namedListeners = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> countListeners = new HashMap<>();
-    private static final HashMap<String, Consumer<EventMessage>> messageListeners = new HashMap<>();
+    private static final HashMap<String, Consumer<AdImpressionEvent>> messageListeners = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> levelListeners = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> eventListeners = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> indexListeners = new HashMap<>();
@@ -154,7 +154,7 @@ public class EventHub {
         Logger.logInfo(LOG_TAG, StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}) + name);
         Consumer cb;
         for (final String key : map.keySet()) {
-            cb = ConsumerAdapter.adapt(map.get(key));
+            cb = ConsumerCaster.asConsumer(map.get(key));
             if (cb == null) {
                 continue;
             }
@@ -192,7 +192,7 @@ public class EventHub {
         boolean result = false;
         Function fn;
         for (final String key : map.keySet()) {
-            fn = FunctionAdapter.adapt(map.get(key));
+            fn = FunctionCaster.asFunction(map.get(key));
             if (fn == null) {
                 continue;
             }
@@ -245,11 +245,11 @@ public class EventHub {
         dispatch(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -94, new byte[]{}), textHandlers, s);
     }
 
-    public static void notifyMessage(final EventMessage message) {
+    public static void notifyMessage(final AdImpressionEvent message) {
         dispatch(StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}), messageListeners, message);
     }
 
-    public static void registerMessageListener(final String key, final Consumer<EventMessage> callback) {
+    public static void registerMessageListener(final String key, final Consumer<AdImpressionEvent> callback) {
         putListener(StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}), messageListeners, key, callback);
     }
 

@@ -214,7 +214,8 @@ public class TenjinTracker {
             tenjinSdk.setAppStore(TenjinSDK.AppStoreType.googleplay);
             tenjinSdk.setCustomerUserId(checkDead.compilerProperty());
             ConfigStore.matchesString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),StringDecoder.decodeSecond((byte)-6,new byte[]{},new byte[]{}));
-            TrackerRegistry.setSession(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6), tenjinSdk.getAnalyticsInstallationId(), tenjinSdk.getCustomerUserId());
+            installId = tenjinSdk.getAnalyticsInstallationId();
+            TrackerRegistry.setSession(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6), installId, tenjinSdk.getCustomerUserId());
             return tenjinSdk;
         }catch (Exception e) {
             Logger.logError(LOG_TAG,e.getMessage());
