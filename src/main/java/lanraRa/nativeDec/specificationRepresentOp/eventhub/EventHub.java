@@ -106,11 +106,9 @@ public class EventHub {
 
     public static void publishRecord(final String type, final String category, final String code, final Double amount, final String note) {
         final TransactionData rec = new TransactionData();
-        rec.type = type;
-        rec.category = category;
-        rec.code = code;
-        rec.amount = amount;
-        rec.note = note;
+        rec.productId = type;
+        rec.price = amount;
+        rec.currency = note;
         dispatch(StringDecoder.decodeWithLeadingKey((byte) -94, new byte[]{}, new byte[]{}), recordListeners, rec);
     }
 

@@ -9,4 +9,8 @@ public class TransactionData {
     public double revenue;     // 收益
     public String adFormat;
     public String sourceId;
+    public String productId;
+    public Double price;
+    public String signature;
+    public String receipt;
 }

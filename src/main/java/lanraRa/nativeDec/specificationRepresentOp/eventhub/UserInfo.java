@@ -1,7 +1,7 @@
 package lanraRa.nativeDec.specificationRepresentOp.eventhub;
 
 public class UserInfo {
-    public String valueOne;
-    public String valueTwo;
-    public String valueThree;
+    public String userId;
+    public String token;
+    public String name;
 }
