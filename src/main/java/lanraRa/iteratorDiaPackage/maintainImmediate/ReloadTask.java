@@ -6,7 +6,7 @@ import app.ads.banner.AdSlotStats;
 import crypto.StringDecoder;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
+import lanraRa.nativeDec.specificationRepresentOp.AdController;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ class ReloadTask implements Runnable {
                     plugin.requestAd();
 
                     online.incrementAttempts();
-                    OverlayManager.showMessage(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), online.getName());
+                    AdController.showMessage(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), online.getName());
                     return;
                 } catch (Exception e) {
                     Logger.logError(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), e.getMessage());
@@ -103,7 +103,7 @@ class ReloadTask implements Runnable {
                     String tag = StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{});
                     Logger.logInfo(tag, ad.buildKey() + StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
                     ad.requestAd();
-                    OverlayManager.showMessage(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), ad.buildKey());
+                    AdController.showMessage(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), ad.buildKey());
                 } catch (NullPointerException e) {
                     Logger.logError(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
                 } catch (NoClassDefFoundError e) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
+import lanraRa.nativeDec.specificationRepresentOp.AdController;
 import lanraRa.nativeDec.specificationRepresentOp.cache.CryptoUtils;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
@@ -61,7 +61,7 @@ public class quExiNetwork extends ClassTag {
         DeviceHelper.innerClassDereference(lastTimeNo,total);
 
         if (skip > 0) {
-            OverlayManager.showMessage(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22), messsage, skip);
+            AdController.showMessage(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22), messsage, skip);
         }
     }
     public static void processResult(int skip, int total, int count, String skipBtn, String lastTimeNo,String messsage){
@@ -75,7 +75,7 @@ public class quExiNetwork extends ClassTag {
 
                     int skipShow =  total  -count;
                     serializationReProject.firmwareAssign( StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{}),skipShow+"");
-                    OverlayManager.showMessage(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22), messsage, skipShow);
+                    AdController.showMessage(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22), messsage, skipShow);
                 }
             }
         }catch (Exception e){

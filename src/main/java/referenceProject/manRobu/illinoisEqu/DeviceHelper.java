@@ -24,7 +24,7 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.SharedPrefsWrapper;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
-import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
+import lanraRa.nativeDec.specificationRepresentOp.AdController;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import crypto.StringDecoder;
@@ -99,7 +99,7 @@ public class DeviceHelper {
     static native void operSco(byte[] data);
 
     public static Activity getActivity() {
-        return OverlayManager.getActivity();
+        return AdController.getActivity();
     }
 
     public static void basePreprocessor(String value) {
@@ -508,7 +508,7 @@ public class DeviceHelper {
     }
 
     public static String recursiveContainmentFor() {
-        return OverlayManager.recursiveContainmentFor();
+        return AdController.getStoragePath();
     }
 
     public static float[] relationalChild() {
@@ -540,12 +540,12 @@ public class DeviceHelper {
             newAct = true;
         }
         currentActivity = activity;
-        OverlayManager.setCallback(new InitializerTask());
+        AdController.setCallback(new InitializerTask());
         hostCallback = (HostCallback) DeviceHelper.getActivity();
 
         if (initialized && !newAct) return;
 
-        OverlayManager.initStorage(DeviceHelper.getActivity());
+        AdController.initStorage(DeviceHelper.getActivity());
         boolean hasFeature = DeviceHelper.getActivity().getPackageManager().hasSystemFeature(StringDecoder.decodeTrailKey(new byte[]{}, new byte[]{}, (byte)0xAD));
         AudioManager audioManager = (AudioManager) DeviceHelper.getActivity().getSystemService(StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}));
         StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{});

@@ -2,14 +2,14 @@ package referenceProject.manRobu.illinoisEqu;
 
 import crypto.StringDecoder;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.CompletionListener;
-import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
+import lanraRa.nativeDec.specificationRepresentOp.AdController;
 
 class InitializerTask implements CompletionListener {
 
     @Override
     public void onComplete() {
         DeviceHelper.finishSession();
-        OverlayManager.showMessage(
+        AdController.showMessage(
                 StringDecoder.decode(
                     new byte[]{}, (byte) 50,
                     new byte[]{}

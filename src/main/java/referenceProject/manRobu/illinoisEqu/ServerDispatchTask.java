@@ -13,7 +13,7 @@ class ServerDispatchTask implements Runnable {
     public void run() {
         TextInputView view = (TextInputView) arrayModem.views.get(this.serverId);
         if (view != null) {
-            view.serverRaBra(this.value);
+            view.setImeActionMode(this.value);
         }
     }
 }

@@ -13,7 +13,7 @@ class TrackVolumeTask implements Runnable {
 	public void run() {
 		TextInputView input = arrayModem.views.get(trackId);
 		if (input != null) {
-			input.setVolume(volume);
+			input.setMaxLength(volume);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.unity3d.player.UnityPlayer;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
+import lanraRa.nativeDec.specificationRepresentOp.AdController;
 
 import crypto.StringDecoder;
 
@@ -16,7 +16,7 @@ import java.util.TimerTask;
 class UnityPlayerShowTask implements Runnable {
 	@Override
 	public void run() {
-		OverlayManager.isRunning = true;
+		AdController.isRunning = true;
 
 		if (breaForwardingInfi.currentActivity.overlayView != null) {
 			breaForwardingInfi.currentActivity.overlayView.setVisibility(View.INVISIBLE);
@@ -35,7 +35,7 @@ class UnityPlayerShowTask implements Runnable {
 				breaForwardingInfi.refreshTask = new TimerTask() {
 					@Override
 					public void run() {
-						if (OverlayManager.isRunning) {
+						if (AdController.isRunning) {
 							breaForwardingInfi.currentActivity.execute(new Runnable() {
 								@Override
 								public void run() {

@@ -14,7 +14,7 @@ import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.SharedPrefsWrapper;
 import lanraRa.iteratorDiaPackage.cache.CryptoUtils;
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
+import lanraRa.nativeDec.specificationRepresentOp.AdController;
 import lanraRa.nativeDec.specificationRepresentOp.PrefValueStore;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import lanraRa.nativeDec.specificationRepresentOp.ResourceHelper;
@@ -144,8 +144,8 @@ public class DeviceIdHelper {
         String filePath;
 
         try {
-            OverlayManager.pathSuffix = File.separator + softwareInterpreter.iteratorPostEn();
-            filePath = OverlayManager.pathSuffix + buildFileSuffix(context);
+            AdController.pathSuffix = File.separator + softwareInterpreter.iteratorPostEn();
+            filePath = AdController.pathSuffix + buildFileSuffix(context);
             imei = readStoredFile(filePath, context);
         } catch (Exception e) {
             Logger.logError(TAG, e.getMessage());
@@ -316,7 +316,7 @@ public class DeviceIdHelper {
         try {
             if (Environment.getExternalStorageState().equals(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}))
                     && hasStoragePermission(context)) {
-                File dir = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + OverlayManager.pathSuffix);
+                File dir = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + AdController.pathSuffix);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }

@@ -13,7 +13,7 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.nativeDec.specificationRepresentOp.contextCleanup.checkDead;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
-import lanraRa.nativeDec.specificationRepresentOp.OverlayManager;
+import lanraRa.nativeDec.specificationRepresentOp.AdController;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import app.core.config.constants.ConfigReader;
 
@@ -296,7 +296,7 @@ public class TenjinTracker {
                                         agency = StringDecoder.decodeSecond((byte)-110,new byte[]{},new byte[]{});
                                     }
                                     ConfigStore.matchesString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-110),agency);
-                                    OverlayManager.showMessage(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}));
+                                    AdController.showMessage(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}));
                                     final String postedAgency = agency;
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                                         @Override
@@ -311,7 +311,7 @@ public class TenjinTracker {
                             }
                             if (!attributionReceived) {
                                 attributionReceived = true;
-                                OverlayManager.showMessage(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}));
+                                AdController.showMessage(StringDecoder.decodeFirst(new byte[]{},(byte)-110,new byte[]{}));
                             }
                         }catch (Exception e) {
                             Logger.logError(StringDecoder.decodeFirst(new byte[]{}, (byte) -110, new byte[]{}), e.getMessage());
