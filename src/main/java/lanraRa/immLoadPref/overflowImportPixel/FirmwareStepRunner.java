@@ -8,19 +8,19 @@ import crypto.StringDecoder;
 class FirmwareStepRunner implements DialogListener {
     @Override
     public void priIllOrdinary() {
-        serializationReProject.firmwareAssign(StringDecoder.decodeMiddle(new byte[]{}, (byte)63, new byte[]{}), "");
+        serializationReProject.notifyError(StringDecoder.decodeMiddle(new byte[]{}, (byte)63, new byte[]{}), "");
         AdController.showMessage(StringDecoder.decodeMiddle(new byte[]{}, (byte)63, new byte[]{}));
     }
 
     @Override
     public void onDialogDismissed() {
-        serializationReProject.firmwareAssign(StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)63), "");
+        serializationReProject.notifyError(StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)63), "");
         AdController.showMessage(StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)63));
     }
 
     @Override
     public void onDialogCancelled() {
-        serializationReProject.firmwareAssign(StringDecoder.decodeStart((byte)63, new byte[]{}, new byte[]{}), "");
+        serializationReProject.notifyError(StringDecoder.decodeStart((byte)63, new byte[]{}, new byte[]{}), "");
         AdController.showMessage(StringDecoder.decodeStart((byte)63, new byte[]{}, new byte[]{}));
     }
 }

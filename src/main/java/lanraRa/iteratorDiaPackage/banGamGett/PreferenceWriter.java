@@ -7,6 +7,6 @@ import referenceProject.manRobu.illinoisEqu.StringPairCallback;
 public class PreferenceWriter implements StringPairCallback {
     @Override
     public void onResult(String key, String payload) {
-        serializationReProject.firmwareAssign(key, payload);
+        serializationReProject.notifyError(key, payload);
     }
 }

@@ -65,9 +65,9 @@ class PurchaseListener extends BillingCallbacks {
 
             Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getOriginalJson());
 
-            serializationReProject.firmwareAssign(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), productId);
+            serializationReProject.notifyError(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), productId);
 
-            serializationReProject.firmwareAssign(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}), purchase.getOrderId());
+            serializationReProject.notifyError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}), purchase.getOrderId());
 
             PurchaseListener thiz = this;
             SkuPriceListener listener = new SkuPriceListener(thiz, purchase, productId, json, signature);
@@ -90,9 +90,9 @@ class PurchaseListener extends BillingCallbacks {
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
 
-                    serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), productId);
+                    serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), productId);
 
-                    serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), purchase.getOrderId());
+                    serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), purchase.getOrderId());
                     try {
                         if (null != microHierScro.billingService) {
                             PurchaseVerifyCallback purchaseVerifyCallback = new PurchaseVerifyCallback(thiz, productId, purchase, json);
@@ -170,9 +170,9 @@ class PurchaseListener extends BillingCallbacks {
     public void onPurchaseQueried(Purchase purchase, boolean fromCache) {
         List<String> products = purchase.getProducts();
         for (String productId : products) {
-            serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), productId);
+            serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), productId);
 
-            serializationReProject.firmwareAssign(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), purchase.getOrderId());
+            serializationReProject.notifyError(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), purchase.getOrderId());
             microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
             
             microHierScro.postPurchaseInfo(productId, purchase.getOrderId(), purchase.getDeveloperPayload());
@@ -228,9 +228,9 @@ class PurchaseListener extends BillingCallbacks {
         microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + token);
         List<String> products = record.getProducts();
         for (String productId : products) {
-            serializationReProject.firmwareAssign(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}), productId);
+            serializationReProject.notifyError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}), productId);
 
-            serializationReProject.firmwareAssign(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), record.getOrderId());
+            serializationReProject.notifyError(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), record.getOrderId());
 
             microHierScro.postPurchaseInfo(productId, record.getOrderId(), record.getDeveloperPayload());
             Map<String, String> map = PurchaseStore.loadPurchaseMap();

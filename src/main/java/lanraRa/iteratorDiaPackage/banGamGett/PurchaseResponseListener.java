@@ -23,8 +23,8 @@ class PurchaseResponseListener implements ResponseListener {
 
     @Override
     public void onError(int code, String message) {
-        serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.productId);
-        serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.purchase.getOrderId());
+        serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.productId);
+        serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.purchase.getOrderId());
         Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{},(byte) 58, new byte[]{}) + code + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58) + message);
         microHierScro.postVerifyFailure(code,
                 StringDecoder.decodeKeyFirst((byte) 58, new byte[]{}, new byte[]{}));
@@ -33,8 +33,8 @@ class PurchaseResponseListener implements ResponseListener {
     @Override
     public void onSuccess(String body) {
         try {
-            serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.productId);
-            serializationReProject.firmwareAssign(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.purchase.getOrderId());
+            serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.productId);
+            serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.purchase.getOrderId());
             Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) 58, new byte[]{}, new byte[]{}) + body);
             JSONObject responseObject = new JSONObject(body);
             final JSONObject json = BillingManager.mergeJson(new JSONObject(owner.developerPayload), responseObject);

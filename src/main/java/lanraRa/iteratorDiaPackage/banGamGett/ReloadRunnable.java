@@ -18,7 +18,7 @@ class ReloadRunnable implements Runnable {
         if(owner.isStopped) {
             owner.reloadPending = DeviceCheck.check(owner);
             if (!owner.reloadPending) {
-                serializationReProject.firmwareAssign(StringDecoder.decodeKeyFirst((byte) 123, new byte[]{}, new byte[]{}), null);
+                serializationReProject.notifyError(StringDecoder.decodeKeyFirst((byte) 123, new byte[]{}, new byte[]{}), null);
             }
             Logger.logInfo(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 123), StringDecoder.decodeKeyFirst((byte) 123, new byte[]{}, new byte[]{}) + owner.reloadPending);
         }

@@ -223,7 +223,7 @@ public class SyncController extends AbstractSplashController {
         Logger.logInfo(TAG, StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}) + adLoader.buildKey());
 
         // 记录展示行为
-        serializationReProject.firmwareAssign(StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}), StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
+        serializationReProject.notifyError(StringDecoder.decodeFirst(new byte[]{},(byte)111,new byte[]{}), StringDecoder.decodeSecond((byte)111,new byte[]{},new byte[]{}));
         AbstractAdLoader.recordShowTime();
 
         if (needDelay) {

@@ -47,7 +47,7 @@ class SyncTask implements Runnable {
                 return;
             }
         }
-        serializationReProject.firmwareAssign(StringDecoder.decode((byte) 65, new byte[]{}, new byte[]{}), null);
+        serializationReProject.notifyError(StringDecoder.decode((byte) 65, new byte[]{}, new byte[]{}), null);
         if (!ConfigReader.isDeferredLoadEnabled() && !ConfigReader.isQueuedLoadEnabled() || ConfigReader.isPauseModeEnabled() || retry
                 || !LoadThrottle.shouldThrottle(persist)) {
             if (AdLoadManager.getLoadState() == LoadState.LOADING || AdLoadManager.getLoadState() == LoadState.IDLE) {
@@ -69,7 +69,7 @@ class SyncTask implements Runnable {
                                     Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                                             new byte[]{}, (byte) 65)).append(slot.getName()).append(StringDecoder.decode(new byte[]{},
                                             (byte) 65, new byte[]{})).append(retryLoader.checkReady()).toString());
-                                    serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{},
+                                    serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{},
                                             (byte) 65), retryLoader.buildKey());
                                     Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode((byte) 65,
                                             new byte[]{}, new byte[]{})).append(slot.getName()).append(StringDecoder.decode(new byte[]{},
@@ -83,7 +83,7 @@ class SyncTask implements Runnable {
                             } else {
                                 slotLoader = AdLoadManager.plugins.get(slot.getName());
                                 if (slotLoader != null && slotLoader.isReadyToLoad() && slotLoader.checkReady()) {
-                                    serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{},
+                                    serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{},
                                             (byte) 65), slotLoader.buildKey());
                                     if (ConfigReader.isDirectShowEnabled()) {
                                         RelativeLayout layout = AbstractAdLoader.getBannerLayout();
@@ -125,7 +125,7 @@ class SyncTask implements Runnable {
                 if (slots.size() != 0) {
                     Logger.logInfo(LoadThrottle.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}));
                     if (!persist) {
-                        serializationReProject.firmwareAssign(StringDecoder.decode((byte) 65, new byte[]{},
+                        serializationReProject.notifyError(StringDecoder.decode((byte) 65, new byte[]{},
                                 new byte[]{}), null);
                         EventHub.fireActions();
                     }
@@ -140,7 +140,7 @@ class SyncTask implements Runnable {
                                         new byte[]{}, (byte) 65)).append(loader.buildKey()).toString());
                                 loader.scheduleImmediateLoad();
                                 AdLoadManager.incrementLoadCount();
-                                serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{},
+                                serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{},
                                         (byte) 65), loader.buildKey());
                                 if (!LoadThrottle.throttleEnabled.booleanValue()) {
                                     AbstractAdLoader.recordRequestTime();
@@ -150,7 +150,7 @@ class SyncTask implements Runnable {
                         } else if (loader.isReadyToLoad()) {
                             Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                                     (byte) 65, new byte[]{})).append(loader.buildKey()).toString());
-                            serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{},
+                            serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{},
                                     (byte) 65), loader.buildKey());
                             loader.scheduleStart2();
                             loader.setFloorPrice(0.0D);
@@ -177,7 +177,7 @@ class SyncTask implements Runnable {
                 }
                 Logger.logInfo(LoadThrottle.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}));
                 if (!persist) {
-                    serializationReProject.firmwareAssign(StringDecoder.decode((byte) 65, new byte[]{},
+                    serializationReProject.notifyError(StringDecoder.decode((byte) 65, new byte[]{},
                             new byte[]{}), null);
                     EventHub.fireActions();
                 }

@@ -84,13 +84,13 @@ public class exportLifetimeModifier extends cursorDebCo {
         }
 
         String mode = operandSupport.isCompact() ? StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}) : StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{});
-        serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9), mode);
+        serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9), mode);
 
         if (LaunchManager.isReady()) {
             Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
             LaunchManager.scheduleCheck();
         } else {
-            serializationReProject.firmwareAssign(StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}), "");
+            serializationReProject.notifyError(StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}), "");
             Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
             processPending(context);
 

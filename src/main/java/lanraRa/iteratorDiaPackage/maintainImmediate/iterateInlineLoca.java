@@ -52,7 +52,7 @@ public class iterateInlineLoca extends LogTagHolder {
                                 Logger.logInfo(getLogTag(),
                                         StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
 
-                                serializationReProject.firmwareAssign(
+                                serializationReProject.notifyError(
                                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6), network.buildKey() +
                                                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.baseUrl);
                                 network.startPreload();
@@ -73,7 +73,7 @@ public class iterateInlineLoca extends LogTagHolder {
 
                             network.startPreload();
                             cursorDebCo.incrementLoadCount();
-                            serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                            serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
                                     network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.baseUrl);
                             return;
                         }
@@ -246,7 +246,7 @@ public class iterateInlineLoca extends LogTagHolder {
                     if (isRetry) {
                         maintainBlo.notifyFailure(network.buildKey());
                     }
-                    serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB8), network.buildKey());
+                    serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB8), network.buildKey());
                 }
             };
             tasks.add(task);
@@ -272,7 +272,7 @@ public class iterateInlineLoca extends LogTagHolder {
                     if (isRetry) {
                         maintainBlo.notifyFailure(network.buildKey());
                     }
-                    serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6), network.buildKey());
+                    serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6), network.buildKey());
                 }
             };
             tasks.add(task);
@@ -328,7 +328,7 @@ public class iterateInlineLoca extends LogTagHolder {
                                 Logger.logInfo(getLogTag(),
                                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + adslotStats.getName());
 
-                                serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                                serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
                                         network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.endMarker);
                                 network.scheduleRefresh2();
                                 adslotStats.incrementAttempts();
@@ -348,7 +348,7 @@ public class iterateInlineLoca extends LogTagHolder {
 
                             network.scheduleRefresh2();
                             cursorDebCo.incrementLoadCount();
-                            serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                            serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
                                     network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.endMarker);
                             return;
                         }
@@ -498,7 +498,7 @@ public class iterateInlineLoca extends LogTagHolder {
                             if (network != null && network.isRetryable() && network.isReady()) {
                                 Logger.logInfo(getLogTag(),
                                         StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
-                                serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                                serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
                                         network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.retryMarker);
                                 network.scheduleRetry();
                                 adslotStats.incrementAttempts();
@@ -518,7 +518,7 @@ public class iterateInlineLoca extends LogTagHolder {
                                     StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + network.buildKey());
                             network.scheduleRetry();
                             cursorDebCo.incrementLoadCount();
-                            serializationReProject.firmwareAssign(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
+                            serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
                                     network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.endMarker);
                             return;
                         }

@@ -74,7 +74,7 @@ public class quExiNetwork extends ClassTag {
                     DeviceHelper.compRadioRaise( skipBtn, CryptoUtils.digest(StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{})  +total +StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22)));
 
                     int skipShow =  total  -count;
-                    serializationReProject.firmwareAssign( StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{}),skipShow+"");
+                    serializationReProject.notifyError( StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{}),skipShow+"");
                     AdController.showMessage(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22), messsage, skipShow);
                 }
             }

@@ -118,9 +118,9 @@ public class AdManager implements VoidCallbackA {
             }
         }
         if (overlay) {
-            serializationReProject.appendRecord(StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(type));
+            serializationReProject.notifyError(StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(type));
         }
-        serializationReProject.appendRecord(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(type) + styleSuffix);
+        serializationReProject.notifyError(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(type) + styleSuffix);
         Logger.logInfo(TAG, plugin.buildKey() + StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + position + StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + type);
         if (type == 2) {
             plugin.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
@@ -371,7 +371,7 @@ public class AdManager implements VoidCallbackA {
             AdController.showMessage(StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}), buildJson(adPosition, adType));
         }
 
-        serializationReProject.appendRecord(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType));
+        serializationReProject.notifyError(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType));
         Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}));
 
         if (ConfigReader.getPlacementMode() == 4 && adType == 2) {
@@ -457,7 +457,7 @@ public class AdManager implements VoidCallbackA {
                         statusSuffix = StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{});
                     }
 
-                    serializationReProject.appendRecord(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType) + statusSuffix);
+                    serializationReProject.notifyError(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType) + statusSuffix);
                     Logger.logInfo(TAG, pl.buildKey() + StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}));
 
                     if (!TextUtils.isEmpty(content)) {
@@ -512,10 +512,10 @@ public class AdManager implements VoidCallbackA {
                         }
 
                         if (overlay) {
-                            serializationReProject.appendRecord(StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType));
+                            serializationReProject.notifyError(StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType));
                         }
 
-                        serializationReProject.appendRecord(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType) + readyFlag);
+                        serializationReProject.notifyError(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType) + readyFlag);
                         Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + adPosition + StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + adType);
 
                         if (!TextUtils.isEmpty(content)) {
@@ -539,7 +539,7 @@ public class AdManager implements VoidCallbackA {
             }
         }
 
-        serializationReProject.appendRecord(StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType));
+        serializationReProject.notifyError(StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(adType));
         if (adType == 2) {
             Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + buildJson(-1001, 2));
             AdController.showMessage(StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}), buildJson(-1001, 2));
