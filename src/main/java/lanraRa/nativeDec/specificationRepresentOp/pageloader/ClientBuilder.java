@@ -28,6 +28,7 @@ public class ClientBuilder {
     private int corePoolSize = DEFAULT_CORE_POOL_SIZE;
     private int maxPoolSize = DEFAULT_MAX_POOL_SIZE;
     boolean executorSet;
+    boolean logEnabled;
     ValueFactory interceptor;
 
     public ClientBuilder(Context context) {

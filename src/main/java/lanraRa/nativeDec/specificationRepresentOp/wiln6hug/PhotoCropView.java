@@ -33,7 +33,7 @@ public class PhotoCropView extends RelativeLayout {
         addView(frameView, params);
 
         framePadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, framePadding, getResources().getDisplayMetrics());
-        imageView.setInset(framePadding);
+        imageView.setHorizontalMargin(framePadding);
 
         frameView.setInset(framePadding);
     }

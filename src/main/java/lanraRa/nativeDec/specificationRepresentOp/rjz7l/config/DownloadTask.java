@@ -125,7 +125,7 @@ public class DownloadTask implements Runnable {
         inputStream.close();
         fos.close();
         if(callback!=null){
-          callback.onSuccess(this,request.getFile());
+          callback.onComplete(this,request.getFile());
         }
       }else{
         if(callback!=null){

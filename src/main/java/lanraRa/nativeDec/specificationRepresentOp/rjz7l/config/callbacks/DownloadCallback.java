@@ -12,12 +12,12 @@ public interface DownloadCallback {
     /**
      * This is invoked when task is down successful.
      */
-    void onSuccess(DownloadTask task, File file);
+    void onComplete(DownloadTask task, File file);
 
     /**
      * This is invoked when the task fails.
      *
      * @param code errorCode
      */
-    void onFailure(DownloadTask task, int code, String msg);
+    void onError(DownloadTask task, int code, String msg);
 }
