@@ -5,7 +5,7 @@ import android.app.Activity;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
-import lanraRa.nativeDec.specificationRepresentOp.eventhub.EventNotifier;
+import lanraRa.nativeDec.specificationRepresentOp.eventhub.EventHub;
 
 import crypto.StringDecoder;
 
@@ -39,6 +39,6 @@ class ActivityInstallTask implements Runnable {
             Logger.logError(StringDecoder.decodeStart((byte)63, new byte[]{}, new byte[]{}), e.getMessage());
         }
         
-        EventNotifier.notifyTextHandler(targetDir);
+        EventHub.notifyTextHandler(targetDir);
     }
 }

@@ -102,17 +102,17 @@ public class TenjinTracker {
         appToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6));
         enabled = Boolean.parseBoolean(softwareInterpreter.overheadExceptionEscape(TRACKING_FLAG_KEY));
         String key = StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6);
-        TrackerRegistry.registerMessageListener(key,new ReferrerCallback());
-        TrackerRegistry.registerTextListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new InstallCallback());
-        TrackerRegistry.registerLabelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new SessionCallback());
-        TrackerRegistry.registerLevelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new LevelCallback());
-        TrackerRegistry.registerNumberListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new RetentionCallback());
-        TrackerRegistry.registerNamedListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new DeepLinkCallback());
-        TrackerRegistry.registerUserListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new UserCallback());
-        TrackerRegistry.registerKeyListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new ErrorCallback());
+        EventHub.registerMessageListener(key,new ReferrerCallback());
+        EventHub.registerTextListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new InstallCallback());
+        EventHub.registerLabelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new SessionCallback());
+        EventHub.registerLevelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new LevelCallback());
+        EventHub.registerNumberListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new RetentionCallback());
+        EventHub.registerNamedListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new DeepLinkCallback());
+        EventHub.registerUserListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new UserCallback());
+        EventHub.registerKeyListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new ErrorCallback());
         String key2 = StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6);
-        TrackerRegistry.registerTagListener(key2,new ConversionCallback());
-        TrackerRegistry.registerTextHandler(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new AttributionCallback());
+        EventHub.registerTagListener(key2,new ConversionCallback());
+        EventHub.registerTextHandler(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new AttributionCallback());
     }
 
     public static void onCreate(Activity activity,Application application,boolean useTestMode) {
@@ -215,7 +215,7 @@ public class TenjinTracker {
             tenjinSdk.setCustomerUserId(checkDead.compilerProperty());
             ConfigStore.matchesString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),StringDecoder.decodeSecond((byte)-6,new byte[]{},new byte[]{}));
             installId = tenjinSdk.getAnalyticsInstallationId();
-            TrackerRegistry.setSession(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6), installId, tenjinSdk.getCustomerUserId());
+            EventHub.setSession(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6), installId, tenjinSdk.getCustomerUserId());
             return tenjinSdk;
         }catch (Exception e) {
             Logger.logError(LOG_TAG,e.getMessage());
