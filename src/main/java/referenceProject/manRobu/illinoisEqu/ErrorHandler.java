@@ -17,7 +17,7 @@ class ErrorHandler  implements MediaPlayer.OnErrorListener {
 
 @Override
   public boolean onError(MediaPlayer unused, int framework_err, int impl_err) {
-   Logger.logWarn(owner.tag, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -68) + framework_err + StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -68) + impl_err);
+   Logger.logWarn(owner.TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -68) + framework_err + StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -68) + impl_err);
     owner.currentState = -1;
     owner.targetState = -1;
 

@@ -14,7 +14,7 @@ class RetryClickListener implements DialogInterface.OnClickListener {
 @Override
   public void onClick(DialogInterface unused_dialog, int unused_id) {
     if (owner.owner.stateListener != null) {
-      owner.owner.stateListener.onStateChanged(owner.owner.playerId,
+      owner.owner.stateListener.onPositionChanged(owner.owner.playerId,
           3);
     }
   }
