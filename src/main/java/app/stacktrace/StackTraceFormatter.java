@@ -1,3 +1,5 @@
 package app.stacktrace;
 
-public interface StackTraceFormatter extends Conversions.Converter<StackTraceElement[]> {}
+import app.convert.Converter;
+
+public interface StackTraceFormatter extends Converter<StackTraceElement[]> {}

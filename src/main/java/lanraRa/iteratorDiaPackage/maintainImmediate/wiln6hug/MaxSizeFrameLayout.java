@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate.wiln6hug;
 
-import app.resources.ResourceIds;
+import lanraRa.iteratorDiaPackage.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -31,9 +31,9 @@ public class MaxSizeFrameLayout extends FrameLayout {
 
     public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.styleableSet);
-        maxWidth = typedArray.getDimensionPixelOffset(ResourceIds.StyleableIds.styleableFlag, 0);
-        maxHeight = typedArray.getDimensionPixelOffset(ResourceIds.StyleableIds.styleableDefault, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxSizeFrameLayout);
+        maxWidth = typedArray.getDimensionPixelOffset(R.styleable.MaxSizeFrameLayout_maxWidth, 0);
+        maxHeight = typedArray.getDimensionPixelOffset(R.styleable.MaxSizeFrameLayout_maxHeight, 0);
         typedArray.recycle();
     }
 

@@ -3,6 +3,6 @@ package org.intellij.lang.annotations;
 /**
  * Matches a Java identifier.
  */
-@LsPmTrPALE2lw_2("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+@NJsY_2("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
 public @interface Fzg_2 {
 }

@@ -1,0 +1,5 @@
+package app.convert;
+
+public interface Converter<T> {
+    String convert(T data);
+}
