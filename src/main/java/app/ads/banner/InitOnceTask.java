@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import sdk.platform.config.analytics.Analytics;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 
 import crypto.StringDecoder;
 

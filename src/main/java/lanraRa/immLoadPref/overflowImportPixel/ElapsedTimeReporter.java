@@ -2,7 +2,7 @@ package lanraRa.immLoadPref.overflowImportPixel;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
-import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 
 import crypto.StringDecoder;
 
@@ -19,7 +19,7 @@ class ElapsedTimeReporter implements Runnable {
             long start = serializationReProject.lastTimes.get(target).longValue();
             long duration = (start > 0) ? (System.currentTimeMillis() - start) : -1;
             try {
-                AnalyticsTracker.sendCustomEvent(target, 
+                Analytics.sendCustomEvent(target, 
                                      StringDecoder.decodeThirdKey(
                                          new byte[]{},
                                          new byte[]{},

@@ -2,7 +2,7 @@ package lanraRa.immLoadPref.overflowImportPixel;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
-import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 import lanraRa.nativeDec.specificationRepresentOp.eventhub.EventHub;
 
 import crypto.StringDecoder;
@@ -19,7 +19,7 @@ class EventDispatchTask implements Runnable {
     @Override
     public void run() {
         try {
-            AnalyticsTracker.sendCustomEvent(target, "" + timestamp);
+            Analytics.sendCustomEvent(target, "" + timestamp);
         } catch (Exception e) {
             Logger.logError(
                     StringDecoder.decodeSecondKey(

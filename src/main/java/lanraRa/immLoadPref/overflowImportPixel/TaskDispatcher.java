@@ -2,7 +2,7 @@ package lanraRa.immLoadPref.overflowImportPixel;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
-import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 
 import crypto.StringDecoder;
 
@@ -25,7 +25,7 @@ class TaskDispatcher implements Runnable {
                         (byte) 0x3F ) + target );
         ListenerDispatcher.onPageEnded(target);
         try {
-            AnalyticsTracker.sendCustomEvent(target, 
+            Analytics.sendCustomEvent(target, 
                                   StringDecoder.decodeThirdKey(
                                      new byte[]{},
                                      new byte[]{},

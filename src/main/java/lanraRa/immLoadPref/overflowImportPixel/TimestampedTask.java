@@ -2,7 +2,7 @@ package lanraRa.immLoadPref.overflowImportPixel;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.listener.ListenerDispatcher;
-import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 
 import crypto.StringDecoder;
 
@@ -17,7 +17,7 @@ class TimestampedTask implements Runnable {
     public void run() {
         serializationReProject.lastTimes.put(target, System.currentTimeMillis());
         try {
-            AnalyticsTracker.sendCustomEvent(target, 
+            Analytics.sendCustomEvent(target, 
                                   StringDecoder.decodeThirdKey(
                                      new byte[]{},
                                      new byte[]{},

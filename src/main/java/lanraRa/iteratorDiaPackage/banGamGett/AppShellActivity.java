@@ -10,7 +10,7 @@ import lanraRa.immLoadPref.micFormal.DebugTools;
 import lanraRa.immLoadPref.overflowImportPixel.RecordSerializer;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.LifetimeModifier;
-import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 import lanraRa.nativeDec.specificationRepresentOp.eventhub.LifecycleTracker;
 import lanraRa.nativeDec.specificationRepresentOp.scheduler.TaskScheduler;
 
@@ -67,7 +67,7 @@ public class AppShellActivity extends BaseActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            AnalyticsTracker.getInstance().sendTrackedEvent(getApplicationContext(), TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+            Analytics.getInstance().sendTrackedEvent(getApplicationContext(), TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                     (byte) 50, new byte[]{}));
             Logger.logWarn(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                     (byte) 50, new byte[]{}));
@@ -102,7 +102,7 @@ public class AppShellActivity extends BaseActivity {
                 new byte[]{}));
         super.onCreate(savedInstanceState);
 
-        AnalyticsTracker.getInstance().sendTrackedEvent(getApplicationContext(), StringDecoder.decodeByteLast(new byte[]{},
+        Analytics.getInstance().sendTrackedEvent(getApplicationContext(), StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) 50), StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) 50));
 

@@ -1,7 +1,7 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import crypto.StringDecoder;
@@ -15,7 +15,7 @@ class ClearCallback implements lanraRa.nativeDec.specificationRepresentOp.StateL
             @Override public void run() {
                 AbstractAdLoader.setVisible3(true);
                 for (final AbstractAdLoader plugin : cursorDebCo.plugins.values()) { exportLifetimeModifier.activateModule(plugin); }
-                AnalyticsTracker.getInstance().trackEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58), "");
+                Analytics.getInstance().trackEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 58), "");
             }
         });
     }

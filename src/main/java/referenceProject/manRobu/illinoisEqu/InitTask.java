@@ -2,7 +2,7 @@ package referenceProject.manRobu.illinoisEqu;
 
 import crypto.StringDecoder;
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.directoryText.AnalyticsTracker;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 
 class InitTask implements Runnable {
     final GameActivity host;
@@ -18,7 +18,7 @@ class InitTask implements Runnable {
         DeviceHelper.attach(GameActivity.currentActivity);
         DialogCoordinator.attach(GameActivity.currentActivity);
 
-        AnalyticsTracker.getInstance().sendTrackedEvent(
+        Analytics.getInstance().sendTrackedEvent(
                 host.getApplicationContext(),
                 StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte) 78),
                 StringDecoder.decodeOther((byte) 78, new byte[]{}, new byte[]{}));
@@ -34,7 +34,7 @@ class InitTask implements Runnable {
         if (host.pendingArray == null) {
             host.pendingArray = new ViewRegistry(host.rootLayout);
         }
-        AnalyticsTracker.getInstance().sendTrackedEvent(
+        Analytics.getInstance().sendTrackedEvent(
                 host.getApplicationContext(),
                 StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte) 78),
                 StringDecoder.decodeOther((byte)78, new byte[]{}, new byte[]{}));
