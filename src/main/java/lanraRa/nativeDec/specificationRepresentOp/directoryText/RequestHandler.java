@@ -124,7 +124,7 @@ final overIter session;
                     .post(formBodyBuilder)
                     .build();
 
-            cli2.newCall(request).enqueue(new HttpResponseCallback(this, threadIdBeforHttpCall));
+            cli2.newCall(request).enqueue(new RequestCallback(this, threadIdBeforHttpCall));
 
         }
         catch (Exception e)
@@ -179,7 +179,7 @@ final overIter session;
                     .build();
 
 
-            cli2.newCall(request).enqueue(new GetResponseCallback(this,threadId));
+            cli2.newCall(request).enqueue(new RequestCallback(this,threadId));
 
         }
         catch (Exception e)
@@ -221,7 +221,7 @@ final overIter session;
                 }
                 attemptCount++;
 
-                this.listener.onRetryAttempt();
+                this.listener.incrementOpenCount();
 
                 if(retryImmediately)
                 {
