@@ -233,7 +233,7 @@ public class serializationReProject {
    public static void notifyElapsed(String tag, int timeMs) {
       Activity activity = DeviceHelper.getActivity();
       if (activity != null) {
-         activity.runOnUiThread(new AttemptTask(tag, timeMs));
+         activity.runOnUiThread(new EventDispatchTask(tag, timeMs));
       }
    }
 
