@@ -21,7 +21,7 @@ import java.util.Map;
 
 import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
-import core.storage.uiblox.StorageManager;
+import welvato.amth67uwre.uiblox.StorageManager;
 
 class PurchaseListener extends BillingCallbacks {
    

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sdk.storage.core.StorageManager;
+import welvato.amth67uwre.uiblox.StorageManager;
 
 public class iterateInlineLoca extends LogTagHolder {
     private static final long SECOND_MILLIS = 1000;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import crypto.StringDecoder;
-import lanraRa.immLoadPref.overflowImportPixel.EventRecorder;
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
@@ -106,6 +106,10 @@ public class StorageManager {
         return InstanceHolder.INSTANCE;
     }
 
+    private static final class InstanceHolder {
+        static final StorageManager INSTANCE = new StorageManager();
+    }
+
     // ==================== 成员变量 ====================
 
     // Context的弱引用
@@ -193,7 +197,7 @@ public class StorageManager {
         int launchCount = softwareInterpreter.getLaunchCount();
         if (!rewardOneDone && launchCount >= 2 && pageViewCount >= 2) {
             notifyDisplay(rewardOneEvent);
-            EventRecorder.record(rewardOneEvent,"");
+            serializationReProject.notifyError(rewardOneEvent,"");
             rewardOneDone = true;
             ConfigStore.getBoolean(rewardOneKey, true);
             Logger.logInfo(LOG_TAG, rewardOneEvent);
@@ -205,7 +209,7 @@ public class StorageManager {
         int launchCount = softwareInterpreter.getLaunchCount();
         if (!rewardTwoDone && launchCount >= 2 && actionCount >= 5) {
             notifyDisplay(rewardTwoEvent);
-            EventRecorder.record(rewardTwoEvent,"");
+            serializationReProject.notifyError(rewardTwoEvent,"");
             rewardTwoDone = true;
             ConfigStore.getBoolean(rewardTwoKey, true);
             Logger.logInfo(LOG_TAG, rewardTwoEvent);
@@ -224,17 +228,17 @@ public class StorageManager {
 
         if (daysSinceFirst == 1 && finishedDayOne < 2) {
             notifyEvent(dayOneEvent);
-            EventRecorder.record(dayOneEvent,"");
+            serializationReProject.notifyError(dayOneEvent,"");
 
             ConfigStore.getIntFlag(appKey, 2);
         } else if (daysSinceFirst == 2 && finishedDayOne < 3) {
             notifyEvent(dayTwoEvent);
-            EventRecorder.record(dayTwoEvent,"");
+            serializationReProject.notifyError(dayTwoEvent,"");
 
             ConfigStore.getIntFlag(appKey, 3);
         } else if (daysSinceFirst == 6 && finishedDayOne < 7) {
             notifyEvent(daySixEvent);
-            EventRecorder.record(daySixEvent,"");
+            serializationReProject.notifyError(daySixEvent,"");
 
             ConfigStore.getIntFlag(appKey, 7);
         }
@@ -277,7 +281,7 @@ public class StorageManager {
 
             if (!TextUtils.isEmpty(eventId)) {
                 notifyDisplay(eventId);
-                EventRecorder.record(eventId,"");
+                serializationReProject.notifyError(eventId,"");
             }
 
         } else {
@@ -312,7 +316,7 @@ public class StorageManager {
 
             if (!TextUtils.isEmpty(eventId)) {
                 notifyDisplay(eventId);
-                EventRecorder.record(eventId,"");
+                serializationReProject.notifyError(eventId,"");
             }
         } else {
             Logger.logInfo(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{},(byte)44,new byte[]{}));
@@ -387,6 +391,11 @@ public class StorageManager {
                 break;
         }
     }
+    /** Initializes with the activity in front, when that has not been done yet. */
+    public void refresh() {
+        init(AdController.getActivity());
+    }
+
     StorageManager(){
         Activity activity = AdController.getActivity();
         if (activity != null) {
