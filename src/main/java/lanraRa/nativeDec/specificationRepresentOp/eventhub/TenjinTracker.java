@@ -102,13 +102,13 @@ public class TenjinTracker {
         appToken = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6));
         enabled = Boolean.parseBoolean(softwareInterpreter.overheadExceptionEscape(TRACKING_FLAG_KEY));
         String key = StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6);
-        EventHub.registerMessageListener(key,new ReferrerCallback());
+        EventHub.registerMessageListener(key,new AdImpressionConsumer());
         EventHub.registerTextListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new InstallCallback());
         EventHub.registerLabelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new SessionCallback());
-        EventHub.registerLevelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new LevelCallback());
-        EventHub.registerNumberListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new RetentionCallback());
+        EventHub.registerLevelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new IntegerTriggerConsumer());
+        EventHub.registerNumberListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new IntegerRetentionConsumer());
         EventHub.registerNamedListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new DeepLinkCallback());
-        EventHub.registerUserListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new UserCallback());
+        EventHub.registerRecordListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new RevenueConsumer());
         EventHub.registerKeyListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new ErrorCallback());
         String key2 = StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6);
         EventHub.registerTagListener(key2,new ConversionCallback());
