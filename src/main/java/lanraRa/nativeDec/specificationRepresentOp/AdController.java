@@ -39,11 +39,11 @@ import lanraRa.iteratorDiaPackage.common.util.DisplayUtils;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import app.core.tools.memory.MemoryMonitor;
-import lanraRa.nativeDec.specificationRepresentOp.integrateCoHard.createBina;
+import lanraRa.nativeDec.specificationRepresentOp.integrateCoHard.ImagePicker;
 import lanraRa.nativeDec.specificationRepresentOp.plovw.ActivityLifecycle;
 import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
 import lanraRa.nativeDec.specificationRepresentOp.specificationReflectionInitialization.scMemberwiseHash;
-import lanraRa.nativeDec.specificationRepresentOp.res.ColorRes;
+import lanraRa.iteratorDiaPackage.R;
 
 import crypto.StringDecoder;
 
@@ -197,7 +197,7 @@ public class AdController {
         File file = new File(path);
         if (file.exists() || file.mkdirs()) {
             AdController.storagePath = path;
-            createBina.createFileIfMissing(activity, path);
+            ImagePicker.createFileIfMissing(activity, path);
         }
     }
 
@@ -218,7 +218,7 @@ public class AdController {
                     if (!colorValue.isEmpty()) {
                         AdController.backgroundView.setBackgroundColor(Color.parseColor(colorValue));
                     } else {
-                        AdController.backgroundView.setBackgroundColor(ContextCompat.getColor(AdController.currentActivity, ColorRes.TAG));
+                        AdController.backgroundView.setBackgroundColor(ContextCompat.getColor(AdController.currentActivity, R.color.TAG));
                     }
                     String firstPart = softwareInterpreter.overheadExceptionEscape(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34), AdController.currentActivity);
                     String secondPart = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}), AdController.currentActivity);
@@ -311,7 +311,7 @@ public class AdController {
     }
 
     public static void onActivityResult(int i, int i2, Intent intent) {
-        createBina.onActivityResult(i, i2, intent);
+        ImagePicker.onActivityResult(i, i2, intent);
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -363,7 +363,7 @@ public class AdController {
         if (activity == null) {
             return false;
         }
-        activity.runOnUiThread(new RestoreTask(activity));
+        activity.runOnUiThread(new ClipboardReadTask(activity));
         return true;
     }
 
@@ -521,7 +521,7 @@ public class AdController {
                         AdController.mainImageView.setImageDrawable(drawable);
                     }
 
-                    AdController.backgroundView.setBackgroundColor(ContextCompat.getColor(AdController.currentActivity, ColorRes.TAG));
+                    AdController.backgroundView.setBackgroundColor(ContextCompat.getColor(AdController.currentActivity, R.color.TAG));
                     rotateAnimation.setInterpolator(new LinearInterpolator());
                     rotateAnimation.setDuration(1000);
                     rotateAnimation.setRepeatCount(Animation.INFINITE);
@@ -675,7 +675,7 @@ public class AdController {
                     if (!colorValue.isEmpty()) {
                         AdController.backgroundView.setBackgroundColor(Color.parseColor(colorValue));
                     } else {
-                        AdController.backgroundView.setBackgroundColor(ContextCompat.getColor(AdController.currentActivity, ColorRes.TAG));
+                        AdController.backgroundView.setBackgroundColor(ContextCompat.getColor(AdController.currentActivity, R.color.TAG));
                     }
 
                     Drawable drawable = ContextCompat.getDrawable(AdController.currentActivity, paddingTopFor);
@@ -770,7 +770,7 @@ public class AdController {
         if (activity == null) {
             return false;
         }
-        activity.runOnUiThread(new ActivityTextTask(activity, str));
+        activity.runOnUiThread(new ClipboardWriter(activity, str));
         return true;
     }
 
@@ -803,7 +803,7 @@ public class AdController {
     public static void postTextPair(String str, String str2) {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new TextPairTask(str, str2));
+            activity.runOnUiThread(new LaunchActivityTask(str, str2));
         }
     }
 
@@ -812,7 +812,7 @@ public class AdController {
         AdController.currentActivity = activity;
         AdController.pathSuffix = File.separator + softwareInterpreter.iteratorPostEn();
         Logger.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34) + AdController.currentActivity);
-        Logger.searchFo(activity, softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})));
+        Logger.initialize(activity, softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{})));
         ActivityLifecycle.onCreate(activity, bundle);
         operandSupport.initialize(activity, bundle);
         getSignatureHash(activity);
@@ -858,7 +858,7 @@ public class AdController {
     }
 
     public static void showMessage(String str, int i) {
-        postToUi(new CommandRunnable(str, i));
+        postToUi(new CommDriverTask(str, i));
     }
 
     public static void showMessage(String str, String str2) {
@@ -923,7 +923,7 @@ public class AdController {
     private static final int slowDelay = 200;
 
     static Runnable hideTask = null;
-    static ArrayList pendingItems;
+    static ArrayList<Long> pendingItems;
     static long lastShown = 0L;
     static boolean timerRunning = false;
     static boolean hideEnabled;

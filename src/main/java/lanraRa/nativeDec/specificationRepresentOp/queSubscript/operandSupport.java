@@ -9,8 +9,8 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import androidx.core.text.TextUtilsCompat;
-import androidx.core.view.ViewCompat;
+import android.text.TextUtils;
+import android.view.View;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
@@ -69,7 +69,7 @@ public class operandSupport {
      * @return true if RTL, false if not
      */
     public static boolean isRtl() {
-        return (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL);
+        return (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL);
     }
 
     public static boolean isEnabled()
