@@ -107,6 +107,13 @@ JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_arrayModem_defi
     log_close(f);
 }
 
+JNIEXPORT jintArray JNICALL Java_referenceProject_manRobu_illinoisEqu_breaForwardingInfi_assignmentCompileOverhead(JNIEnv *env, jobject self) {
+    FILE *f = log_open();
+    fputs("assignmentCompileOverhead", f);
+    log_close(f);
+    return (*env)->NewIntArray(env, 0);
+}
+
 JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_delegationSyn_cursorInteracts(JNIEnv *env, jobject self, jint a0) {
     FILE *f = log_open();
     fputs("cursorInteracts", f);
@@ -143,6 +150,141 @@ JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_lockIllinoisSpe
     fprintf(f, " %g", (double)a1);
     fprintf(f, " %g", (double)a2);
     fprintf(f, " %lld", (long long)a3);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_mechanismSt_apply(JNIEnv *env, jobject self, jstring a0, jint a1, jint a2, jfloat a3, jboolean a4) {
+    FILE *f = log_open();
+    fputs("apply", f);
+    log_str(env, f, a0);
+    fprintf(f, " %d", (int)a1);
+    fprintf(f, " %d", (int)a2);
+    fprintf(f, " %g", (double)a3);
+    fprintf(f, " %s", a4 ? "true" : "false");
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_mechanismSt_equiDereference(JNIEnv *env, jobject self, jstring a0, jint a1) {
+    FILE *f = log_open();
+    fputs("equiDereference", f);
+    log_str(env, f, a0);
+    fprintf(f, " %d", (int)a1);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_mechanismSt_progSet(JNIEnv *env, jobject self, jstring a0, jint a1) {
+    FILE *f = log_open();
+    fputs("progSet", f);
+    log_str(env, f, a0);
+    fprintf(f, " %d", (int)a1);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_surfaceCreated(JNIEnv *env, jobject self) {
+    FILE *f = log_open();
+    fputs("surfaceCreated", f);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_surfaceChanged(JNIEnv *env, jobject self, jint a0, jint a1) {
+    FILE *f = log_open();
+    fputs("surfaceChanged", f);
+    fprintf(f, " %d", (int)a0);
+    fprintf(f, " %d", (int)a1);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_refresh(JNIEnv *env, jobject self) {
+    FILE *f = log_open();
+    fputs("refresh", f);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_handlePoint(JNIEnv *env, jobject self, jint a0, jfloat a1, jfloat a2) {
+    FILE *f = log_open();
+    fputs("handlePoint", f);
+    fprintf(f, " %d", (int)a0);
+    fprintf(f, " %g", (double)a1);
+    fprintf(f, " %g", (double)a2);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_handlePoints(JNIEnv *env, jobject self, jintArray a0, jfloatArray a1, jfloatArray a2) {
+    FILE *f = log_open();
+    fputs("handlePoints", f);
+    log_obj(env, f, a0, "int");
+    log_obj(env, f, a1, "float");
+    log_obj(env, f, a2, "float");
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_moveTo(JNIEnv *env, jobject self, jint a0, jfloat a1, jfloat a2) {
+    FILE *f = log_open();
+    fputs("moveTo", f);
+    fprintf(f, " %d", (int)a0);
+    fprintf(f, " %g", (double)a1);
+    fprintf(f, " %g", (double)a2);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_layoutLines(JNIEnv *env, jobject self, jintArray a0, jfloatArray a1, jfloatArray a2) {
+    FILE *f = log_open();
+    fputs("layoutLines", f);
+    log_obj(env, f, a0, "int");
+    log_obj(env, f, a1, "float");
+    log_obj(env, f, a2, "float");
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_onTouch(JNIEnv *env, jobject self, jint a0, jfloat a1, jfloat a2) {
+    FILE *f = log_open();
+    fputs("onTouch", f);
+    fprintf(f, " %d", (int)a0);
+    fprintf(f, " %g", (double)a1);
+    fprintf(f, " %g", (double)a2);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_update(JNIEnv *env, jobject self, jintArray a0, jfloatArray a1, jfloatArray a2) {
+    FILE *f = log_open();
+    fputs("update", f);
+    log_obj(env, f, a0, "int");
+    log_obj(env, f, a1, "float");
+    log_obj(env, f, a2, "float");
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_invokeCall(JNIEnv *env, jobject self, jint a0) {
+    FILE *f = log_open();
+    fputs("invokeCall", f);
+    fprintf(f, " %d", (int)a0);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_insertText(JNIEnv *env, jobject self, jstring a0) {
+    FILE *f = log_open();
+    fputs("insertText", f);
+    log_str(env, f, a0);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_stop(JNIEnv *env, jobject self) {
+    FILE *f = log_open();
+    fputs("stop", f);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_prDemarshal_flush(JNIEnv *env, jobject self) {
+    FILE *f = log_open();
+    fputs("flush", f);
+    log_close(f);
+}
+
+JNIEXPORT void JNICALL Java_referenceProject_manRobu_illinoisEqu_snDemarshal_cleaRank(JNIEnv *env, jobject self, jint a0, jint a1) {
+    FILE *f = log_open();
+    fputs("cleaRank", f);
+    fprintf(f, " %d", (int)a0);
+    fprintf(f, " %d", (int)a1);
     log_close(f);
 }
 

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import referenceProject.manRobu.illinoisEqu.DeviceHelper;
-import referenceProject.manRobu.illinoisEqu.PlayerBridge;
+import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
 public class serializationReProject {
    private static final String logTag;
@@ -115,7 +115,7 @@ public class serializationReProject {
    }
 
    public static String checkString(String type) {
-      PlayerBridge.getCurrentContext();
+      breaForwardingInfi.getCurrentContext();
       return "";
    }
 

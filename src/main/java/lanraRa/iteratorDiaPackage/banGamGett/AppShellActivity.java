@@ -17,13 +17,13 @@ import lanraRa.nativeDec.specificationRepresentOp.scheduler.TaskScheduler;
 import crypto.StringDecoder;
 
 import referenceProject.manRobu.illinoisEqu.DeviceHelper;
-import referenceProject.manRobu.illinoisEqu.BaseActivity;
+import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
 import app.ads.banner.AbstractAdLoader;
 
 import java.util.List;
 
-public class AppShellActivity extends BaseActivity {
+public class AppShellActivity extends breaForwardingInfi {
 
     private static final String TAG = StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
             new byte[]{});

@@ -8,7 +8,7 @@ import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import crypto.StringDecoder;
 
 import referenceProject.manRobu.illinoisEqu.DeviceHelper;
-import referenceProject.manRobu.illinoisEqu.PlayerActivity;
+import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
 import app.ads.banner.AbstractAdLoader;
 
@@ -18,7 +18,7 @@ class InitTask implements Runnable {
 		try {
 			AbstractAdLoader.setExitListener(new ExitListener(this));
 			if (UiDispatcher.currentActivity == null) {
-				UiDispatcher.currentActivity = (PlayerActivity) DeviceHelper.getActivity();
+				UiDispatcher.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
 			}
 			AbstractAdLoader.setLoader(new InterstitialListener(this));
 			InlineIterator.flagMatched = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65)

@@ -10,7 +10,7 @@ import app.core.config.constants.ConfigReader;
 import crypto.StringDecoder;
 
 import referenceProject.manRobu.illinoisEqu.DeviceHelper;
-import platform.device.helper.HostActivity;
+import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
 import app.ads.banner.adapter.AdInstance;
 import app.ads.banner.AdCallback;
@@ -19,7 +19,7 @@ class OverlayInitTask implements Runnable {
     @Override public void run() {
         if (!ConfigReader.isReady()) ThrottleGate.markShown();
         BannerState.periodic = true;
-        AdRegistry.currentActivity = (HostActivity) DeviceHelper.getActivity();
+        AdRegistry.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
         AdInstance.setCallback(new AdCallback() {
             @Override public void onLoaded() { BannerState.handleLoaded(); }
             @Override public void onFailed() { BannerState.postReset(true); }

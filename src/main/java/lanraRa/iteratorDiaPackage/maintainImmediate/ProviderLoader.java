@@ -1,7 +1,7 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import referenceProject.manRobu.illinoisEqu.DeviceHelper;
-import referenceProject.manRobu.illinoisEqu.PlayerActivity;
+import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
 class ProviderLoader implements Runnable {
     ProviderLoader() {
@@ -9,6 +9,6 @@ class ProviderLoader implements Runnable {
 
     @Override
     public void run() {
-        UiDispatcher.currentActivity = (PlayerActivity) DeviceHelper.getActivity();
+        UiDispatcher.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
     }
 }

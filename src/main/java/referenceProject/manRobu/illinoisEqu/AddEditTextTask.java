@@ -26,19 +26,19 @@ class AddEditTextTask implements Runnable {
   @Override
   public void run() {
 
-    EditTextField editTextField = new EditTextField(EditTextManager.activity);
+    TextInputView editTextField = new TextInputView(arrayModem.activity);
     editTextField.setFocusable(true);
     editTextField.setFocusableInTouchMode(true);
-    editTextField.setBorderWidth(5);
-    editTextField.setCursorWidth(6);
-    editTextField.setCornerRadius(0);
+    editTextField.setInputTypeFlags(5);
+    editTextField.setInputMode(6);
+    editTextField.setImeActionMode(0);
     editTextField.setHintTextColor(Color.GRAY);
     editTextField.setVisibility(View.GONE); // Start out hidden.
     editTextField.setBackgroundColor(Color.TRANSPARENT);
     editTextField.setTextColor(Color.WHITE);
     editTextField.setSingleLine();
-    editTextField.setAvUri(padding);
-    editTextField.setPadding(EditTextManager.dpToPx(padding), 0, 0, 0);
+    editTextField.setScale(padding);
+    editTextField.setPadding(arrayModem.dpToPx(padding), 0, 0, 0);
 
     FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -48,13 +48,13 @@ class AddEditTextTask implements Runnable {
     rlp.width = width;
     rlp.height = height;
     rlp.gravity = Gravity.TOP | Gravity.LEFT;
-    EditTextManager.parentView.addView(editTextField, rlp);
+    arrayModem.parentView.addView(editTextField, rlp);
     editTextField.setTag(false);
 
     editTextField.addTextChangedListener(new EditTextWatcher(this, editTextField));
-    editTextField.setOnFocusChangeListener(new EditorState(this, editTextField));
+    editTextField.setOnFocusChangeListener(new InputFieldCallback(this, editTextField));
     editTextField.setOnKeyListener(new EditTextKeyListener(this, editTextField));
     editTextField.setOnEditorActionListener(new EditorActionListener(this, editTextField));
-    EditTextManager.views.put(viewId, editTextField);
+    arrayModem.views.put(viewId, editTextField);
   }
 }

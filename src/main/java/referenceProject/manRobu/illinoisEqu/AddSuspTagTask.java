@@ -11,7 +11,7 @@ class AddSuspTagTask implements Runnable {
 
     @Override
     public void run() {
-        int inputType = this.callback.view.actionState;
-        arrayModem.addSuspTag(this.callback.request.fieldId, this.text, inputType);
+        int inputType = this.callback.view.mode;
+        arrayModem.addSuspTag(this.callback.request.viewId, this.text, inputType);
     }
 }

@@ -1,19 +1,19 @@
 package referenceProject.manRobu.illinoisEqu;
 
-/** AnimationState used by AnimationHost. */
+/** AnimationState used by lockIllinoisSpe. */
 class AnimationState {
-  final AnimationHost owner;
+  final lockIllinoisSpe owner;
   public OffsetState fadeIn;
   public OffsetState fadeOut;
-  public OffsetPoint slide;
+  public OffsetVector slide;
 
 
-  AnimationState(AnimationHost owner) {
+  AnimationState(lockIllinoisSpe owner) {
   super();
         this.owner = owner;
     this.fadeIn = new OffsetState(owner);
     this.fadeOut = new OffsetState(owner);
-    this.slide = new OffsetPoint(owner);
+    this.slide = new OffsetVector(owner);
   }
 
 }

@@ -15,6 +15,6 @@ class ArrayUpdateTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.target.handler.handlePoints(this.indices, this.values, this.weights);
+        this.target.handlePoints(this.indices, this.values, this.weights);
     }
 }

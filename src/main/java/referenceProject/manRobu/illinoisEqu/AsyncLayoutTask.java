@@ -1,12 +1,12 @@
 package referenceProject.manRobu.illinoisEqu;
 
 class AsyncLayoutTask implements Runnable {
-    final TextLayoutHost target;
+    final prDemarshal target;
     final int[] ids;
     final float[] widths;
     final float[] heights;
 
-    AsyncLayoutTask(TextLayoutHost host, int[] ids, float[] widths, float[] heights) {
+    AsyncLayoutTask(prDemarshal host, int[] ids, float[] widths, float[] heights) {
         this.target = host;
         this.ids = ids;
         this.widths = widths;
@@ -15,6 +15,6 @@ class AsyncLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        target.renderer.layoutLines(ids, widths, heights);
+        target.layoutLines(ids, widths, heights);
     }
 }

@@ -10,6 +10,6 @@ class AudioDuckTask implements Runnable {
     @Override
     public void run() {
         delegationSyn.cursorInteracts(3);
-        baMo.setAudioEnabled(false);
+        DeviceHelper.setDisabled(true);
     }
 }

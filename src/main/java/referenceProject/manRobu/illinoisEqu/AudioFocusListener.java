@@ -9,13 +9,13 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     @Override
     public void onAudioFocusChange(int focusChange) {
         if (focusChange == -1) {
-            baMo.runOnMainThread(new CursorResetRunnable(this));
+            DeviceHelper.runOnMainThread(new CursorResetRunnable(this));
         } else if (focusChange == -2) {
-            baMo.runOnMainThread(new AudioPauseTask(this));
+            DeviceHelper.runOnMainThread(new AudioPauseTask(this));
         } else if (focusChange == -3) {
-            baMo.runOnMainThread(new AudioDuckTask(this));
+            DeviceHelper.runOnMainThread(new AudioDuckTask(this));
         } else if (focusChange == 1) {
-            baMo.runOnMainThread(new CursorResetTask(this));
+            DeviceHelper.runOnMainThread(new CursorResetTask(this));
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
 class BackspaceInputConnection extends InputConnectionWrapper {
-    final EditorView editorView;
+    final TextInputView editorView;
 
-    public BackspaceInputConnection(EditorView textView, InputConnection targetIc, boolean mutable) {
+    public BackspaceInputConnection(TextInputView textView, InputConnection targetIc, boolean mutable) {
         super(targetIc, mutable);
         this.editorView = textView;
     }
@@ -20,7 +20,7 @@ class BackspaceInputConnection extends InputConnectionWrapper {
     @Override
     public boolean sendKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == 67 && event.getAction() == 0) {
-            this.editorView.onDeleteKey();
+            this.editorView.deleteLastChar();
         } else if (event.getAction() == 1 && event.getKeyCode() >= 7 && event.getKeyCode() <= 16) {
             // Digit key released: insert the digit in place of the current selection.
             try {

@@ -1,22 +1,22 @@
 package referenceProject.manRobu.illinoisEqu;
 
-import net.request.call.CancellableTask;
+import okhttp3.Call;
 
 import java.util.Iterator;
 import java.util.Map;
 
 class CancelAllRunnable implements Runnable {
-    final DownloadManager onwer;
+    final interactsDocumentCommunication onwer;
 
-    CancelAllRunnable(DownloadManager onwer) {
+    CancelAllRunnable(interactsDocumentCommunication onwer) {
         this.onwer = onwer;
     }
 
     @Override
     public void run() {
-        Iterator<Map.Entry<String, CancellableTask>> it = onwer.activeCalls.entrySet().iterator();
+        Iterator<Map.Entry<Integer, Call>> it = onwer.activeCalls.entrySet().iterator();
         while (it.hasNext()) {
-            CancellableTask cancellableTask = it.next().getValue();
+            Call cancellableTask = it.next().getValue();
             if (cancellableTask != null) {
                 cancellableTask.cancel();
             }

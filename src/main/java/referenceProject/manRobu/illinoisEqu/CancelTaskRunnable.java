@@ -1,14 +1,14 @@
 package referenceProject.manRobu.illinoisEqu;
 
-import tasks.common.control.CancellableTask;
+import okhttp3.Call;
 
 import java.util.Map;
 
 class CancelTaskRunnable implements Runnable {
-    final DownloadManager owner;
+    final interactsDocumentCommunication owner;
     final int taskId;
 
-    CancelTaskRunnable(DownloadManager owner, int taskId) {
+    CancelTaskRunnable(interactsDocumentCommunication owner, int taskId) {
         this.owner = owner;
         this.taskId = taskId;
     }
@@ -17,7 +17,7 @@ class CancelTaskRunnable implements Runnable {
     public void run() {
         for (Map.Entry entry : owner.activeCalls.entrySet()) {
             Object key = entry.getKey();
-            CancellableTask task = (CancellableTask) entry.getValue();
+            Call task = (Call) entry.getValue();
             if (task != null && Integer.parseInt(key.toString()) == taskId) {
                 task.cancel();
                 owner.activeCalls.remove(Integer.valueOf(taskId));

@@ -9,7 +9,7 @@ class CursorResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        AudioFocusHelper.setAudioFocus(1);
-        DeviceHelper.setActive(false);
+        delegationSyn.cursorInteracts(1);
+        DeviceHelper.setDisabled(true);
     }
 }

@@ -12,6 +12,6 @@ class CursorResetTask implements Runnable
 	public void run()
 	{
 		delegationSyn.cursorInteracts(0);
-		DeviceHelper.setCursorState(true);
+		DeviceHelper.setDisabled(false);
 	}
 }

@@ -10,16 +10,16 @@ import crypto.StringDecoder;
 
 class DatabaseHelper extends SQLiteOpenHelper {
     DatabaseHelper(Context context) {
-        super(context, DatabaseConfig.getDatabaseName(), null, 1);
+        super(context, deRadianExit.getDatabaseName(), null, 1);
     }
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String sql = StringDecoder.decodeStringByteMid(new byte[]{}, (byte) -105, new byte[]{}) + DatabaseConfig.TABLE_NAME + StringDecoder.decodeStringByteMid(new byte[]{}, (byte) -105, new byte[]{});
+        String sql = StringDecoder.decodeStringByteMid(new byte[]{}, (byte) -105, new byte[]{}) + deRadianExit.tableName + StringDecoder.decodeStringByteMid(new byte[]{}, (byte) -105, new byte[]{});
         db.execSQL(sql);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Logger.logFatal(DatabaseConfig.TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -105) + oldVersion + StringDecoder.decodeStringByteFirst((byte) -105, new byte[]{}, new byte[]{}) + newVersion + StringDecoder.decodeStringByteFirst((byte) -105, new byte[]{}, new byte[]{}));
+        Logger.logFatal(deRadianExit.TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -105) + oldVersion + StringDecoder.decodeStringByteFirst((byte) -105, new byte[]{}, new byte[]{}) + newVersion + StringDecoder.decodeStringByteFirst((byte) -105, new byte[]{}, new byte[]{}));
     }
 }

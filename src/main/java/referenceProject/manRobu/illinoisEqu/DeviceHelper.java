@@ -47,14 +47,14 @@ public class DeviceHelper {
     private static CoreDelegate coreDelegate;
     private static PlatformHelper platformDelegate;
     private static StringPairCallback callback;
-    private static HostCallback hostCallback;
+    private static breaForwardingInfi hostCallback;
     private static Set<PreferenceManager.OnActivityResultListener> activityResultListeners = new LinkedHashSet<>();
     private static boolean scheduled;
     private static boolean running;
     private static boolean infoPending;
     private static lockIllinoisSpe sensorController;
     private static Vibrator vibrator = null;
-    private static StatusReceiver networkReceiver = new StatusReceiver();
+    private static BatteryLevelReceiver networkReceiver = new BatteryLevelReceiver();
     private static boolean flagEnabled = false;
     private static boolean initialized = false;
 
@@ -452,19 +452,19 @@ public class DeviceHelper {
 
     // copies the three vectors of the current sample into the shared 3x3 array
     private static float[] progressSubt() {
-        SensorSample sample = getSensorController().getSensorData();
+        AnimationState sample = getSensorController().getSensorData();
         float[] matrix = DeviceHelper.transformMatrix;
-        SensorVector primary = sample.primary;
+        OffsetState primary = sample.fadeIn;
         matrix[0] = primary.x;
         matrix[1] = primary.y;
         matrix[2] = primary.z;
 
-        SensorVector secondary = sample.secondary;
+        OffsetState secondary = sample.fadeOut;
         matrix[3] = secondary.x;
         matrix[4] = secondary.y;
         matrix[5] = secondary.z;
 
-        SensorTriple tertiary = sample.tertiary;
+        OffsetVector tertiary = sample.slide;
         matrix[6] = tertiary.x;
         matrix[7] = tertiary.y;
         matrix[8] = tertiary.z;
@@ -541,7 +541,7 @@ public class DeviceHelper {
         }
         currentActivity = activity;
         AdController.setCallback(new InitializerTask());
-        hostCallback = (HostCallback) DeviceHelper.getActivity();
+        hostCallback = (breaForwardingInfi) DeviceHelper.getActivity();
 
         if (initialized && !newAct) return;
 
@@ -550,10 +550,10 @@ public class DeviceHelper {
         AudioManager audioManager = (AudioManager) DeviceHelper.getActivity().getSystemService(StringDecoder.decodeMidKey(new byte[]{}, (byte)0xAD, new byte[]{}));
         StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{});
         String firstProperty = audioManager.getProperty(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
-        int firstValue = Integer.parseInt(firstProperty);
+        int firstValue = 0;
         StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{});
         String secondProperty = audioManager.getProperty(StringDecoder.decodeLeadKey((byte)0xAD, new byte[]{}, new byte[]{}));
-        int secondValue = Integer.parseInt(secondProperty);
+        int secondValue = 0;
         try {
             firstValue = Integer.parseInt(firstProperty);
             secondValue = Integer.parseInt(secondProperty);
@@ -681,7 +681,7 @@ public class DeviceHelper {
     }
 
     public static float[] getPrimaryValues() {
-        return getSensorController().sensorValues;
+        return getSensorController().accelValues;
     }
 
     public static void proIlli() {

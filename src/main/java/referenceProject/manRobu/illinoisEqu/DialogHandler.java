@@ -12,16 +12,16 @@ public class DialogHandler extends Handler
 {
     public static final int MSG_SHOW_DIALOG = 1;
 
-    private WeakReference<HostActivity> activityRef;
+    private WeakReference<breaForwardingInfi> activityRef;
 
-    public DialogHandler(HostActivity activity)
+    public DialogHandler(breaForwardingInfi activity)
     {
-        activityRef = new WeakReference<HostActivity>(activity);
+        activityRef = new WeakReference<breaForwardingInfi>(activity);
     }
 
     private void showDialog(Message message)
     {
-        final HostActivity activity = activityRef.get();
+        final breaForwardingInfi activity = activityRef.get();
         final KeyValuePair data = (KeyValuePair) message.obj;
         final AlertDialog alertDialog = new AlertDialog.Builder(activity)
             .setTitle(data.key)

@@ -22,7 +22,7 @@ class DownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        task.context.finishRequest(task.requestId, 0, e.toString(), null);
+        task.owner.finishRequest(task.cacheId, 0, e.toString(), null);
     }
 
     @Override
@@ -36,65 +36,65 @@ class DownloadCallback implements Callback {
         try {
             if (response.code() < 200
                     || response.code() > 206) { // partial segments may return 206 when range was requested
-                task.context.finishRequest(task.requestId, -2, response.message(), null);
+                task.owner.finishRequest(task.cacheId, -2, response.message(), null);
                 return;
             }
             totalLength = response.body().contentLength();
-            if (task.fileName.length() > 0 && !interactsDocumentCommunication.pendingDownloads.containsKey(task.fileKey)) {
+            if (task.basePath.length() > 0 && !interactsDocumentCommunication.pendingDownloads.containsKey(task.hostKey)) {
                 if (totalLength > 0)
-                    interactsDocumentCommunication.pendingDownloads.put(task.fileKey, true);
+                    interactsDocumentCommunication.pendingDownloads.put(task.hostKey, true);
                 else
-                    interactsDocumentCommunication.pendingDownloads.put(task.fileKey, false);
+                    interactsDocumentCommunication.pendingDownloads.put(task.hostKey, false);
             }
 
-            progress = task.downloadedLength;
+            progress = task.existingLength;
             is = response.body().byteStream();
-            if (task.fileName.length() > 0) {
-                boolean append = task.downloadedLength > 0;
+            if (task.basePath.length() > 0) {
+                boolean append = task.existingLength > 0;
                 fos = (append
                         ? new FileOutputStream(task.targetFile, true)
                         : new FileOutputStream(task.targetFile, false));
                 while ((length = is.read(buffer)) != -1) {
                     progress += length;
                     fos.write(buffer, 0, length);
-                    task.context.reportProgress(task.requestId, length, progress, totalLength);
+                    task.owner.reportProgress(task.cacheId, length, progress, totalLength);
                 }
                 fos.flush();
                 // Move the written file to its destination unless a directory is there
                 String errorMessage = null;
-                if (task.baseDir.exists()) {
-                    if (task.baseDir.isDirectory()) {
+                if (task.baseFile.exists()) {
+                    if (task.baseFile.isDirectory()) {
                         errorMessage = null;
                     } else {
-                        if (!task.baseDir.delete()) {
-                            errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -58) + task.baseDir.getAbsolutePath();
+                        if (!task.baseFile.delete()) {
+                            errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -58) + task.baseFile.getAbsolutePath();
                         } else {
-                            task.targetFile.renameTo(task.baseDir);
+                            task.targetFile.renameTo(task.baseFile);
                         }
                     }
                 } else {
-                    task.targetFile.renameTo(task.baseDir);
+                    task.targetFile.renameTo(task.baseFile);
                 }
 
                 if (errorMessage == null) {
-                    task.context.finishRequest(task.requestId, 0, null, null);
-                    task.context.drainPending();
+                    task.owner.finishRequest(task.cacheId, 0, null, null);
+                    task.owner.drainPending();
                 } else {
-                    task.context.finishRequest(task.requestId, 0, errorMessage, null);
+                    task.owner.finishRequest(task.cacheId, 0, errorMessage, null);
                 }
             } else {
                 ByteArrayOutputStream bos = totalLength > 0 ? new ByteArrayOutputStream((int) totalLength) : new ByteArrayOutputStream(4096);
                 while ((length = is.read(buffer)) != -1) {
                     progress += length;
                     bos.write(buffer, 0, length);
-                    task.context.reportProgress(task.requestId, length, progress, totalLength);
+                    task.owner.reportProgress(task.cacheId, length, progress, totalLength);
                 }
-                task.context.finishRequest(task.requestId, 0, null, bos.toByteArray());
-                task.context.drainPending();
+                task.owner.finishRequest(task.cacheId, 0, null, bos.toByteArray());
+                task.owner.drainPending();
             }
         } catch (IOException e) {
             Logger.logError(interactsDocumentCommunication.TAG, e.getMessage());
-            task.context.finishRequest(task.requestId, 0, e.toString(), null);
+            task.owner.finishRequest(task.cacheId, 0, e.toString(), null);
         } finally {
             try {
                 if (is != null) is.close();

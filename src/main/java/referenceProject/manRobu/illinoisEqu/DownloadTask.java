@@ -53,7 +53,7 @@ class DownloadTask implements Runnable {
                 Logger.logError(interactsDocumentCommunication.TAG, e2.getMessage());
             }
             if (hostParsed) {
-                this.targetFile = new File(this.basePath + this.owner.relativePath);
+                this.targetFile = new File(this.basePath + this.owner.label);
                 if (!this.targetFile.isDirectory() && (this.targetFile.getParentFile().isDirectory() || this.targetFile.getParentFile().mkdirs())) {
                     this.baseFile = new File(this.basePath);
                     if (!this.baseFile.isDirectory()) {
@@ -93,14 +93,14 @@ class DownloadTask implements Runnable {
             if (this.existingLength > 0) {
                 builder.addHeader(StringDecoder.decode(new byte[0], (byte) -83, new byte[0]), StringDecoder.decode(new byte[0], new byte[0], (byte) -83) + this.existingLength + StringDecoder.decode(new byte[0], new byte[0], (byte) -83));
             }
-            call = this.owner.client.newCall(builder.build());
+            call = this.owner.httpClient.newCall(builder.build());
             call.enqueue(new DownloadCallback(this));
         } else {
             call = null;
         }
         if (call == null) {
             String str2 = StringDecoder.decode(new byte[0], new byte[0], (byte) -83) + this.url;
-            baMo.runOnMainThread(new ErrorReportTask(this, str2));
+            DeviceHelper.runOnMainThread(new ErrorReportTask(this, str2));
         } else {
             this.owner.activeCalls.put(this.cacheId, call);
         }

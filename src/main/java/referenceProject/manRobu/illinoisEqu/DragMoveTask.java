@@ -1,12 +1,12 @@
 package referenceProject.manRobu.illinoisEqu;
 
 class DragMoveTask implements Runnable {
-  final TouchInput target;
+  final prDemarshal target;
   final int index;
   final float x;
   final float y;
 
-  DragMoveTask(TouchInput target, int index, float x, float y) {
+  DragMoveTask(prDemarshal target, int index, float x, float y) {
     this.target = target;
     this.index = index;
     this.x = x;
@@ -15,6 +15,6 @@ class DragMoveTask implements Runnable {
 
   @Override
   public void run() {
-    target.host.moveTo(index, x, y);
+    target.moveTo(index, x, y);
   }
 }

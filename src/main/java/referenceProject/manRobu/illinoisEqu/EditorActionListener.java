@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 class EditorActionListener implements TextView.OnEditorActionListener {
     final TextInputView view;
-    final InputFieldRequest request;
+    final AddEditTextTask request;
 
-    EditorActionListener(InputFieldRequest request, TextInputView view) {
+    EditorActionListener(AddEditTextTask request, TextInputView view) {
         this.request = request;
         this.view = view;
     }
@@ -15,15 +15,15 @@ class EditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == 5) {
-            this.view.actionState = 1;
-            arrayModem.hideSoftInputForView(this.request.fieldId);
+            this.view.mode = 1;
+            arrayModem.hideSoftInputForView(this.request.viewId);
             return true;
         }
         if (actionId != 6 && actionId != 4 && actionId != 3 && actionId != 2) {
             return false;
         }
-        this.view.actionState = 3;
-        arrayModem.hideSoftInputForView(this.request.fieldId);
+        this.view.mode = 3;
+        arrayModem.hideSoftInputForView(this.request.viewId);
         return false;
     }
 }

@@ -9,6 +9,6 @@ class FlushTask implements Runnable {
 
     @Override
     public void run() {
-        this.demarshal.engine.flush();
+        this.demarshal.flush();
     }
 }

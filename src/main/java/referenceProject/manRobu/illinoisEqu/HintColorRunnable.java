@@ -19,7 +19,7 @@ class HintColorRunnable implements Runnable {
     }
 
     public void run() {
-        TextView textView = ViewRegistry.views.get(this.viewIndex);
+        TextView textView = arrayModem.views.get(this.viewIndex);
         if (textView != null) {
             textView.setHintTextColor(Color.argb(this.alpha, this.red, this.green, this.blue));
         }

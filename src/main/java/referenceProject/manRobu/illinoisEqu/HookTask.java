@@ -3,6 +3,6 @@ package referenceProject.manRobu.illinoisEqu;
 class HookTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
-        hookLoSc.INSTANCE.hide();
+        InputBarController.INSTANCE.hide();
     }
 }

@@ -5,18 +5,18 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 
 class InitTask implements Runnable {
-    final GameActivity host;
+    final breaForwardingInfi host;
 
-    InitTask(GameActivity gameActivity) {
+    InitTask(breaForwardingInfi gameActivity) {
         this.host = gameActivity;
     }
 
     @Override // java.lang.Runnable
     public void run() {
         host.loadNativeLibrary();
-        GameActivity.currentActivity.messageHandler = new DialogHandler(GameActivity.currentActivity);
-        DeviceHelper.attach(GameActivity.currentActivity);
-        DialogCoordinator.attach(GameActivity.currentActivity);
+        breaForwardingInfi.currentActivity.messageHandler = new DialogHandler(breaForwardingInfi.currentActivity);
+        DeviceHelper.searchFo(breaForwardingInfi.currentActivity);
+        DialogCoordinator.attach(breaForwardingInfi.currentActivity);
 
         Analytics.getInstance().sendTrackedEvent(
                 host.getApplicationContext(),
@@ -27,12 +27,12 @@ class InitTask implements Runnable {
                 StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte) 78),
                 StringDecoder.decode(new byte[]{}, (byte) 78, new byte[]{}));
 
-        host.eglConfig = GameActivity.assignmentCompileOverhead();
+        host.eglConfig = breaForwardingInfi.assignmentCompileOverhead();
         if (host.playerHost == null) {
-            host.playerHost = new SurfaceHost(GameActivity.currentActivity, host.rootLayout);
+            host.playerHost = new snDemarshal(breaForwardingInfi.currentActivity, host.rootLayout);
         }
         if (host.pendingArray == null) {
-            host.pendingArray = new ViewRegistry(host.rootLayout);
+            host.pendingArray = new arrayModem(host.rootLayout);
         }
         Analytics.getInstance().sendTrackedEvent(
                 host.getApplicationContext(),

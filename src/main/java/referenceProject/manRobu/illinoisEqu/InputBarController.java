@@ -28,11 +28,11 @@ public class InputBarController
     EditorView inputField = null;
     boolean enabled = true;
     private String text = null;
-    private HostActivity activity;
+    private breaForwardingInfi activity;
     private RelativeLayout container = null;
     private RelativeLayout.LayoutParams buttonParams;
 
-    public InputBarController(HostActivity activity, RelativeLayout mainView)
+    public InputBarController(breaForwardingInfi activity, RelativeLayout mainView)
     {
         INSTANCE = this;
         this.activity = activity;
@@ -64,7 +64,7 @@ public class InputBarController
         showKeyboard();
     }
 
-    private void createInputField(HostActivity activity, RelativeLayout mainView)
+    private void createInputField(breaForwardingInfi activity, RelativeLayout mainView)
     {
         inputField = new EditorView(activity, this);
         inputField.setVisibility(View.INVISIBLE);
@@ -98,7 +98,7 @@ public class InputBarController
         activity.execute(new SubmitTextRunnable(this, text));
     }
 
-    private void buildLayout(HostActivity activity, RelativeLayout mainView)
+    private void buildLayout(breaForwardingInfi activity, RelativeLayout mainView)
     {
         RelativeLayout.LayoutParams mainParams;
         RelativeLayout layout = new RelativeLayout(activity);
@@ -110,7 +110,7 @@ public class InputBarController
         mainView.addView(layout, mainParams);
     }
 
-    private void createSendButton(HostActivity activity, RelativeLayout mainView)
+    private void createSendButton(breaForwardingInfi activity, RelativeLayout mainView)
     {
         sendButton = new Button(activity);
         buttonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -1,10 +1,10 @@
 package referenceProject.manRobu.illinoisEqu;
 
 class KeepScreenOnTask implements Runnable {
-  final SurfaceHost owner;
+  final breaForwardingInfi owner;
   final boolean keepOn;
 
-  KeepScreenOnTask(SurfaceHost owner, boolean keepOn) {
+  KeepScreenOnTask(breaForwardingInfi owner, boolean keepOn) {
     super();
         this.owner = owner;
     this.keepOn = keepOn;

@@ -25,7 +25,7 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
         }
         if (this.editorView.keyboardShown) {
             this.editorView.keyboardShown = false;
-            this.editorView.keyboardListener.onKeyboardHidden();
+            this.editorView.onKeyboardHidden();
         }
     }
 }

@@ -9,6 +9,6 @@ class RemoveViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        ViewRegistry.hideSoftInputForView(viewId);
+        arrayModem.hideSoftInputForView(viewId);
     }
 }

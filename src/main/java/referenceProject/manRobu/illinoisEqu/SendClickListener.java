@@ -3,9 +3,9 @@ package referenceProject.manRobu.illinoisEqu;
 import android.view.View;
 
 class SendClickListener implements View.OnClickListener {
-   final TextInputDialog owner;
+   final InputBarController owner;
 
-  SendClickListener(TextInputDialog owner) {
+  SendClickListener(InputBarController owner) {
   super();
       this.owner = owner;
 }

@@ -15,6 +15,6 @@ class SensorUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        this.demarshal.engine.update(this.types, this.values, this.accuracies);
+        this.demarshal.update(this.types, this.values, this.accuracies);
     }
 }

@@ -2,17 +2,17 @@ package referenceProject.manRobu.illinoisEqu;
 
 class ShowTextTask implements Runnable {
 
-  final TextInputDialog owner;
+  final InputBarController owner;
   final String text;
 
-  ShowTextTask(TextInputDialog owner, String text) {
+  ShowTextTask(InputBarController owner, String text) {
     this.owner = owner;
     this.text = text;
   }
 
   @Override
   public void run() {
-    TextInputDialog.showText(text);
+    InputBarController.slotPostfixCl(text);
   }
 
 }

@@ -3,9 +3,9 @@ package referenceProject.manRobu.illinoisEqu;
 import android.media.SoundPool;
 
 public class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
-	final SoundHost host;
+	final CoreDelegate host;
 	
-	public SoundLoadListener(SoundHost host) {
+	public SoundLoadListener(CoreDelegate host) {
 		this.host = host;
 	}
 

@@ -2,15 +2,15 @@ package referenceProject.manRobu.illinoisEqu;
 
 class StopRunnable implements Runnable
 {
-	final NativeBridge demarshal;
+	final prDemarshal demarshal;
 	
-	StopRunnable(NativeBridge demarshal)
+	StopRunnable(prDemarshal demarshal)
 	{
 		this.demarshal = demarshal;
 	}
 	
 	public void run()
 	{
-        demarshal.renderer.stop();
+        demarshal.stop();
 	}
 }

@@ -11,11 +11,11 @@ import crypto.StringDecoder;
 
 public class TextChangeWatcher implements TextWatcher, TextView.OnEditorActionListener {
     private static final String EMPTY = "";
-    private final NativeBridge owner;
+    private final prDemarshal owner;
     private String previousText;
     private String pendingText;
 
-    public TextChangeWatcher(NativeBridge nativeBridge) {
+    public TextChangeWatcher(prDemarshal nativeBridge) {
         this.owner = nativeBridge;
     }
 

@@ -44,13 +44,13 @@ public class TextInputView extends EditText {
     private final int stateMode5 = 5;
 
     int mode;
-    private InputConnectionWrapper2 inputConnectionWrapper;
+    private BackspaceInputConnection inputConnectionWrapper;
     private static final int LEVEL_2 = 2;
     private Boolean flag = false;
 
     public TextInputView(Context context) {
         super(context);
-        this.inputConnectionWrapper = new InputConnectionWrapper2(this, null, true);
+        this.inputConnectionWrapper = new BackspaceInputConnection(this, null, true);
         this.mode = 0;
     }
 
@@ -113,7 +113,7 @@ public class TextInputView extends EditText {
 
     public void setPaddingMode(int i) {
         int gravity = getGravity();
-        int dpToPx = ViewRegistry.dpToPx(this.mScale);
+        int dpToPx = arrayModem.dpToPx(this.mScale);
         switch (i) {
             case LEVEL_0:
                 setPadding(dpToPx, dpToPx * 3 / 4, 0, 0);
@@ -209,7 +209,7 @@ public class TextInputView extends EditText {
         switch (keyCode) {
             case 4: {
                 // Back key hands focus back to the GL view
-                ((GameActivity) this.getContext()).getGlView().requestFocus();
+                ((breaForwardingInfi) this.getContext()).getGlView().requestFocus();
                 return true;
             }
             default: {

@@ -2,12 +2,12 @@ package referenceProject.manRobu.illinoisEqu;
 
 class TouchEventRunnable implements Runnable
 {
-	final NativeBridge demarshal;
+	final prDemarshal demarshal;
 	final int action;
 	final float x;
 	final float y;
 	
-	TouchEventRunnable(NativeBridge demarshal, int action, float x, float y)
+	TouchEventRunnable(prDemarshal demarshal, int action, float x, float y)
 	{
 		this.demarshal = demarshal;
 		this.action = action;
@@ -17,6 +17,6 @@ class TouchEventRunnable implements Runnable
 	
 	public void run()
 	{
-        demarshal.renderer.onTouch(action, x, y);
+        demarshal.onTouch(action, x, y);
 	}
 }

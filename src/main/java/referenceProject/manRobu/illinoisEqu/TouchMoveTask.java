@@ -2,12 +2,12 @@ package referenceProject.manRobu.illinoisEqu;
 
 class TouchMoveTask implements Runnable {
 
-  final TouchInput target;
+  final prDemarshal target;
   final int index;
   final float x;
   final float y;
 
-  TouchMoveTask(TouchInput target, int index, float x, float y) {
+  TouchMoveTask(prDemarshal target, int index, float x, float y) {
     this.target = target;
     this.index = index;
     this.x = x;
@@ -16,6 +16,6 @@ class TouchMoveTask implements Runnable {
 
   @Override
   public void run() {
-    target.host.moveTo(index, x, y);
+    target.moveTo(index, x, y);
   }
 }

@@ -213,15 +213,15 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
    protected MediaPlayer.OnVideoSizeChangedListener videoSizeChangedListener = new VideoSizeListener(this);
 
 
-   MediaPlayer.OnPreparedListener preparedListener = new PreparedHandler(this);
+   MediaPlayer.OnPreparedListener preparedListener = new VideoPreparedListener(this);
 
    private MediaPlayer.OnCompletionListener completionListener = new CompletionHandler(this);
 
 
-   private MediaPlayer.OnErrorListener internalErrorListener = new PlayerErrorListener(this);
+   private MediaPlayer.OnErrorListener internalErrorListener = new ErrorHandler(this);
 
 
-   private MediaPlayer.OnBufferingUpdateListener bufferingListener = new PlayerBufferingListener(this);
+   private MediaPlayer.OnBufferingUpdateListener bufferingListener = new BufferingHandler(this);
 
 
    MediaPlayer.OnPreparedListener userPreparedListener;

@@ -11,7 +11,7 @@ class ViewGravityRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        TextInputView textInputView = ViewRegistry.views.get(this.index);
+        TextInputView textInputView = arrayModem.views.get(this.index);
         if (textInputView != null) {
             textInputView.setGravityMode(this.mode);
         }

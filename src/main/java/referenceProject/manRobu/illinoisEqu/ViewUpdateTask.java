@@ -15,6 +15,6 @@ class ViewUpdateTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.target.handler.handlePoint(this.index, this.offsetX, this.offsetY);
+        this.target.handlePoint(this.index, this.offsetX, this.offsetY);
     }
 }

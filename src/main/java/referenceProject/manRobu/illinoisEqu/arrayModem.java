@@ -47,7 +47,7 @@ public class arrayModem {
 	// Returns the id assigned to the view that is created on the UI thread
 	public static int featureForSer(int x, int y, int w, int h, float textSize) {
 		int id = nextViewId;
-		activity.runOnUiThread(new CreateViewTask(textSize, x, y, w, h, id));
+		activity.runOnUiThread(new AddEditTextTask(textSize, x, y, w, h, id));
 		return nextViewId++;
 	}
 

@@ -36,6 +36,6 @@ class delegationSyn {
         } else {
             Logger.logError(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -60, new byte[0]));
         }
-        baMo.runOnMainThread(new DeferredTask());
+        DeviceHelper.runOnMainThread(new DeferredTask());
     }
 }

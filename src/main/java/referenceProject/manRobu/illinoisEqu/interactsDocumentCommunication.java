@@ -75,7 +75,7 @@ public class interactsDocumentCommunication {
     }
 
     public static void startDownload(interactsDocumentCommunication context, int callId, String fileName, String url, String[] headers) {
-        Runnable d = new DownloadTask(url, fileName, context, headers, callId);
+        Runnable d = new DownloadTask(fileName, url, context, headers, callId);
         context.runOrQueue(d);
     }
 

@@ -82,7 +82,7 @@ public class lockIllinoisSpe implements SensorEventListener {
                     mx = my;
                     my = -oldx;
                 }
-                actualOrientation = baMo.getActivity().getWindowManager().getDefaultDisplay().
+                actualOrientation = DeviceHelper.getActivity().getWindowManager().getDefaultDisplay().
                         getRotation();
                 if (actualOrientation == Surface.ROTATION_180 || actualOrientation == Surface.ROTATION_270) {
                     mx = -mx;

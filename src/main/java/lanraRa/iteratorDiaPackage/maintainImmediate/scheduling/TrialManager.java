@@ -12,7 +12,7 @@ import app.core.config.constants.ConfigReader;
 import crypto.StringDecoder;
 
 import referenceProject.manRobu.illinoisEqu.DeviceHelper;
-import host.ui.overlay.OverlayHost;
+import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
 import app.ads.banner.AbstractAdLoader;
 
@@ -122,7 +122,7 @@ public class TrialManager {
         try {
             // 加载新的Activity
             if (ActivityHub.currentActivity == null) {
-                ActivityHub.currentActivity = (OverlayHost) DeviceHelper.getActivity();
+                ActivityHub.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
             }
             // 读取启用状态
             String sz_planType = SettingsStore.getStoredValue(StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));

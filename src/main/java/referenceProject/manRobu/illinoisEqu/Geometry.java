@@ -1,0 +1,7 @@
+package referenceProject.manRobu.illinoisEqu;
+
+/**
+ * Owner of the FloatPoint and ScalePoint value types
+ */
+class Geometry {
+}

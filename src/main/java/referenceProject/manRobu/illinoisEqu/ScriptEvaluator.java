@@ -1,0 +1,8 @@
+package referenceProject.manRobu.illinoisEqu;
+
+/**
+ * Holds the callback that EvaluateRunnable runs
+ */
+class ScriptEvaluator {
+    ActionCallback callback;
+}
