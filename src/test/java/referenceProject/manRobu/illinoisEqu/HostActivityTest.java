@@ -102,6 +102,14 @@ public class HostActivityTest {
     }
 
     @Test
+    public void accelerometerReadingReachesEngine() throws Exception {
+        // lockIllinoisSpe asks for the sensor service by a hidden name; its reading goes on through the GL view
+        int from = engineLogSize();
+        prDemarshal.onAccelerometerChanged(0.5f, -1f, 9.8f, 42L);
+        assertEquals("performanceCoFunction 0.5 -1 9.8 42", awaitEngine(from, "performanceCoFunction"));
+    }
+
+    @Test
     public void unityPlayerShownWhileEngineTicks() throws Exception {
         int from = engineLogSize();
         breaForwardingInfi.showUnityPlayer();
