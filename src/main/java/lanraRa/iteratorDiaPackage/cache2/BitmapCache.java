@@ -1,10 +1,20 @@
 package lanraRa.iteratorDiaPackage.cache2;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 public class BitmapCache {
 
+  private static BitmapCache instance;
   private LruCache2<String, Bitmap> cache;
+
+  /** The app's shared image cache */
+  public static synchronized BitmapCache getInstance(Context context) {
+    if (instance == null) {
+      instance = new BitmapCache();
+    }
+    return instance;
+  }
 
   public BitmapCache() {
     int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);

@@ -18,7 +18,7 @@ class SelectionTask implements Runnable {
     public void run() {
         Logger.logInfo(StatusManager.TAG, StringDecoder.decodeKeyFirst((byte) -1, new byte[]{}, new byte[]{}));
         for (AbstractAdLoader next : UiDispatcher.plugins.values()) {
-            if (operandSupport.isFixedOrientation()) {
+            if (operandSupport.isFixed()) {
                 if (next == null || !next.isFetching() || !owner.canShowAd(next)) {
                     continue;
                 }

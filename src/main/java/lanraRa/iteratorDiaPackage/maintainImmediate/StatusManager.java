@@ -149,7 +149,7 @@ public class StatusManager extends AbstractAdManager {
     @Override
     public boolean isActive() {
         for (AdInstance instance : UiThreadHelper.plugins.values()) {
-            if (operandSupport.isModernMode()) {
+            if (operandSupport.isEnabled()) {
                 if (instance.isFetching()) {
                     Logger.logInfo(TAG, StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}));
                     return true;
@@ -185,7 +185,7 @@ public class StatusManager extends AbstractAdManager {
             return;
         }
 
-        if (operandSupport.isModernMode()) {
+        if (operandSupport.isEnabled()) {
             if (AdInstance.isShowBlocked()) {
                 Logger.logError(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) (-32)));
                 return;
@@ -232,7 +232,7 @@ public class StatusManager extends AbstractAdManager {
     }
 
     public boolean canShowAd(AdInstance instance) {
-        if (operandSupport.isModernMode()) {
+        if (operandSupport.isEnabled()) {
             if (!instance.isFinished()) {
                 Logger.logFatal(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) (-32)));
                 return false;

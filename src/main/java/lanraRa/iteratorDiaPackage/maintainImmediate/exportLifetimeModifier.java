@@ -83,7 +83,7 @@ public class exportLifetimeModifier extends cursorDebCo {
             return;
         }
 
-        String mode = operandSupport.isCompact() ? StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}) : StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{});
+        String mode = operandSupport.isReversed() ? StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}) : StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{});
         serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9), mode);
 
         if (LaunchManager.isReady()) {

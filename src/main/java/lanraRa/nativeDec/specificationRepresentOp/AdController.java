@@ -421,7 +421,8 @@ public class AdController {
         }
         String str2 = "";
         try {
-            String substring = str.trim().substring(str.length() - 1, str.length());
+            str = str.trim();
+            String substring = str.substring(str.length() - 1, str.length());
             if (StringDecoder.decodeKeyed(new byte[]{}, (byte) -34, new byte[]{}).equals(substring)) {
                 str = str.substring(0, str.length() - 1);
             }

@@ -23,7 +23,7 @@ class AdvertisingIdTask implements Runnable {
         try {
             AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
             this.adIdOut[0] = TextUtils.isEmpty(info.getId()) ? "" : info.getId();
-            Logger.logInfo(StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decodeFirst((byte) -59, new byte[]{}, new byte[]{}) + this.adIdOut);
+            Logger.logInfo(StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decodeFirst((byte) -59, new byte[]{}, new byte[]{}) + this.adIdOut[0]);
         } catch (Exception e) {
             Logger.logError(StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}), e.getMessage());
         }

@@ -9,12 +9,12 @@ import crypto.StringDecoder;
 class CreateInputFieldTask implements Runnable {
     @Override
     public void run() {
-        MainDialogActivity.ensureDialog();
-        if (MainDialogActivity.inputView == null) {
-            Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.decode(new byte[0], new byte[0], (byte) -115));
-            MainDialogActivity.inputView = new EditText(AdController.getActivity());
-            ((EditText) MainDialogActivity.inputView).setSingleLine(true);
-            MainDialogActivity.dialogBuilder.setView(MainDialogActivity.inputView);
+        raLiFor.ensureDialog();
+        if (raLiFor.inputView == null) {
+            Logger.logWarn(raLiFor.class.getName(), StringDecoder.decode(new byte[0], new byte[0], (byte) -115));
+            raLiFor.inputView = new EditText(AdController.getActivity());
+            ((EditText) raLiFor.inputView).setSingleLine(true);
+            raLiFor.dialogBuilder.setView(raLiFor.inputView);
         }
     }
 }

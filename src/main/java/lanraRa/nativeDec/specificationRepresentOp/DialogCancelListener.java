@@ -3,14 +3,14 @@ package lanraRa.nativeDec.specificationRepresentOp;
 import android.content.DialogInterface;
 
 class DialogCancelListener implements DialogInterface.OnCancelListener {
-    final DialogHost host;
+    final DialogSetupTask host;
 
-    DialogCancelListener(DialogHost host) {
+    DialogCancelListener(DialogSetupTask host) {
         this.host = host;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        MainDialogActivity.reportSelection(MainDialogActivity.selectedIndex, 2);
+        raLiFor.reportSelection(raLiFor.selectedIndex, 2);
     }
 }

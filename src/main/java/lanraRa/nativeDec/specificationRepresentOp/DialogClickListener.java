@@ -3,14 +3,14 @@ package lanraRa.nativeDec.specificationRepresentOp;
 import android.content.DialogInterface;
 
 class DialogClickListener implements DialogInterface.OnClickListener {
-    final DialogHost host;
+    final DialogSetupTask host;
 
-    DialogClickListener(DialogHost host) {
+    DialogClickListener(DialogSetupTask host) {
         this.host = host;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainDialogActivity.reportSelection(MainDialogActivity.selectedIndex, 2);
+        raLiFor.reportSelection(raLiFor.selectedIndex, 2);
     }
 }

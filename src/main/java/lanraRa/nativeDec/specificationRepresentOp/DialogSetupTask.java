@@ -13,9 +13,9 @@ class DialogSetupTask implements Runnable {
 
     @Override
     public void run() {
-        MainDialogActivity.ensureDialog();
-        Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.decrypt((byte) -114, new byte[0], new byte[0]) + text);
-        MainDialogActivity.dialogBuilder.setNegativeButton(text, new DialogClickListener(this));
-        MainDialogActivity.dialogBuilder.setOnCancelListener(new DialogCancelListener(this));
+        raLiFor.ensureDialog();
+        Logger.logWarn(raLiFor.class.getName(), StringDecoder.decrypt((byte) -114, new byte[0], new byte[0]) + text);
+        raLiFor.dialogBuilder.setNegativeButton(text, new DialogClickListener(this));
+        raLiFor.dialogBuilder.setOnCancelListener(new DialogCancelListener(this));
     }
 }

@@ -9,6 +9,6 @@ class SetFieldTask implements Runnable {
 
     @Override
     public void run() {
-        MainDialogActivity.selectedIndex = this.value;
+        raLiFor.selectedIndex = this.value;
     }
 }

@@ -15,7 +15,7 @@ class SetInputTextTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.decrypt((byte)-114, new byte[0], new byte[0]) + text);
-        ((EditText) MainDialogActivity.inputView).setText(text);
+        Logger.logWarn(raLiFor.class.getName(), StringDecoder.decrypt((byte)-114, new byte[0], new byte[0]) + text);
+        ((EditText) raLiFor.inputView).setText(text);
     }
 }

@@ -14,8 +14,8 @@ class SetMessageTask implements Runnable {
 
     @Override
     public void run() {
-        MainDialogActivity.ensureDialog();
-        Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.decodeFirst((byte) -114, new byte[]{}, new byte[]{}) + this.message);
-        MainDialogActivity.dialogBuilder.setMessage(this.message);
+        raLiFor.ensureDialog();
+        Logger.logWarn(raLiFor.class.getName(), StringDecoder.decodeFirst((byte) -114, new byte[]{}, new byte[]{}) + this.message);
+        raLiFor.dialogBuilder.setMessage(this.message);
     }
 }

@@ -14,8 +14,8 @@ class SetPositiveButtonTask implements Runnable {
 
     @Override
     public void run() {
-        MainDialogActivity.ensureDialog();
-        Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.decodeMiddle(new byte[]{}, (byte) -114, new byte[]{}) + this.buttonText);
-        MainDialogActivity.dialogBuilder.setPositiveButton(this.buttonText, new PositiveButtonListener(this));
+        raLiFor.ensureDialog();
+        Logger.logWarn(raLiFor.class.getName(), StringDecoder.decodeMiddle(new byte[]{}, (byte) -114, new byte[]{}) + this.buttonText);
+        raLiFor.dialogBuilder.setPositiveButton(this.buttonText, new PositiveClickListener(this));
     }
 }

@@ -13,8 +13,8 @@ class SetTitleTask implements Runnable {
 
     @Override
     public void run() {
-        MainDialogActivity.ensureDialog();
-        Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -114) + this.title);
-        MainDialogActivity.dialogBuilder.setTitle(this.title);
+        raLiFor.ensureDialog();
+        Logger.logWarn(raLiFor.class.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -114) + this.title);
+        raLiFor.dialogBuilder.setTitle(this.title);
     }
 }

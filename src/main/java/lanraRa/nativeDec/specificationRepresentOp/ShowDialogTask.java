@@ -7,11 +7,11 @@ import crypto.StringDecoder;
 class ShowDialogTask implements Runnable {
     @Override
     public void run() {
-        MainDialogActivity.ensureDialog();
-        if (MainDialogActivity.dialogBuilder != null) {
-            Logger.logWarn(MainDialogActivity.class.getName(), StringDecoder.unmask(new byte[0], (byte) -115, new byte[0]));
-            MainDialogActivity.dialogBuilder.show();
-            MainDialogActivity.firstCall = true;
+        raLiFor.ensureDialog();
+        if (raLiFor.dialogBuilder != null) {
+            Logger.logWarn(raLiFor.class.getName(), StringDecoder.unmask(new byte[0], (byte) -115, new byte[0]));
+            raLiFor.dialogBuilder.show();
+            raLiFor.firstCall = true;
         }
     }
 }

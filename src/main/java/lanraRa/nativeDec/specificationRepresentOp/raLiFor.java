@@ -52,7 +52,7 @@ public class raLiFor {
         if(null == activity) {
             return;
         }
-        activity.runOnUiThread(new NeutralButtonTask(paramString));
+        activity.runOnUiThread(new DialogSetupTask(paramString));
     }
 
     public static void signalCon(final String paramString)
@@ -70,13 +70,13 @@ public class raLiFor {
         if(null == activity) {
             return;
         }
-        activity.runOnUiThread(new NegativeButtonTask());
+        activity.runOnUiThread(new ShowDialogTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     static native void referLa(int buttonId, int viewId);
     public static void guardCom(int resId) {
-        AdController.postToUi(new ProceduralDefineTask(resId));
+        AdController.postToUi(new SetFieldTask(resId));
     }
 
     private static void ensureInputView() {
@@ -84,7 +84,7 @@ public class raLiFor {
         if (null == activity) {
             return;
         }
-        activity.runOnUiThread(new CreateInputViewTask());
+        activity.runOnUiThread(new CreateInputFieldTask());
     }
 
     public static void buildCombo(final String name) {

@@ -240,7 +240,8 @@ public class CryptoUtils {
         StringBuilder sb = new StringBuilder();
         try {
             String[] paths = name.split(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -27));
-            if (paths.length < 2) {
+            if (paths.length < 3) {
+                paths = java.util.Arrays.copyOf(paths, 3);
                 paths[2] = paths[1] + paths[0];
             }
             int i = 0;

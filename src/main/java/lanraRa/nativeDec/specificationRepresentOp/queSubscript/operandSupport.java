@@ -195,6 +195,9 @@ public class operandSupport {
      */
     public static boolean isReversed() { return reversed; }
 
+    /** Whether the orientation is locked (see setLockState) */
+    public static boolean isOrientationLocked() { return lockActive; }
+
     /**
      * Set whether the orientation is reversed
      * @param reversed Whether the orientation is reversed

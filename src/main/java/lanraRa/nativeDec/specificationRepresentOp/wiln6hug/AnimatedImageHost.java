@@ -61,7 +61,7 @@ public class AnimatedImageHost {
         fadeOut.setDuration(20);
         fadeOut.setInterpolator(new  LinearInterpolator());
         if (listener == null) {
-            listener = new FadeListener(this);
+            listener = new AnimatedImageHostListener(this);
         }
 
         fadeOut.setAnimationListener(listener);
@@ -135,7 +135,7 @@ public class AnimatedImageHost {
 
         View rootView = activity.getWindow().findViewById(android.R.id.content);
         if (rootView != null) {
-            rootView.post(new ContentPostRunnable(this, rootView));
+            rootView.post(new ShowPopupTask(this, rootView));
         }
 
 

@@ -11,7 +11,7 @@ class AnimatedImageHostListener implements Animation.AnimationListener {
 	}
 	@Override
 	public void onAnimationEnd(Animation anim) {
-		owner.finishAnimation();
+		owner.hide();
 	}
 	@Override
 	public void onAnimationRepeat(Animation anim) {

@@ -15,14 +15,14 @@ class BitmapImageSetter implements BitmapCallback {
     }
 
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap == null) {
             Logger.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 10, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 10, new byte[]{}));
             int drawableResId = host.activity.getResources().getIdentifier(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 10, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 10), host.activity.getPackageName());
-            host.imageView.setImageResource(drawableResId);
+            host.bottomImage.setImageResource(drawableResId);
         } else {
             Logger.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 10, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 10, new byte[]{}) + bitmap.toString());
-            host.imageView.setImageDrawable(new BitmapDrawable(host.activity.getResources(), bitmap));
+            host.bottomImage.setImageDrawable(new BitmapDrawable(host.activity.getResources(), bitmap));
         }
     }
 }

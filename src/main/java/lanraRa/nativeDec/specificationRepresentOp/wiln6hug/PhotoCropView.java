@@ -99,7 +99,7 @@ public class PhotoCropView extends RelativeLayout {
             Logger.logError(StringDecoder.decode(new byte[]{}, (byte)53, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)53, new byte[]{}));
             Bitmap raw = BitmapFactory.decodeFileDescriptor(fs.getFD());
             if(raw != null){
-                if(rotation != 0) dynamic = rotateBitmap(raw, 180 - rotation);
+                if(rotation != 0) dynamic = rotateBitmap(raw, rotation);
                 else dynamic = rotateBitmap(raw, 0);
             }
         } catch (Exception e) {

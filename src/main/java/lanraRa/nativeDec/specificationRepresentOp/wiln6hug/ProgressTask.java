@@ -41,7 +41,7 @@ class ProgressTask implements Runnable {
 			owner.setProgress(newProgress);
 			
 			// If progress changed, update UI
-			if (newProgress != owner.progress && owner.progressImage != null
+			if (newProgress != owner.lastProgress && owner.progressImage != null
 					&& owner.slots[3] != null) {
 				
 				owner.activity.runOnUiThread(new Runnable() {
@@ -60,8 +60,8 @@ class ProgressTask implements Runnable {
 							}
 						} else {
 							owner.animateProgress(
-								(int)(owner.slots[3].width/100.0*owner.lastProgress),
-								(int)(owner.slots[3].width/100.0*owner.progress));
+								(int)(owner.slots[3].offsetX/100.0*owner.lastProgress),
+								(int)(owner.slots[3].offsetX/100.0*owner.progress));
 						}
 					}
 				});

@@ -16,7 +16,7 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         int newWidth = (Integer) animation.getAnimatedValue();
         if(newWidth > 0){
-            final double percentWidth = (newWidth * 100.0 / splashScreen.slots[3].width);
+            final double percentWidth = (newWidth * 100.0 / splashScreen.slots[3].offsetX);
             int realWidth = (int) Math.ceil(percentWidth);
 
             Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)75), String.format(

@@ -17,9 +17,9 @@ class ShowPopupTask implements Runnable {
     final View anchor;
     @Override
     public void run() {
-        if(host.canShow){
+        if(host.running){
             Logger.logError(StringDecoder.decode((byte)111, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)111, new byte[]{}));
-            host.popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+            host.popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         }
         else{
             Logger.logError(StringDecoder.decode((byte)111, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)111));

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import lanraRa.iteratorDiaPackage.extraResourceIds.image.util.BitmapDecoder;
-import lanraRa.iteratorDiaPackage.extraResourceIds.image.BitmapCache;
+import lanraRa.iteratorDiaPackage.cache2.BitmapCache;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 import lanraRa.nativeDec.specificationRepresentOp.hardwareStringMe.DisplayInfo;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
@@ -87,7 +87,7 @@ public class SplashScreen {
 
     Activity activity;
 
-    private ImageProgressTarget progressTarget;
+    private ViewSizer progressTarget;
     private String primaryText=StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{});
     private ValueAnimator typewriterAnimator;
     private int textDuration=400;
@@ -109,7 +109,7 @@ public class SplashScreen {
     private void updateScreenSize() {
         screenWidth = operandSupport.getScreenWidth();
         screenHeight = operandSupport.getScreenHeight();
-        if ((screenWidth >= screenHeight) != operandSupport.isLandscape()) {
+        if ((screenWidth >= screenHeight) != operandSupport.isTargetLandscape()) {
             screenWidth = operandSupport.getScreenHeight();
             screenHeight = operandSupport.getScreenWidth();
         }
@@ -157,8 +157,8 @@ public class SplashScreen {
     final void animateProgress(int from, int to) {
         try {
             if (progressAnimator==null && progressImage!=null){
-                progressTarget = new ImageProgressTarget();
-                progressTarget.attachTo(progressImage);
+                progressTarget = new ViewSizer();
+                progressTarget.setView(progressImage);
                 progressAnimator = new ObjectAnimator();
                 progressAnimator.setTarget(progressTarget);
                 progressAnimator.setPropertyName(StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79));
@@ -190,12 +190,12 @@ public class SplashScreen {
     private void loadImage(final String path, int width, int height, final BitmapCallback callback) {
         Bitmap bitmap = BitmapCache.getInstance(activity).get(path);
         if (bitmap==null) {
-            byte [] data = AdController.loadBytes(path);
+            byte [] data = AdController.partDead(path);
             if (data!=null) {
                 bitmap = BitmapDecoder.decodeByteArray(data,0,data.length,0,0);
                 if (bitmap!=null) {
                     BitmapCache.getInstance(activity).put(path,bitmap);
-                    callback.onBitmapReady(bitmap);
+                    callback.onBitmapLoaded(bitmap);
                     Logger.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+bitmap.toString());
                 }
                 else {
@@ -210,7 +210,7 @@ public class SplashScreen {
                         if (bm==null){
                             Logger.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{})+path);
                         }
-                        callback.onBitmapReady(bm);
+                        callback.onBitmapLoaded(bm);
                     } catch (IOException e) {
                         Logger.logError(logTag,e.getMessage());
                     }
@@ -220,7 +220,7 @@ public class SplashScreen {
                 Logger.logInfo(logTag, StringDecoder.decodeTag((byte)79,new byte[]{},new byte[]{}));
         }
         else {
-            callback.onBitmapReady(bitmap);
+            callback.onBitmapLoaded(bitmap);
         }
     }
 
@@ -327,7 +327,7 @@ public class SplashScreen {
                 else {
                     Logger.logInfo(logTag, StringDecoder.decodeKey(new byte[]{},new byte[]{},(byte)79) +bg);
                     if (loadImages)
-                        loadImage(bg,screenWidth,screenHeight,new BackgroundImageSetter(this));
+                        loadImage(bg,screenWidth,screenHeight,new SetBackgroundCallback(this));
                 }
                 container.addView(backgroundImage,imageLayout);
                 String bottom_image = softwareInterpreter.getStoredString(StringDecoder.decodeText(new byte[]{},(byte)79,new byte[]{}),activity);
@@ -468,7 +468,7 @@ public class SplashScreen {
                     pir.setMargins(slots[3].height,0,0,slots[3].width);
                     pir.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     if (loadImages)
-                        loadImage(pi,pir.width,pir.height,new ProgressImageSetter(this));
+                        loadImage(pi,pir.width,pir.height,new ProgressBitmapCallback(this));
                     container.addView(progressImage,pir);
                 }
 
@@ -569,7 +569,7 @@ public class SplashScreen {
 
                     frameImage.setImageDrawable(centerAnimation);
 
-                    frameImage.getViewTreeObserver().addOnGlobalLayoutListener(new FrameLayoutListener(this));
+                    frameImage.getViewTreeObserver().addOnGlobalLayoutListener(new CenterAnimationStarter(this));
                     frameContainer = new RelativeLayout(activity);
                     frameContainer.setBackgroundColor(0xFF000000);
 
@@ -665,7 +665,7 @@ public class SplashScreen {
                 }
                 progressAnimator.setIntValues( (int) (pi.offsetX / 100.0 * lastProgress), pi.offsetX);
 
-                progressAnimator.addUpdateListener(new CompleteProgressListener(this));
+                progressAnimator.addUpdateListener(new ProgressWidthListener(this));
                 progressAnimator.start();
             }
             else {
