@@ -1,0 +1,90 @@
+package lanraRa.nativeDec.specificationRepresentOp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Looper;
+
+import lanraRa.nativeDec.specificationRepresentOp.cache.DefaultCache;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+
+import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
+
+/** The engine's UI calls into AdController, raLiFor and the views, as the engine makes them */
+@RunWith(RobolectricTestRunner.class)
+public class AdControllerTest {
+    breaForwardingInfi activity;
+
+    @Before
+    public void startHost() {
+        softwareInterpreter.init(RuntimeEnvironment.getApplication());
+        ActivityController<breaForwardingInfi> controller = Robolectric.buildActivity(breaForwardingInfi.class);
+        assertThrows(NullPointerException.class, controller::create); // the engine's init stops at a hidden name
+        activity = controller.get();
+    }
+
+    @Test
+    public void vibrationPatternBuiltAndPlayed() {
+        AdController.setBlinkDurations(100, 200);
+        AdController.setBlinkDurations(300, 400);
+        AdController.setAnimState(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the pattern starts at once, then closes with the first on-time
+        assertEquals(Arrays.asList(0L, 200L, 300L, 400L, 100L, 0L), AdController.pendingItems);
+        assertEquals(1000L, AdController.intervalMs);
+        assertTrue(AdController.lastShown > 0); // played: the vibrator itself has a hidden service name
+    }
+
+    @Test
+    public void engineDialogBuiltAndClickReachesEngine() throws Exception {
+        raLiFor.businessDis("Save");
+        raLiFor.opeDerivedIterator("Keep progress?");
+        raLiFor.signalCon("Yes");
+        raLiFor.priIllOrdinary();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Keep progress?", shadowOf(dialog).getMessage().toString());
+        long from = Files.exists(Paths.get(System.getenv("ENGINE_LOG"))) ? Files.readAllLines(Paths.get(System.getenv("ENGINE_LOG"))).size() : 0;
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100; i++) {
+            List<String> lines = Files.readAllLines(Paths.get(System.getenv("ENGINE_LOG")));
+            if (lines.subList((int) from, lines.size()).contains("referLa 0 0")) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the click never reached the engine");
+    }
+
+    @Test
+    public void uriOpened() {
+        assertTrue(AdController.openUri("https://example.org/help"));
+        assertEquals(Uri.parse("https://example.org/help"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void cacheEntryExpires() throws Exception {
+        DefaultCache.put("session", "abc", 1);
+        assertEquals("abc", DefaultCache.get("session"));
+        Thread.sleep(1100);
+        assertNull(DefaultCache.get("session"));
+    }
+}
