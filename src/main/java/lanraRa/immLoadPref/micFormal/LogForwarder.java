@@ -8,7 +8,7 @@ class LogForwarder implements LogListener {
         instantiatedDeclarationNetwork.runOnActivity(new Runnable() {
             @Override
             public void run() {
-                instantiatedDeclarationNetwork.handleLog(tag, level, message);
+                instantiatedDeclarationNetwork.moHooSubtype(tag, level, message);
             }
         });
     }

@@ -77,7 +77,7 @@ public class instantiatedDeclarationNetwork {
     public static void initDebugTools(Activity act) {
         Logger.logInfo(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 24),
                 StringDecoder.decodeHead((byte) 24, new byte[]{}, new byte[]{}));
-        Settings2.setLogListener(new DefaultLogListener());
+        Settings2.setLogListener(new LogForwarder());
         ActivityTracker.trackActivity(act);
         infiniteClFunctionality(softwareInterpreter.scrollCharacterFirm());
         smaPatHa(softwareInterpreter.enBitmap());

@@ -11,7 +11,7 @@ import com.tenjin.android.TenjinSDK;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
-import lanraRa.nativeDec.specificationRepresentOp.contextCleanup.checkDead;
+import lanraRa.nativeDec.specificationRepresentOp.contextCleanup.DeviceIdHelper;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
@@ -103,16 +103,16 @@ public class TenjinTracker {
         enabled = Boolean.parseBoolean(softwareInterpreter.overheadExceptionEscape(TRACKING_FLAG_KEY));
         String key = StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6);
         EventHub.registerMessageListener(key,new AdImpressionConsumer());
-        EventHub.registerTextListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new InstallCallback());
-        EventHub.registerLabelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new SessionCallback());
+        EventHub.registerTextListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new TrueFlagEventConsumer());
+        EventHub.registerLabelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new FalseFlagEventConsumer());
         EventHub.registerLevelListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new IntegerTriggerConsumer());
         EventHub.registerNumberListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new IntegerRetentionConsumer());
-        EventHub.registerNamedListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new DeepLinkCallback());
+        EventHub.registerNamedListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new ForwardingConsumer());
         EventHub.registerRecordListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new RevenueConsumer());
-        EventHub.registerKeyListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new ErrorCallback());
+        EventHub.registerKeyListener(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new StringLogConsumer());
         String key2 = StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6);
-        EventHub.registerTagListener(key2,new ConversionCallback());
-        EventHub.registerTextHandler(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new AttributionCallback());
+        EventHub.registerTagListener(key2,new LoggingEventConsumer());
+        EventHub.registerTextHandler(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),new EventNameConsumer());
     }
 
     public static void onCreate(Activity activity,Application application,boolean useTestMode) {
@@ -212,7 +212,7 @@ public class TenjinTracker {
             tenjinSdk.setCacheEventSetting(Boolean.TRUE);
             tenjinSdk.appendAppSubversion(softwareInterpreter.getVersionCode());
             tenjinSdk.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            tenjinSdk.setCustomerUserId(checkDead.compilerProperty());
+            tenjinSdk.setCustomerUserId(DeviceIdHelper.getDeviceId());
             ConfigStore.matchesString(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6),StringDecoder.decodeSecond((byte)-6,new byte[]{},new byte[]{}));
             installId = tenjinSdk.getAnalyticsInstallationId();
             EventHub.setSession(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)-6), installId, tenjinSdk.getCustomerUserId());
