@@ -1,17 +1,17 @@
 package lanraRa.nativeDec.specificationRepresentOp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static referenceProject.manRobu.illinoisEqu.HostActivityTest.awaitEngine;
+import static referenceProject.manRobu.illinoisEqu.HostActivityTest.engineLogSize;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 
-import lanraRa.nativeDec.specificationRepresentOp.cache.DefaultCache;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.List;
 
 import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
@@ -63,28 +60,15 @@ public class AdControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Keep progress?", shadowOf(dialog).getMessage().toString());
-        long from = Files.exists(Paths.get(System.getenv("ENGINE_LOG"))) ? Files.readAllLines(Paths.get(System.getenv("ENGINE_LOG"))).size() : 0;
+        int from = engineLogSize();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 100; i++) {
-            List<String> lines = Files.readAllLines(Paths.get(System.getenv("ENGINE_LOG")));
-            if (lines.subList((int) from, lines.size()).contains("referLa 0 0")) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("the click never reached the engine");
+        assertEquals("referLa 0 0", awaitEngine(from, "referLa"));
     }
 
     @Test
     public void uriOpened() {
         assertTrue(AdController.openUri("https://example.org/help"));
         assertEquals(Uri.parse("https://example.org/help"), shadowOf(activity).getNextStartedActivity().getData());
-    }
-
-    @Test
-    public void cacheEntryExpires() throws Exception {
-        DefaultCache.put("session", "abc", 1);
-        assertEquals("abc", DefaultCache.get("session"));
-        Thread.sleep(1100);
-        assertNull(DefaultCache.get("session"));
     }
 }

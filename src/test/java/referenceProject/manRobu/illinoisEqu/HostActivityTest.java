@@ -34,17 +34,17 @@ public class HostActivityTest {
     breaForwardingInfi activity;
 
     /** The lines that reached the engine stand-in since the test began */
-    static List<String> engineLog(int from) throws Exception {
+    public static List<String> engineLog(int from) throws Exception {
         List<String> lines = Files.readAllLines(Paths.get(System.getenv("ENGINE_LOG")));
         return lines.subList(from, lines.size());
     }
 
-    static int engineLogSize() throws Exception {
+    public static int engineLogSize() throws Exception {
         return Files.exists(Paths.get(System.getenv("ENGINE_LOG"))) ? Files.readAllLines(Paths.get(System.getenv("ENGINE_LOG"))).size() : 0;
     }
 
     /** Waits for the engine (GL) thread to hand a line to the engine */
-    static String awaitEngine(int from, String name) throws Exception {
+    public static String awaitEngine(int from, String name) throws Exception {
         for (int i = 0; i < 100; i++) {
             for (String line : engineLog(from)) {
                 if (line.startsWith(name)) return line;
