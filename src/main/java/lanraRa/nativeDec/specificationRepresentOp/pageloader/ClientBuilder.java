@@ -57,7 +57,7 @@ public class ClientBuilder {
      */
     public ClientBuilder setMaxThreads(int count) {
         if (executor != null) {
-            Logger.logWarn(PageLoader.getEmptyValue(),
+            Logger.logWarn(ClientConfig.getEmptyValue(),
                     StringDecoder.decode(new byte[]{}, (byte) -11,
                     new byte[]{}));
         }
@@ -76,7 +76,7 @@ public class ClientBuilder {
      */
     public ClientBuilder setCorePoolSize(int count) {
         if (executor != null) {
-            Logger.logWarn(PageLoader.getEmptyValue(),
+            Logger.logWarn(ClientConfig.getEmptyValue(),
                     StringDecoder.decode(new byte[]{}, (byte) -11,
                     new byte[]{}));
         }
@@ -87,9 +87,9 @@ public class ClientBuilder {
     /**
      * build execute pageloader instance.
      */
-    public PageLoader build() {
+    public ClientConfig build() {
         initDefaults();
-        return new PageLoader(this);
+        return new ClientConfig(this);
     }
 
     /**

@@ -1,17 +1,17 @@
 package lanraRa.nativeDec.specificationRepresentOp.pageloader;
 
-import lanraRa.nativeDec.specificationRepresentOp.net.pageloader.model.Result;
-import lanraRa.nativeDec.specificationRepresentOp.net.pageloader.progress.ProgressView;
+import lanraRa.nativeDec.specificationRepresentOp.http.pageloader.value.ValueHolder;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.progress.ViewTarget;
 
 /**
  * 运送结果
  */
 
 class DeliveryRunnable implements Runnable {
-    final Result result;
+    final ValueHolder result;
     final PageLoadTask task;
 
-    DeliveryRunnable(PageLoadTask task, Result result) {
+    DeliveryRunnable(PageLoadTask task, ValueHolder result) {
         this.task = task;
         this.result = result;
     }
@@ -21,7 +21,7 @@ class DeliveryRunnable implements Runnable {
         if (task.request.getCallback() != null) {
             task.request.getCallback().onResult(task.request, result.value);
         }
-        ProgressView listener = task.listener;
+        ViewTarget listener = task.listener;
         task.deliverResult(listener);
     }
 }

@@ -1,7 +1,8 @@
 package lanraRa.nativeDec.specificationRepresentOp.pageloader;
 
-import lanraRa.nativeDec.specificationRepresentOp.net.pageloader.upload.DefaultUploadHandler;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.upload.DefaultUploadHandler;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.upload.UploadHandler;
+import lanraRa.nativeDec.specificationRepresentOp.http.pageloader.value.StringValueFactory;
 import lanraRa.nativeDec.specificationRepresentOp.http.pageloader.value.ValueFactory;
 
 import java.util.concurrent.BlockingQueue;
@@ -31,7 +32,7 @@ public class ExecutorFactory {
 
     public static ValueFactory createDispatcher() {
 
-        return new StringResponseParser();
+        return new StringValueFactory();
     }
 
 

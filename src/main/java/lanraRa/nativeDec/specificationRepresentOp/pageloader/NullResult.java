@@ -1,16 +1,17 @@
 package lanraRa.nativeDec.specificationRepresentOp.pageloader;
 
-import lanraRa.nativeDec.specificationRepresentOp.net.pageloader.model.Result;
+import lanraRa.nativeDec.specificationRepresentOp.http.pageloader.value.StringValueFactory;
+import lanraRa.nativeDec.specificationRepresentOp.http.pageloader.value.ValueHolder;
 
 /**
  * A result that is always valid and has no error message.
  */
 
-class NullResult extends Result {
+class NullResult extends ValueHolder {
 
-    final StringResponseParser dispatcher;
+    final StringValueFactory dispatcher;
 
-    NullResult(StringResponseParser de, Object value) {
+    NullResult(StringValueFactory de, Object value) {
         super(value);
         this.dispatcher = de;
     }
@@ -21,7 +22,7 @@ class NullResult extends Result {
     }
 
     @Override
-    public String getErrorMessage() {
+    public String describe() {
         return null;
     }
 }

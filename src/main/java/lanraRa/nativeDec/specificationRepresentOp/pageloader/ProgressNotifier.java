@@ -1,6 +1,6 @@
 package lanraRa.nativeDec.specificationRepresentOp.pageloader;
 
-import lanraRa.nativeDec.specificationRepresentOp.net.pageloader.progress.ProgressView;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.progress.ViewTarget;
 
 class ProgressNotifier implements Runnable {
 
@@ -19,11 +19,11 @@ class ProgressNotifier implements Runnable {
     @Override
     public void run() {
 
-        if (task.request.getProgressListener() != null) {
+        if (task.request.getBody() != null) {
 
-            task.request.getProgressListener().report(transferred, total, percent);
+            task.request.getBody().report(transferred, total, percent);
         }
-        final ProgressView listener = task.listener;
+        final ViewTarget listener = task.listener;
         if (listener != null && !task.isListenerAttached(listener)) {
 
             if(!task.isKeyMismatch(listener)){

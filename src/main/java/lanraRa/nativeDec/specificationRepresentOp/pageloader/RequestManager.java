@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.net.pageloader.progress.ProgressView;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.progress.ViewTarget;
 import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback.ProgressListener;
 import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback.ResultCallback;
 
@@ -30,7 +30,7 @@ public class RequestManager {
     }
 
 
-    public void notifyError(String url,String path,ProgressView v){
+    public void notifyError(String url,String path,ViewTarget v){
 
         if(v == null)return;
 
@@ -77,12 +77,12 @@ public class RequestManager {
         return execute(null,headers,url, defaultFileName, charset, mimeType, options);
     }
 
-    public Object execute(ProgressView listener,Map<String,String> headers,String url, String defaultFileName, String charset, String mimeType, RequestOptions options) {
+    public Object execute(ViewTarget listener,Map<String,String> headers,String url, String defaultFileName, String charset, String mimeType, RequestOptions options) {
 
         return execute(listener,headers,url, defaultFileName, charset, mimeType, null, options);
     }
 
-    public Object execute(final ProgressView listener,Map<String,String> headers,String url, String defaultFileName, String charset, String mimeType, ProgressListener pr, RequestOptions options) {
+    public Object execute(final ViewTarget listener,Map<String,String> headers,String url, String defaultFileName, String charset, String mimeType, ProgressListener pr, RequestOptions options) {
 
         checkConfigured();
         if(listener != null){
@@ -115,12 +115,12 @@ public class RequestManager {
         executeAsync(null,headers,url, defaultFileName, charset, mimeType, callback, pr, options);
     }
 
-    public void executeAsync(final ProgressView listener,final Map<String,String> headers,final String url, final String defaultFileName, final String charset, final String mimeType, final ResultCallback callback, final RequestOptions options) {
+    public void executeAsync(final ViewTarget listener,final Map<String,String> headers,final String url, final String defaultFileName, final String charset, final String mimeType, final ResultCallback callback, final RequestOptions options) {
 
         executeAsync(listener,headers,url, defaultFileName, charset, mimeType, callback, null, options);
     }
 
-    public void executeAsync(final ProgressView listener,final Map<String,String> headers,final String url, final String defaultFileName, final String charset, final String mimeType, final ResultCallback callback, final ProgressListener pr, final RequestOptions options) {
+    public void executeAsync(final ViewTarget listener,final Map<String,String> headers,final String url, final String defaultFileName, final String charset, final String mimeType, final ResultCallback callback, final ProgressListener pr, final RequestOptions options) {
 
         try {
 
@@ -163,12 +163,12 @@ public class RequestManager {
         }
     }
 
-    private boolean tryAttachExisting(String url, String path, ProgressView listener) {
+    private boolean tryAttachExisting(String url, String path, ViewTarget listener) {
 
         return requestQueue.attachIfPending(url,path,listener);
     }
 
-    public void notifyError(String url, String path, ProgressView v, int index){
+    public void notifyError(String url, String path, ViewTarget v, int index){
 
         if(v == null)return;
 

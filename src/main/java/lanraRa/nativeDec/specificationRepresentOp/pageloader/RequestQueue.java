@@ -2,7 +2,7 @@ package lanraRa.nativeDec.specificationRepresentOp.pageloader;
 
 import android.text.TextUtils;
 
-import lanraRa.nativeDec.specificationRepresentOp.net.pageloader.progress.ProgressView;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.progress.ViewTarget;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public class RequestQueue {
         executor.execute(pageLoadTask);
     }
 
-    public void removeTag(ProgressView listener){
+    public void removeTag(ViewTarget listener){
         tagMap.remove(listener.viewId());
     }
 
@@ -62,7 +62,7 @@ public class RequestQueue {
         return config;
     }
 
-    public boolean attachIfPending(String url,String path, ProgressView listener) {
+    public boolean attachIfPending(String url,String path, ViewTarget listener) {
         // hands the listener to a queued request with the same url and file name
         synchronized (lock){
 
@@ -80,7 +80,7 @@ public class RequestQueue {
         return false;
     }
 
-    public void putTag(ProgressView listener,String key){
+    public void putTag(ViewTarget listener,String key){
 
         tagMap.put(listener.viewId(),key);
     }
@@ -140,7 +140,7 @@ public class RequestQueue {
         }
     }
 
-    public String getTag(ProgressView listener) {
+    public String getTag(ViewTarget listener) {
 
         return tagMap.get(listener.viewId());
     }

@@ -81,6 +81,11 @@ public class Response2 {
                 + "}";
     }
 
+    /** The request's key: its url, then its file name's hash (as the upload handler tags it) */
+    public String getKey() {
+        return url + getFileName().hashCode();
+    }
+
     public String getDefaultFileName() {
         return defaultFileName;
     }

@@ -40,7 +40,7 @@ public class ConfigBuilder {
             executorSet = true;
         }
         if (cacheDir == null) {
-            cacheDir = DownloadOptions.defaultCacheDir(appContext,
+            cacheDir = DownloadOptions.getDownloadDir(appContext,
                     StringDecoder.decode(new byte[]{}, (byte) 7,
                     new byte[]{}));
         }
@@ -53,7 +53,7 @@ public class ConfigBuilder {
      */
     public ConfigBuilder setMaxThreads(int count) {
         if (executor != null) {
-            Logger.logWarn(DownloadOptions.getLogTag(),
+            Logger.logWarn(DownloadOptions.getEmptyString(),
                     StringDecoder.decode(new byte[]{}, (byte) 7,
                     new byte[]{}));
         }
@@ -72,7 +72,7 @@ public class ConfigBuilder {
      */
     public ConfigBuilder setCorePoolSize(int count) {
         if (executor != null) {
-            Logger.logWarn(DownloadOptions.getLogTag(),
+            Logger.logWarn(DownloadOptions.getEmptyString(),
                     StringDecoder.decode(new byte[]{}, (byte) 7,
                     new byte[]{}));
         }

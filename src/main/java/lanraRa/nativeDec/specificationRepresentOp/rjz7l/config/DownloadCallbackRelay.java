@@ -37,15 +37,15 @@ class DownloadCallbackRelay implements DownloadCallback {
     public void onError(DownloadTask task, int errCode, String errMsg) {
         // Remove from all tracking maps
         DownloadCallback callback = (DownloadCallback) manager.callbacks.remove(task);
-        manager.progresses.remove(task);
-        synchronized (manager.activeTasks) {
-            manager.activeTasks.remove(task);
+        manager.progressCallbacks.remove(task);
+        synchronized (manager.tasks) {
+            manager.tasks.remove(task);
         }
         if (callback != null) {
-            if (task.isCallbackOnMainThread()) {
+            if (task.isSync()) {
                 callback.onError(task, errCode, errMsg);
             } else {
-                manager.mainHandler.post(new ErrorDispatcher(this, callback, task, errCode, errMsg));
+                manager.handler.post(new ErrorDispatcher(this, callback, task, errCode, errMsg));
             }
         }
     }
@@ -60,15 +60,15 @@ class DownloadCallbackRelay implements DownloadCallback {
     public void onComplete(DownloadTask task, File file) {
         // Remove from all tracking maps
         DownloadCallback callback = (DownloadCallback) manager.callbacks.remove(task);
-        manager.progresses.remove(task);
-        synchronized (manager.activeTasks) {
-            manager.activeTasks.remove(task);
+        manager.progressCallbacks.remove(task);
+        synchronized (manager.tasks) {
+            manager.tasks.remove(task);
         }
         if (callback != null) {
-            if (task.isCallbackOnMainThread()) {
+            if (task.isSync()) {
                 callback.onComplete(task, file);
             } else {
-                manager.mainHandler.post(new FileCompleteTask(this, callback, task, file));
+                manager.handler.post(new FileCompleteTask(this, callback, task, file));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.DownloadCallback;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.ProgressCallback;
-import app.core.service.net.widget.progress.ProgressView;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.progress.ViewTarget;
 
 import crypto.StringDecoder;
 
@@ -76,7 +76,7 @@ public class DownloadManager {
 
   // Types 0, 1 and 2 get their own sub-directory, any other type uses the base directory
   private File resolveFile(String url,int type){
-    File baseDir=options.getBaseDir();
+    File baseDir=options.getCacheDir();
     File dir;
     if(type==0){
       dir=new File(baseDir.getAbsolutePath()+File.separator+StringDecoder.decode(new byte[]{}, (byte) -119, new byte[]{}));
@@ -95,7 +95,7 @@ public class DownloadManager {
     return file;
   }
 
-  public void removeViewPath(ProgressView progressView){
+  public void removeViewPath(ViewTarget progressView){
     viewPaths.remove(progressView.viewId());
   }
 
@@ -108,11 +108,11 @@ public class DownloadManager {
     return downloadSync(file,tag,url);
   }
 
-  public void putViewPath(ProgressView progressView,String path){
+  public void putViewPath(ViewTarget progressView,String path){
     viewPaths.put(progressView.viewId(),path);
   }
 
-  public void attachProgress(String tag,String url,ProgressView progressView){
+  public void attachProgress(String tag,String url,ViewTarget progressView){
     checkOptions();
     synchronized (tasks) {
       if(tag==null){
@@ -128,7 +128,7 @@ public class DownloadManager {
     }
   }
 
-  public String getViewPath(ProgressView progressView){
+  public String getViewPath(ViewTarget progressView){
     return viewPaths.get(progressView.viewId());
   }
 
@@ -143,7 +143,7 @@ public class DownloadManager {
     enqueue(type,tag,url,null,callback,progressCallback);
   }
 
-  public void enqueue(int dType,String tag,String url,ProgressView progressView,DownloadCallback callback,ProgressCallback progressCallback){
+  public void enqueue(int dType,String tag,String url,ViewTarget progressView,DownloadCallback callback,ProgressCallback progressCallback){
     checkOptions();
     synchronized (tasks) {
       if(isDownloading(tag,url)){
@@ -174,7 +174,7 @@ public class DownloadManager {
     return downloadSync(userFile,tag,url,null,progressCallback);
   }
 
-  public File downloadSync(File userFile,String tag,String url,ProgressView progressView,ProgressCallback progressCallback){
+  public File downloadSync(File userFile,String tag,String url,ViewTarget progressView,ProgressCallback progressCallback){
     checkOptions();
     FileCaptureCallback fileCaptureCallback=new FileCaptureCallback(this);
     DownloadRequest request=new DownloadRequest(tag,url,userFile,fileCaptureCallback,progressCallback);

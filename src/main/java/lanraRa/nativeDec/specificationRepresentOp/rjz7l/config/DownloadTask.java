@@ -6,7 +6,7 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.net.HttpExecutor;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.DownloadCallback;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.ProgressCallback;
-import app.core.service.net.widget.progress.ProgressView;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.progress.ViewTarget;
 
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -36,9 +36,9 @@ public class DownloadTask implements Runnable {
 
   private long downloaded;
 
-  private volatile ProgressView progressView;
+  private volatile ViewTarget progressView;
 
-  public DownloadTask(DownloadRequest request,DownloadManager manager,ProgressView progressView){
+  public DownloadTask(DownloadRequest request,DownloadManager manager,ViewTarget progressView){
     this.request=request;
     this.callback=request.getCallback();
     this.progressCallback=request.getProgressCallback();
@@ -51,14 +51,14 @@ public class DownloadTask implements Runnable {
   }
 
   // A view is stale once the manager maps it to another request's tag
-  private boolean isStale(ProgressView progressView){
+  private boolean isStale(ViewTarget progressView){
     String viewPath=manager.getViewPath(progressView);
     String reqTag=request.getTag();
     boolean stale=!reqTag.equals(viewPath);
     return stale;
   }
 
-  private boolean isViewCleared(ProgressView progressView){
+  private boolean isViewCleared(ViewTarget progressView){
     if(progressView.isCleared()){
       return true;
     }else{
@@ -66,7 +66,7 @@ public class DownloadTask implements Runnable {
     }
   }
 
-  public void bindProgressView(ProgressView progressView,Handler handler){
+  public void bindProgressView(ViewTarget progressView,Handler handler){
     this.progressView=progressView;
     if(progressView!=null){
       long hasTotal=total==0 ? Integer.MAX_VALUE : total;
@@ -84,7 +84,7 @@ public class DownloadTask implements Runnable {
   }
 
   public void updateProgress(int percent){
-    ProgressView progressView=this.progressView;
+    ViewTarget progressView=this.progressView;
     if(progressView!=null&&!isViewCleared(progressView)&&!isStale(progressView)){
       progressView.setProgress(percent);
     }
@@ -138,7 +138,7 @@ public class DownloadTask implements Runnable {
         callback.onError(this,DownloadLevel.IO_FAILED,e.getMessage());
       }
     }
-    ProgressView progressView=this.progressView;
+    ViewTarget progressView=this.progressView;
     if(progressView!=null){
       manager.removeViewPath(progressView);
     }
