@@ -35,6 +35,7 @@ public class HostActivityTest {
 
     /** The lines that reached the engine stand-in since the test began */
     public static List<String> engineLog(int from) throws Exception {
+        if (engineLogSize() == 0) return java.util.Collections.emptyList();
         List<String> lines = Files.readAllLines(Paths.get(System.getenv("ENGINE_LOG")));
         return lines.subList(from, lines.size());
     }
