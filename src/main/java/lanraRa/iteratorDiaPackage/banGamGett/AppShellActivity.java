@@ -35,7 +35,7 @@ public class AppShellActivity extends breaForwardingInfi {
         Logger.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
                 new byte[]{}));
         LifetimeModifier.pauseAll();
-        BillingController.onStop();
+        microHierScro.onStop();
     }
 
     final void refreshState() {
@@ -80,7 +80,7 @@ public class AppShellActivity extends breaForwardingInfi {
         Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) 50));
         initSdk();
-        BillingController.checkPlayServices(this);
+        microHierScro.checkPlayServices(this);
         AbstractAdLoader.setStartTime(System.currentTimeMillis());
     }
 
@@ -91,7 +91,7 @@ public class AppShellActivity extends breaForwardingInfi {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!BillingController.onActivityResult(requestCode, resultCode, data)) {
+        if (!microHierScro.onActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -130,7 +130,7 @@ public class AppShellActivity extends breaForwardingInfi {
                 new byte[]{}, (byte) 50));
         super.onDestroy();
         LifetimeModifier.activate();
-        BillingController.dispose();
+        microHierScro.dispose();
         killProcesses();
     }
 
@@ -207,7 +207,7 @@ public class AppShellActivity extends breaForwardingInfi {
         super.onStart();
         if(TaskScheduler.isReady()) {
             LifetimeModifier.startAll();
-            BillingController.onStart();
+            microHierScro.onStart();
         }else {
             TaskScheduler.scheduleAsync(new RefreshTask(this), 60, false, true);
         }

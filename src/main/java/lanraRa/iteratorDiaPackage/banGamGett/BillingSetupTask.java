@@ -12,34 +12,34 @@ class BillingSetupTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingManager.billingService == null || !BillingManager.isInitialized) {
-            BillingManager.postConnectError(-1, StringDecoder.decodeKeyFirst((byte) -74, new byte[0], new byte[0]));
-            BillingManager.connectInProgress = false;
+        if (microHierScro.billingService == null || !microHierScro.isInitialized) {
+            microHierScro.postConnectError(-1, StringDecoder.decodeKeyFirst((byte) -74, new byte[0], new byte[0]));
+            microHierScro.connectInProgress = false;
             return;
         }
-        Logger.logWarn(BillingManager.getLogTag(), StringDecoder.decodeKeyFirst((byte) -74, new byte[0], new byte[0]));
-        if (BillingManager.billingService != null) {
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) -74, new byte[0], new byte[0]));
+        if (microHierScro.billingService != null) {
             // Number of queries started; each one counts the latch down when done
             int count = 0;
-            if (BillingManager.inAppSkus.size() > 0) {
-                BillingManager.querySubscriptions(BillingManager.activity);
+            if (microHierScro.inAppSkus.size() > 0) {
+                microHierScro.querySubscriptions(microHierScro.activity);
                 count = 0 + 1;
             } else {
-                BillingManager.restorePending = true;
+                microHierScro.restorePending = true;
             }
-            if (BillingManager.skuHistory.size() > 0) {
-                BillingManager.queryPurchases(BillingManager.activity);
+            if (microHierScro.skuHistory.size() > 0) {
+                microHierScro.queryPurchases(microHierScro.activity);
                 count++;
             } else {
-                BillingManager.purchasePending = true;
+                microHierScro.purchasePending = true;
             }
-            Logger.logWarn(BillingManager.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[0], (byte) -74, new byte[0]) + count);
-            BillingManager.connectLatch = new CountDownLatch(count);
+            Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[0], (byte) -74, new byte[0]) + count);
+            microHierScro.connectLatch = new CountDownLatch(count);
             try {
                 new Thread(new ConnectionCheckTask(this)).start();
             } catch (Exception e) {
-                BillingManager.postConnectError(-1, e.getMessage());
-                Logger.logError(BillingManager.getLogTag(), e.getMessage());
+                microHierScro.postConnectError(-1, e.getMessage());
+                Logger.logError(microHierScro.getLogTag(), e.getMessage());
             }
         }
     }

@@ -14,25 +14,25 @@ class ConnectionCheckTask implements Runnable {
     @Override
     public void run() {
         try {
-            Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
-            BillingHelper.connectLatch.await();
-            BillingHelper.connecting = false;
-            if (BillingHelper.restorePending && BillingHelper.purchasePending) {
-                Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeString((byte) 15, new byte[0], new byte[0]));
-                BillingHelper.postConnected();
-            } else if (BillingHelper.lastResult == null) {
-                Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
-                BillingHelper.postConnectError(-2, StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
+            Logger.logWarn(microHierScro.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
+            microHierScro.connectLatch.await();
+            microHierScro.connecting = false;
+            if (microHierScro.restorePending && microHierScro.purchasePending) {
+                Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeString((byte) 15, new byte[0], new byte[0]));
+                microHierScro.postConnected();
+            } else if (microHierScro.lastResult == null) {
+                Logger.logWarn(microHierScro.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
+                microHierScro.postConnectError(-2, StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
             } else {
-                Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
-                if (BillingHelper.lastResult == null) {
-                    BillingHelper.postConnectError(-2, StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
+                Logger.logWarn(microHierScro.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
+                if (microHierScro.lastResult == null) {
+                    microHierScro.postConnectError(-2, StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
                 } else {
-                    BillingHelper.postConnectError(BillingHelper.lastResult.getResponseCode(), BillingHelper.lastResult.getDebugMessage());
+                    microHierScro.postConnectError(microHierScro.lastResult.getResponseCode(), microHierScro.lastResult.getDebugMessage());
                 }
             }
         } catch (InterruptedException e) {
-            Logger.logError(BillingHelper.getLogTag(), StringDecoder.decodeString((byte) 15, new byte[0], new byte[0]) + e.getMessage());
+            Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeString((byte) 15, new byte[0], new byte[0]) + e.getMessage());
         }
     }
 }

@@ -15,7 +15,7 @@ class ErrorReportTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xB0, new byte[]{}) + message);
-        BillingHelper.reportError(code, message);
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xB0, new byte[]{}) + message);
+        microHierScro.reportError(code, message);
     }
 }

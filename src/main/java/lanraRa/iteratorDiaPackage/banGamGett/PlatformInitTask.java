@@ -9,6 +9,6 @@ class PlatformInitTask implements Runnable {
 
     @Override
     public void run() {
-        BillingManager.initPlatform();
+        microHierScro.initPlatform();
     }
 }

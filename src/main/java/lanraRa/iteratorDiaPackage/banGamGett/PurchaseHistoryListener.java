@@ -16,17 +16,17 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener{
     @Override
     public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> purchaseHistoryRecords) {
         if (billingResult!=null&&billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchaseHistoryRecords != null) {
-            BillingController.log(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -74, new byte[]{}) + purchaseHistoryRecords.size());
+            microHierScro.log(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -74, new byte[]{}) + purchaseHistoryRecords.size());
             for (PurchaseHistoryRecord purchase : purchaseHistoryRecords) {
-                BillingController.log(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.toString());
-                if (purchase.getProducts().size() > 0 && BillingController.subsSkus.contains(purchase.getProducts().get(0))) {
-                    BillingController.log(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.getProducts().get(0));
-                    BillingController.pendingProducts.add(purchase.getProducts().get(0));
-                    BillingController.processRecord(purchase);
+                microHierScro.log(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.toString());
+                if (purchase.getProducts().size() > 0 && microHierScro.subsSkus.contains(purchase.getProducts().get(0))) {
+                    microHierScro.log(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.getProducts().get(0));
+                    microHierScro.pendingProducts.add(purchase.getProducts().get(0));
+                    microHierScro.processRecord(purchase);
                 }
             }
         }
-        BillingController.historyLoaded = true;
-        BillingController.notifyHistoryChecked();
+        microHierScro.historyLoaded = true;
+        microHierScro.notifyHistoryChecked();
     }
 }

@@ -16,8 +16,8 @@ class PurchaseHistoryTask implements Runnable {
     @Override
     public void run() {
         if (record.getProducts().size() > 0) {
-            Logger.logError(BillingHelper.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xBB) + record.getProducts().get(0));
-            BillingHelper.handlePurchase(
+            Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xBB) + record.getProducts().get(0));
+            microHierScro.handlePurchase(
                     record.getOriginalJson(),
                     record.getSignature(),
                     record.getProducts().get(0),

@@ -3,7 +3,6 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 import com.android.billingclient.api.Purchase;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.billing.BillingManager;
 
 import crypto.StringDecoder;
 
@@ -48,7 +47,7 @@ class PurchaseListChecker implements Runnable {
             Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 32));
             microHierScro.postPurchaseInfo(listener.processor.purchase.getProducts().get(0), listener.processor.purchase.getOrderId(), listener.processor.purchase.getDeveloperPayload());
             listener.productMap.remove(listener.processor.purchase.getProducts().get(0));
-            BillingManager.saveProductMap(listener.productMap);
+            microHierScro.saveProductMap(listener.productMap);
         }
     }
 }

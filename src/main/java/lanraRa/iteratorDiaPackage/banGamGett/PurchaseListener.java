@@ -8,9 +8,9 @@ import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
-import lanraRa.iteratorDiaPackage.ox3juryo.BillingCallbacks;
-import lanraRa.iteratorDiaPackage.ox3juryo.BillingEventType;
-import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
+
+import lanraRa.iteratorDiaPackage.ox3juryo.BillingSource;
+import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
@@ -23,7 +23,7 @@ import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
 import welvato.amth67uwre.uiblox.StorageManager;
 
-class PurchaseListener extends BillingCallbacks {
+class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListener {
    
     breaForwardingInfi executor;
 
@@ -45,7 +45,7 @@ class PurchaseListener extends BillingCallbacks {
     }
 
     @Override
-    public boolean onPurchaseReceived(@NonNull Purchase purchase, boolean isHistory) {
+    public boolean shouldProcessPurchase(@NonNull Purchase purchase, boolean isHistory) {
         StringBuffer buffer = new StringBuffer();
         if (purchase.getProducts().size() == 0) {
             microHierScro.postPurchaseError(-1, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}));
@@ -75,9 +75,9 @@ class PurchaseListener extends BillingCallbacks {
 
             if (StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}).equals(type)) {
                 try {
-                    Map<String, String> map = PurchaseStore.loadPurchaseMap();
+                    Map<String, String> map = microHierScro.loadPurchaseMap();
                     map.put(productId, json);
-                    PurchaseStore.savePurchaseMap(map);
+                    microHierScro.savePurchaseMap(map);
 
                     executor.execute(new PurchaseStateTask(thiz, purchase, productId, buffer));
 
@@ -196,7 +196,7 @@ class PurchaseListener extends BillingCallbacks {
     }
 
     @Override
-    public void onBillingEvent(@NonNull BillingEventType type, BillingResult result, boolean fromCache, String note) {
+    public void onBillingError(@NonNull BillingSource type, BillingResult result, boolean fromCache, String note) {
         microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + type.name() +
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + result.getResponseCode() +
                 StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + result.getDebugMessage() +
@@ -233,14 +233,14 @@ class PurchaseListener extends BillingCallbacks {
             serializationReProject.notifyError(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), record.getOrderId());
 
             microHierScro.postPurchaseInfo(productId, record.getOrderId(), record.getDeveloperPayload());
-            Map<String, String> map = PurchaseStore.loadPurchaseMap();
+            Map<String, String> map = microHierScro.loadPurchaseMap();
             map.remove(productId);
-            PurchaseStore.savePurchaseMap(map);
+            microHierScro.savePurchaseMap(map);
         }
     }
 
     @Override
-    public void onStatusChanged(@NonNull BillingEventType type, boolean fromCache) {
+    public void onSkuDetailsError(@NonNull BillingSource type, boolean fromCache) {
         microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + type.name());
     }
 

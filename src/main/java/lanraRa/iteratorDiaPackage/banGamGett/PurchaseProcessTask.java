@@ -16,10 +16,10 @@ class PurchaseProcessTask implements Runnable {
     @Override
     public void run() {
         if (this.purchase.getProducts().size() > 0) {
-            Logger.logInfo(BillingManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + this.purchase.getProducts().get(0));
+            Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + this.purchase.getProducts().get(0));
             String json = this.purchase.getOriginalJson();
-            Logger.logInfo(BillingManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + json);
-            BillingManager.processPurchase(json, this.purchase.getSignature(), this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
+            Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + json);
+            microHierScro.processPurchase(json, this.purchase.getSignature(), this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
         }
     }
 }

@@ -4,7 +4,6 @@ import com.android.billingclient.api.Purchase;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
-import lanraRa.iteratorDiaPackage.billing.BillingManager;
 
 import crypto.StringDecoder;
 
@@ -25,7 +24,7 @@ class PurchaseProcessor implements Runnable {
     public void run() {
         try {
             if (microHierScro.inAppSkus != null  && microHierScro.inAppSkus .contains(purchase.getProducts().get(0))&& microHierScro.subsSkus != null && !microHierScro.subsSkus.contains(purchase.getProducts().get(0))) {
-                Map<String,String> consumableItems= BillingManager.loadProductMap();
+                Map<String,String> consumableItems= microHierScro.loadProductMap();
                 for (String item : consumableItems.keySet()) {
                     Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) -69, new byte[]{}, new byte[]{}) + item + StringDecoder.decodeKeyFirst((byte) -69, new byte[]{}, new byte[]{}) + consumableItems.get(item));
                 }
@@ -52,7 +51,7 @@ class PurchaseProcessor implements Runnable {
                             if(!StringUtils.isBlank(token)) {
                                 Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) -69, new byte[]{}, new byte[]{}) + isValid);
                                 if(!isValid&& StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -69, new byte[]{}).equals(token)) {
-                                    BillingManager.setStoredString("");
+                                    microHierScro.setStoredString("");
                                 }
                                 if(isValid) {
                                     Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -69) + purchase.getProducts().get(0));

@@ -3,7 +3,6 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.http.request.ResponseListener;
-import lanraRa.iteratorDiaPackage.billing.BillingManager;
 
 import crypto.StringDecoder;
 
@@ -37,7 +36,7 @@ class PurchaseResponseListener implements ResponseListener {
             serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.purchase.getOrderId());
             Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) 58, new byte[]{}, new byte[]{}) + body);
             JSONObject responseObject = new JSONObject(body);
-            final JSONObject json = BillingManager.mergeJson(new JSONObject(owner.developerPayload), responseObject);
+            final JSONObject json = microHierScro.mergeJson(new JSONObject(owner.developerPayload), responseObject);
             microHierScro.postPurchaseSuccess(owner.purchase, json.toString());
         } catch (JSONException ex) {
             Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58) + ex.getMessage());

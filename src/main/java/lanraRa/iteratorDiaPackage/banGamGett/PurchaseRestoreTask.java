@@ -4,7 +4,6 @@ import com.android.billingclient.api.Purchase;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
-import lanraRa.iteratorDiaPackage.billing.BillingManager;
 
 import crypto.StringDecoder;
 
@@ -43,7 +42,7 @@ class PurchaseRestoreTask implements Runnable {
 
             String productId = purchase.getProducts().get(0);
             String purchaseJson = purchase.getOriginalJson();
-            String originalJson = BillingManager.getSavedPurchaseJson();
+            String originalJson = microHierScro.getSavedPurchaseJson();
 
             if (StringUtils.isBlank(originalJson)) {
                 microHierScro.verifyPurchase(this.restorer.activity, purchase, productId, purchaseJson);

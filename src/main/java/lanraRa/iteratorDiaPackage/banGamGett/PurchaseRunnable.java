@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 import com.android.billingclient.api.Purchase;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
+import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
 
 import crypto.StringDecoder;
 
@@ -19,17 +19,17 @@ class PurchaseRunnable implements Runnable {
     @Override
     public void run() {
         if (purchase.getProducts().size() > 0) {
-            Logger.logError(BillingController.getLogTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -69) + purchase.getProducts().get(0));
-            Logger.logError(BillingController.getLogTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -69) + token);
+            Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -69) + purchase.getProducts().get(0));
+            Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -69) + token);
 
             String signature = purchase.getSignature();
             String product = purchase.getProducts().get(0);
             String orderId = purchase.getOrderId();
             String devPayload = purchase.getDeveloperPayload();
 
-            PurchaseStore.recordToken(token);
+            microHierScro.recordToken(token);
 
-            BillingController.handlePurchase(token, signature, product, orderId, devPayload);
+            microHierScro.handlePurchase(token, signature, product, orderId, devPayload);
 
         }
     }

@@ -24,13 +24,13 @@ class PurchaseStateTask implements Runnable {
         int state = this.purchase.getPurchaseState();
         // 1 = purchased, 2 = pending
         if (state == 1) {
-            BillingManager.handlePurchased(this.purchase);
+            microHierScro.handlePurchased(this.purchase);
             this.activity.executor.runOnUiThread(new PurchaseConsumeTask(this));
         } else if (state == 2) {
             EventReporter.report(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -59), this.purchase.getOrderId());
             EventReporter.report(StringDecoder.decodeKeyFirst((byte) -59, new byte[0], new byte[0]), this.sku);
             this.logBuffer.append(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -59));
-            BillingManager.postPurchaseError(this.purchase.getPurchaseState(), StringDecoder.decodeKeyFirst((byte) -59, new byte[0], new byte[0]));
+            microHierScro.postPurchaseError(this.purchase.getPurchaseState(), StringDecoder.decodeKeyFirst((byte) -59, new byte[0], new byte[0]));
         }
     }
 }

@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 import com.android.billingclient.api.Purchase;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
+import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
 import lanraRa.iteratorDiaPackage.ox3juryo.TokenCallback;
 
 import crypto.StringDecoder;
@@ -26,26 +26,26 @@ class PurchaseVerifyCallback implements TokenCallback {
 
     @Override
     public void onFailure(String error) {
-        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xC5, new byte[]{}) + error);
-        BillingHelper.postPurchaseError(-1, error);
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xC5, new byte[]{}) + error);
+        microHierScro.postPurchaseError(-1, error);
     }
 
     @Override
     public void onSuccess(String token) {
-        BillingHelper.pendingToken = token;
-        Logger.logError(BillingHelper.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xC5, new byte[]{}, new byte[]{}) + BillingHelper.pendingToken);
+        microHierScro.pendingToken = token;
+        Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xC5, new byte[]{}, new byte[]{}) + microHierScro.pendingToken);
         try {
             // Hand the purchase token and the received token on for verification
-            PurchaseStore.verifyPurchase(
+            microHierScro.verifyPurchase(
                     manager.executor,
                     productId,
                     purchase.getPurchaseToken(),
-                    BillingHelper.pendingToken,
+                    microHierScro.pendingToken,
                     new PurchaseResponseListener(this)
             );
         } catch (IOException e) {
-            Logger.logError(BillingHelper.getLogTag(), e.getMessage());
-            BillingHelper.postPurchaseError(-1, e.getMessage());
+            Logger.logError(microHierScro.getLogTag(), e.getMessage());
+            microHierScro.postPurchaseError(-1, e.getMessage());
         }
     }
 }

@@ -4,7 +4,6 @@ import com.android.billingclient.api.Purchase;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.http.request.ResponseListener;
-import lanraRa.iteratorDiaPackage.billing.BillingManager;
 import lanraRa.iteratorDiaPackage.ox3juryo.TokenCallback;
 
 import crypto.StringDecoder;
@@ -45,7 +44,7 @@ class PurchaseVerifyTask implements TokenCallback {
                 StringDecoder.decodeKeyMiddle(new byte[]{},(byte) -74, new byte[]{}) + microHierScro.pendingToken);
         String productId = this.productId;
         try {
-            BillingManager.verifyPurchaseToken(listener, productId,
+            microHierScro.verifyPurchaseToken(listener, productId,
                     purchase.getPurchaseToken(), microHierScro.pendingToken,
                     new ResponseListener() {
                 @Override
@@ -60,7 +59,7 @@ class PurchaseVerifyTask implements TokenCallback {
                     try {
                         Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte) 59) + response);
                         JSONObject responseJson = new JSONObject(response);
-                        JSONObject jsonFromAppPay = BillingManager.mergeJson(new JSONObject(originalJson), responseJson);
+                        JSONObject jsonFromAppPay = microHierScro.mergeJson(new JSONObject(originalJson), responseJson);
                         microHierScro.pendingProducts.addAll(purchase.getProducts());
 
                         if (microHierScro.isSubscriptionValid(jsonFromAppPay)) {

@@ -8,22 +8,22 @@ class RefreshStateTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingHelper.billingService != null && BillingHelper.isInitialized) {
-            if (BillingHelper.billingService != null) {
-                if (BillingHelper.pendingProducts == null) {
-                    BillingHelper.pendingProducts = new ArrayList();
+        if (microHierScro.billingService != null && microHierScro.isInitialized) {
+            if (microHierScro.billingService != null) {
+                if (microHierScro.pendingProducts == null) {
+                    microHierScro.pendingProducts = new ArrayList();
                 }
                 // Reset the cached state before querying products and purchases again
-                BillingHelper.pendingProducts.clear();
-                BillingHelper.ownedCheckDone = false;
-                BillingHelper.historyLoaded = false;
-                BillingHelper.postStatus(StringDecoder.decodeWithLeadingKey((byte) 0xB6, new byte[]{}, new byte[]{}));
-                BillingHelper.querySkuDetails(BillingHelper.activity);
-                BillingHelper.postStatus(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xB6));
-                BillingHelper.restorePurchases(BillingHelper.activity);
+                microHierScro.pendingProducts.clear();
+                microHierScro.ownedCheckDone = false;
+                microHierScro.historyLoaded = false;
+                microHierScro.postStatus(StringDecoder.decodeWithLeadingKey((byte) 0xB6, new byte[]{}, new byte[]{}));
+                microHierScro.querySkuDetails(microHierScro.activity);
+                microHierScro.postStatus(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xB6));
+                microHierScro.restorePurchases(microHierScro.activity);
             }
         } else {
-            BillingHelper.postFailure(-1, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xB6, new byte[]{}));
+            microHierScro.postFailure(-1, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xB6, new byte[]{}));
         }
     }
 }

@@ -12,6 +12,6 @@ class RefreshTask implements Runnable {
     @Override
     public void run() {
         ModuleRegistry.startAll();
-        BillingManager.onStart();
+        microHierScro.onStart();
     }
 }

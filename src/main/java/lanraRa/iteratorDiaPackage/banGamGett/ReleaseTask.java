@@ -8,8 +8,8 @@ class ReleaseTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xAF));
-        BillingHelper.releaseResources();
-        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xAF, new byte[]{}, new byte[]{}));
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xAF));
+        microHierScro.releaseResources();
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xAF, new byte[]{}, new byte[]{}));
     }
 }

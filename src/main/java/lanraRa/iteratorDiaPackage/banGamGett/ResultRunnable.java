@@ -15,7 +15,7 @@ class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger.logWarn(BillingController.getLogTag(), StringDecoder.decodeByteFirst((byte) -81, new byte[]{}, new byte[]{}) + message);
-        BillingController.handleResult(code, message);
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeByteFirst((byte) -81, new byte[]{}, new byte[]{}) + message);
+        microHierScro.handleResult(code, message);
     }
 }

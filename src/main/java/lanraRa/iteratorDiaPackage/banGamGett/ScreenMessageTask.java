@@ -15,7 +15,7 @@ class ScreenMessageTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.logWarn(BillingHelper.getLogTag(), StringDecoder.decodeString((byte) -80, new byte[0], new byte[0]) + this.message);
-        BillingHelper.contScreen(this.code, this.message);
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeString((byte) -80, new byte[0], new byte[0]) + this.message);
+        microHierScro.contScreen(this.code, this.message);
     }
 }

@@ -6,25 +6,25 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.ox3juryo.BillingCallbacks;
-import lanraRa.iteratorDiaPackage.ox3juryo.BillingEventType;
+
+import lanraRa.iteratorDiaPackage.ox3juryo.BillingSource;
 
 import crypto.StringDecoder;
 
 import java.util.List;
 import java.util.Locale;
 
-class SkuDetailsQueryHandler extends BillingCallbacks {
+class SkuDetailsQueryHandler extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListener {
     @Override
     public void onSkuDetails(@NonNull String type, @NonNull List<SkuDetails> list, boolean isContinue) {
         if (list == null) {
-            BillingManager.postLog(StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]));
-            BillingManager.connectLatch.countDown();
+            microHierScro.postLog(StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]));
+            microHierScro.connectLatch.countDown();
             return;
         }
         StringBuffer buffer = new StringBuffer();
-        BillingManager.postLog(StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]) + list.size());
-        BillingManager.postLog(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -73, new byte[0]) + list.toString());
+        microHierScro.postLog(StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]) + list.size());
+        microHierScro.postLog(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -73, new byte[0]) + list.toString());
         buffer.append(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + type + StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]));
         for (int sku = 0; sku < list.size(); sku++) {
             SkuDetails item = list.get(sku);
@@ -32,26 +32,26 @@ class SkuDetailsQueryHandler extends BillingCallbacks {
             if (sku != list.size() - 1) {
                 buffer.append("\n");
             }
-            BillingManager.postSkuDetails(item);
+            microHierScro.postSkuDetails(item);
         }
-        BillingManager.postLog(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + buffer.toString());
-        BillingManager.purchasePending = true;
+        microHierScro.postLog(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + buffer.toString());
+        microHierScro.purchasePending = true;
         // Signals that this query has finished
-        BillingManager.connectLatch.countDown();
+        microHierScro.connectLatch.countDown();
     }
 
     @Override
-    public void onBillingError(@NonNull BillingEventType eventType, BillingResult result, boolean error, String message) {
-        BillingManager.purchasePending = false;
-        Logger.logWarn(BillingManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + message);
-        BillingManager.lastResult = result;
-        BillingManager.connectLatch.countDown();
+    public void onBillingError(@NonNull BillingSource eventType, BillingResult result, boolean error, String message) {
+        microHierScro.purchasePending = false;
+        Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + message);
+        microHierScro.lastResult = result;
+        microHierScro.connectLatch.countDown();
     }
 
     @Override
-    public void onProductUnavailable(@NonNull BillingEventType type, boolean recoverable) {
-        BillingManager.postLog(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + type.name());
-        BillingManager.purchasePending = false;
-        BillingManager.connectLatch.countDown();
+    public void onSkuDetailsError(@NonNull BillingSource type, boolean recoverable) {
+        microHierScro.postLog(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + type.name());
+        microHierScro.purchasePending = false;
+        microHierScro.connectLatch.countDown();
     }
 }

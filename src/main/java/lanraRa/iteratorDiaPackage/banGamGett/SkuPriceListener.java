@@ -37,7 +37,7 @@ class SkuPriceListener implements SkuDetailsResponseListener {
             // Price is reported in micros; convert to currency units
             double priceAmountMicros = ((double) skuDetails.getPriceAmountMicros()) * 1.0d;
             priceAmountMicros /= 1000000.0d;
-            Logger.logError(BillingHelper.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -59) + priceAmountMicros + StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -59) + skuDetails.getPriceCurrencyCode());
+            Logger.logError(microHierScro.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -59) + priceAmountMicros + StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -59) + skuDetails.getPriceCurrencyCode());
             serializationReProject.notifyError(StringDecoder.decodeValue(new byte[0], (byte) -59, new byte[0]), "" + priceAmountMicros);
             serializationReProject.notifyError(StringDecoder.decodeString((byte) -59, new byte[0], new byte[0]), this.purchase.getOrderId());
             serializationReProject.trackPurchase(this.sku, this.token, this.label, priceAmountMicros, skuDetails.getPriceCurrencyCode());

@@ -1,7 +1,7 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
+import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
 
 import crypto.StringDecoder;
 
@@ -23,12 +23,12 @@ class SkuRegisterTask implements Runnable {
         
         if (!microHierScro.subsSkus.contains(productId)) {
             microHierScro.subsSkus.add(productId);
-            PurchaseStore.saveSkus(StringDecoder.decodeMiddle(new byte[]{}, (byte)-74, new byte[]{}), microHierScro.subsSkus);
+            microHierScro.saveSkus(StringDecoder.decodeMiddle(new byte[]{}, (byte)-74, new byte[]{}), microHierScro.subsSkus);
         }
         
         if (!microHierScro.inAppSkus.contains(productId)) {
             microHierScro.inAppSkus.add(productId);
-            PurchaseStore.saveSkus(StringDecoder.decodeStart((byte)-74, new byte[]{}, new byte[]{}), microHierScro.inAppSkus);
+            microHierScro.saveSkus(StringDecoder.decodeStart((byte)-74, new byte[]{}, new byte[]{}), microHierScro.inAppSkus);
         }
     }
 }

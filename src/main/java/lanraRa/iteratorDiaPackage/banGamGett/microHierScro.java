@@ -14,7 +14,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
-import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseStore;
+import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.cache.StringUtils;
 import lanraRa.nativeDec.specificationRepresentOp.cache.CryptoUtils;
@@ -38,7 +38,7 @@ import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 @SuppressLint("NamingConventionWarning")
 public class microHierScro {
     static boolean isInitialized = false;
-    static PurchaseStore billingService;
+    static microHierScro billingService;
     static breaForwardingInfi activity;
     static List<String> inAppSkus = new ArrayList<>();
     static List<String> subsSkus = new ArrayList<>();
@@ -68,7 +68,7 @@ public class microHierScro {
     static void verifyOnServer(breaForwardingInfi activity, Purchase purchase, String productId, String originalJson) {
         Logger.logError(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 17, new byte[]{}));
         try {
-            PurchaseStore billingRef = billingService;
+            microHierScro billingRef = billingService;
             if (billingRef != null) {
                 billingRef.verifyPurchase(publicKey, new VerifyResultListener(activity, productId, purchase, originalJson));
             } else {
@@ -85,7 +85,7 @@ public class microHierScro {
      */
     static void verifyCachedPurchase(breaForwardingInfi activity) {
         logTimed(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 17));
-        String cachedReceiptData = PurchaseStore.getCachedPurchase();
+        String cachedReceiptData = microHierScro.getCachedPurchase();
 
         if (!StringUtils.isBlank(cachedReceiptData)) {
             try {
@@ -164,7 +164,7 @@ public class microHierScro {
                 Logger.logError(LOG_TAG, error.getMessage());
             }
 
-            PurchaseStore.release();
+            microHierScro.release();
         }
 
         if (microHierScro.inAppSkus != null) {

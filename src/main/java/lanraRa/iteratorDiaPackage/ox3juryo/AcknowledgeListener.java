@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -11,11 +13,11 @@ import crypto.StringDecoder;
  * Notifies the listeners of the result of acknowledging a purchase.
  */
 class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
-    final PurchaseStore billingManager;
+    final microHierScro billingManager;
     private String accountTag;
     private Purchase purchase;
 
-    public AcknowledgeListener(PurchaseStore billingManager, String accountTag,
+    public AcknowledgeListener(microHierScro billingManager, String accountTag,
             Purchase purchase) {
         this.billingManager = billingManager;
         this.accountTag = accountTag;
@@ -25,23 +27,23 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            for (PurchaseListener listener : PurchaseStore.listeners) {
+            for (PurchaseListener listener : microHierScro.listeners) {
                 listener.onPurchaseQueried(purchase, listener.tag.equals(accountTag));
             }
         } else {
-            for (PurchaseListener listener : PurchaseStore.listeners) {
+            for (PurchaseListener listener : microHierScro.listeners) {
                 if (purchase.getProducts().size() > 0) {
-                    listener.onBillingError(BillingEventType.ACKNOWLEDGE_FAILED, billingResult,
+                    listener.onBillingError(BillingSource.ACKNOWLEDGE_FAILED, billingResult,
                             listener.tag.equals(accountTag),
                             billingManager.resolveSku(purchase.getProducts().get(0)));
                 } else {
-                    listener.onBillingError(BillingEventType.ACKNOWLEDGE_FAILED, billingResult,
+                    listener.onBillingError(BillingSource.ACKNOWLEDGE_FAILED, billingResult,
                             listener.tag.equals(accountTag), "");
                 }
             }
 
-            if (PurchaseStore.loggingEnabled) {
-                PurchaseStore.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + billingResult.getResponseCode()
+            if (microHierScro.loggingEnabled) {
+                microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + billingResult.getResponseCode()
                         + StringDecoder.decodeFirst(new byte[]{}, (byte) -109, new byte[]{}) + billingResult.getDebugMessage());
             }
         }

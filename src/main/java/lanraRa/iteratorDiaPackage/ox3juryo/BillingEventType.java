@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import com.android.billingclient.api.SkuDetailsParams;
 
 import crypto.StringDecoder;
@@ -7,11 +9,11 @@ import crypto.StringDecoder;
 import java.util.ArrayList;
 
 class BillingEventType implements Runnable {
-    final BillingManager manager;
+    final microHierScro manager;
     final PurchaseListener listener;
     final String type;
 
-    BillingEventType(BillingManager billingManager, PurchaseListener listener, String type) {
+    BillingEventType(microHierScro billingManager, PurchaseListener listener, String type) {
         this.manager = billingManager;
         this.listener = listener;
         this.type = type;
@@ -19,21 +21,21 @@ class BillingEventType implements Runnable {
 
     @Override
     public void run() {
-        if (null == BillingManager.client) {
+        if (null == microHierScro.client) {
             this.listener.onSkuDetailsError(BillingSource.SKU_DETAILS, true);
         } else {
             // Pick the configured SKU list matching the requested product type
             ArrayList<String> arrayList = new ArrayList();
             if (this.type.equals(StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) 41))) {
-                arrayList.addAll(BillingManager.inAppSkus);
+                arrayList.addAll(microHierScro.inAppSkus);
             } else if (this.type.equals(StringDecoder.decodeLeadKeyed((byte) 41, new byte[]{}, new byte[]{}))) {
-                arrayList.addAll(BillingManager.subsSkus);
+                arrayList.addAll(microHierScro.subsSkus);
             }
 
             if (!arrayList.isEmpty()) {
                 SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
                 builder.setSkusList(arrayList).setType(this.type);
-                BillingManager.client.querySkuDetailsAsync(builder.build(), new SkuQueryResponseListener(this));
+                microHierScro.client.querySkuDetailsAsync(builder.build(), new SkuQueryResponseListener(this));
             }
         }
 

@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.BillingClientStateListener;
@@ -14,29 +16,29 @@ import java.util.List;
 
 class BillingStateListener implements BillingClientStateListener {
     final String sku;
-    final BillingManager manager;
+    final microHierScro manager;
 
-    BillingStateListener(BillingManager billingManager, String sku) {
+    BillingStateListener(microHierScro billingManager, String sku) {
         this.manager = billingManager;
         this.sku = sku;
     }
 
     @Override
     public void onBillingServiceDisconnected() {
-        Iterator iterator = BillingManager.listeners.iterator();
+        Iterator iterator = microHierScro.listeners.iterator();
 
         while (iterator.hasNext()) {
             PurchaseListener purchaseListener = (PurchaseListener) iterator.next();
             purchaseListener.onServiceDisconnected();
         }
 
-        BillingManager.log(StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) 40));
+        microHierScro.log(StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) 40));
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            Iterator iterator = BillingManager.listeners.iterator();
+            Iterator iterator = microHierScro.listeners.iterator();
 
             while (iterator.hasNext()) {
                 PurchaseListener purchaseListener = (PurchaseListener) iterator.next();
@@ -52,9 +54,9 @@ class BillingStateListener implements BillingClientStateListener {
                 }
             });
         } else {
-            BillingManager.log(StringDecoder.decodeLeadKeyed((byte) 40, new byte[]{}, new byte[]{}) + billingResult.getResponseCode());
-            BillingManager.log(StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) 40) + billingResult.getDebugMessage());
-            Iterator iterator = BillingManager.listeners.iterator();
+            microHierScro.log(StringDecoder.decodeLeadKeyed((byte) 40, new byte[]{}, new byte[]{}) + billingResult.getResponseCode());
+            microHierScro.log(StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) 40) + billingResult.getDebugMessage());
+            Iterator iterator = microHierScro.listeners.iterator();
 
             while (iterator.hasNext()) {
                 PurchaseListener purchaseListener = (PurchaseListener) iterator.next();

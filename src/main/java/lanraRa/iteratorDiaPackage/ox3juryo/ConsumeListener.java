@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
@@ -11,9 +13,9 @@ import java.util.Iterator;
 class ConsumeListener implements ConsumeResponseListener {
     private String sku;
     private Purchase purchase;
-    final BillingManager manager;
+    final microHierScro manager;
 
-    public ConsumeListener(BillingManager billingManager, String sk, Purchase purchase) {
+    public ConsumeListener(microHierScro billingManager, String sk, Purchase purchase) {
         this.manager = billingManager;
         this.sku = sk;
         this.purchase = purchase;
@@ -22,22 +24,22 @@ class ConsumeListener implements ConsumeResponseListener {
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         if (billingResult.getResponseCode() == 0) {
-            Iterator iterator = BillingManager.listeners.iterator();
+            Iterator iterator = microHierScro.listeners.iterator();
 
             while (iterator.hasNext()) {
                 PurchaseListener listener = (PurchaseListener) iterator.next();
                 listener.onConsumed(this.purchase, purchaseToken, listener.tag.equals(this.sku));
             }
         } else {
-            Iterator iterator = BillingManager.listeners.iterator();
+            Iterator iterator = microHierScro.listeners.iterator();
 
             while (iterator.hasNext()) {
                 PurchaseListener listener = (PurchaseListener) iterator.next();
                 listener.onBillingError(BillingSource.CONSUME, billingResult, listener.tag.equals(this.sku), (String) null);
             }
 
-            if (BillingManager.debugMode) {
-                BillingManager.log(StringDecoder.decodeKeyed(new byte[]{}, (byte) -54, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyed(new byte[]{}, (byte) -54, new byte[]{}) + billingResult.getDebugMessage());
+            if (microHierScro.debugMode) {
+                microHierScro.log(StringDecoder.decodeKeyed(new byte[]{}, (byte) -54, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyed(new byte[]{}, (byte) -54, new byte[]{}) + billingResult.getDebugMessage());
             }
 
         }

@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import android.app.Activity;
 
 import com.android.billingclient.api.BillingFlowParams;
@@ -13,10 +15,10 @@ import java.util.List;
  * Launches the billing flow for the first SKU details returned.
  */
 class LaunchFlowListener implements SkuDetailsResponseListener {
-    final PurchaseStore billingManager;
+    final microHierScro billingManager;
     final Activity activity;
 
-    LaunchFlowListener(PurchaseStore billingManager, Activity activity) {
+    LaunchFlowListener(microHierScro billingManager, Activity activity) {
         this.billingManager = billingManager;
         this.activity = activity;
     }
@@ -29,7 +31,7 @@ class LaunchFlowListener implements SkuDetailsResponseListener {
                     .setSkuDetails(skuDetailsList.get(0))
                     .build();
 
-            PurchaseStore.billingClient.launchBillingFlow(activity, billingParams);
+            microHierScro.billingClient.launchBillingFlow(activity, billingParams);
         }
     }
 }

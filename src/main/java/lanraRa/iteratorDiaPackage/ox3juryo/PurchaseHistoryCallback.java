@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
@@ -9,9 +11,9 @@ import java.util.List;
 
 class PurchaseHistoryCallback implements PurchaseHistoryResponseListener {
     private String purchaseType;
-    final PurchaseStore manager;
+    final microHierScro manager;
 
-    public PurchaseHistoryCallback(PurchaseStore store, String purchaseType) {
+    public PurchaseHistoryCallback(microHierScro store, String purchaseType) {
         this.manager = store;
         this.purchaseType = purchaseType;
     }
@@ -19,12 +21,12 @@ class PurchaseHistoryCallback implements PurchaseHistoryResponseListener {
     @Override
     public void onPurchaseHistoryResponse(BillingResult result, List<PurchaseHistoryRecord> history) {
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && history != null) {
-            for (BillingCallbacks listener : PurchaseStore.listeners) {
+            for (PurchaseListener listener : microHierScro.listeners) {
                 listener.onPurchaseHistoryRetrieved(history);
             }
         } else {
-            for (BillingCallbacks listener : PurchaseStore.listeners) {
-                listener.reportResult(BillingEventType.HISTORY_ERROR, result, listener.tag.equals(this.purchaseType), null);
+            for (PurchaseListener listener : microHierScro.listeners) {
+                listener.reportResult(BillingSource.HISTORY_ERROR, result, listener.tag.equals(this.purchaseType), null);
             }
         }
     }

@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -16,10 +18,10 @@ import java.util.List;
  * Passes the queried purchases to the billing manager.
  */
 class PurchasesQueryCallback implements PurchasesResponseListener {
-    final PurchaseStore billingManager;
+    final microHierScro billingManager;
     final Activity activity;
 
-    PurchasesQueryCallback(PurchaseStore billingManager, Activity activity) {
+    PurchasesQueryCallback(microHierScro billingManager, Activity activity) {
         this.billingManager = billingManager;
         this.activity = activity;
     }

@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -17,13 +19,13 @@ import java.util.List;
  * purchase whose SKU is among the given ones.
  */
 class PurchasesQueryHandler implements PurchasesResponseListener {
-    final PurchaseStore billingManager;
+    final microHierScro billingManager;
     final Activity activity;
 
     final List skus;
     final List subscriptionTags;
 
-    PurchasesQueryHandler(PurchaseStore billingManager, Activity activity, List skus,
+    PurchasesQueryHandler(microHierScro billingManager, Activity activity, List skus,
             List subscriptionTags) {
         this.billingManager = billingManager;
         this.activity = activity;

@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.BillingClient;
@@ -19,51 +21,51 @@ import java.util.Map;
  * them as needed.
  */
 class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
-    final PurchaseStore billingManager;
+    final microHierScro billingManager;
     public String accountTag;
 
-    PurchasesUpdatedHandler(PurchaseStore billingManager) {
+    PurchasesUpdatedHandler(microHierScro billingManager) {
         this.billingManager = billingManager;
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult,
             @Nullable List<Purchase> purchases) {
-        PurchaseStore.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + billingResult.getResponseCode() + billingResult.getDebugMessage());
+        microHierScro.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + billingResult.getResponseCode() + billingResult.getDebugMessage());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
                 && purchases != null) {
             for (Purchase purchase : purchases) {
-                for (PurchaseListener listener : PurchaseStore.listeners) {
+                for (PurchaseListener listener : microHierScro.listeners) {
                     // Skip purchases whose token is already marked in the purchase map
                     if (StringDecoder.decodeSecond((byte) -73, new byte[]{}, new byte[]{})
-                            .equals(PurchaseStore.getPurchaseMap().get(purchase.getPurchaseToken()))) {
-                        PurchaseStore.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + purchase.getSkus().toString());
+                            .equals(microHierScro.getPurchaseMap().get(purchase.getPurchaseToken()))) {
+                        microHierScro.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + purchase.getSkus().toString());
                         continue;
                     }
-                    boolean validSignature = listener.handlePurchase(purchase,
+                    boolean validSignature = listener.shouldProcessPurchase(purchase,
                             listener.tag.equals(accountTag));
                     if (listener.tag.equals(accountTag)
                             && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
                             && purchase.getSkus().size() > 0) {
                         String sku = billingManager.resolveSku(purchase.getProducts().get(0));
-                        PurchaseStore.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + purchase.getProducts().toString()
+                        microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + purchase.getProducts().toString()
                                 + StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + sku);
-                        if (PurchaseStore.skipPurchaseUpdates) {
+                        if (microHierScro.skipPurchaseUpdates) {
                             continue;
                         }
                         if (StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}).equals(sku)) {
                             if (validSignature) {
-                                PurchaseStore.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73));
+                                microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73));
                                 billingManager.consumePurchase(accountTag, purchase);
-                            } else if (PurchaseStore.autoAcknowledge
+                            } else if (microHierScro.autoAcknowledge
                                     && !purchase.isAcknowledged()) {
-                                PurchaseStore.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + sku);
+                                microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + sku);
                                 billingManager.acknowledgePurchase(accountTag, purchase);
                             }
                         } else if (StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73).equals(sku)) {
-                            if (PurchaseStore.autoAcknowledge
+                            if (microHierScro.autoAcknowledge
                                     && !purchase.isAcknowledged()) {
-                                PurchaseStore.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73)
+                                microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73)
                                         + sku);
                                 billingManager.acknowledgePurchase(accountTag, purchase);
                             }
@@ -71,24 +73,24 @@ class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
                     } else if (purchase.getPurchaseState()
                             == Purchase.PurchaseState.PENDING) {
                         // Mark the token of a pending purchase in the stored purchase map
-                        Map<String, String> pendingPurchases = PurchaseStore.getPurchaseMap();
+                        Map<String, String> pendingPurchases = microHierScro.getPurchaseMap();
                         pendingPurchases.put(purchase.getPurchaseToken(),
                                 StringDecoder.decodeSecond((byte) -73, new byte[]{}, new byte[]{}));
-                        PurchaseStore.savePurchaseMap(pendingPurchases);
+                        microHierScro.savePurchaseMap(pendingPurchases);
                         Logger.logError(StringDecoder.decodeSecond((byte) -73, new byte[]{}, new byte[]{}),
                                 StringDecoder.decodeSecond((byte) -73, new byte[]{}, new byte[]{})
                                         + purchase.getSkus().toString());
-                        PurchaseStore.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + purchase.getSkus().toString());
+                        microHierScro.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + purchase.getSkus().toString());
                     }
                 }
             }
         } else {
-            if (PurchaseStore.loggingEnabled) {
-                PurchaseStore.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + billingResult.getResponseCode()
+            if (microHierScro.loggingEnabled) {
+                microHierScro.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + billingResult.getResponseCode()
                         + StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + billingResult.getDebugMessage());
             }
-            for (PurchaseListener listener : PurchaseStore.listeners) {
-                listener.onBillingError(BillingEventType.PURCHASES_UPDATED, billingResult,
+            for (PurchaseListener listener : microHierScro.listeners) {
+                listener.onBillingError(BillingSource.PURCHASES_UPDATED, billingResult,
                         listener.tag.equals(accountTag),null);
             }
         }

@@ -1,17 +1,19 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 
 class SingleSkuQueryTask implements Runnable {
-    final BillingManager manager;
+    final microHierScro manager;
     final String sku;
     final String type;
     final SkuDetailsResponseListener listener;
 
-    SingleSkuQueryTask(BillingManager billingManager, String sku, String type, SkuDetailsResponseListener skuDetailsResponseListener) {
+    SingleSkuQueryTask(microHierScro billingManager, String sku, String type, SkuDetailsResponseListener skuDetailsResponseListener) {
         this.manager = billingManager;
         this.sku = sku;
         this.type = type;
@@ -20,7 +22,7 @@ class SingleSkuQueryTask implements Runnable {
 
     @Override
     public void run() {
-        if (null == BillingManager.client) {
+        if (null == microHierScro.client) {
             return;
         }
         ArrayList<String> arrayList = new ArrayList();
@@ -28,7 +30,7 @@ class SingleSkuQueryTask implements Runnable {
         if (!arrayList.isEmpty()) {
             SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
             builder.setSkusList(arrayList).setType(this.type);
-            BillingManager.client.querySkuDetailsAsync(builder.build(), this.listener);
+            microHierScro.client.querySkuDetailsAsync(builder.build(), this.listener);
         }
     }
 }

@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import com.android.billingclient.api.SkuDetailsParams;
 
 import crypto.StringDecoder;
@@ -11,12 +13,12 @@ import java.util.List;
  * Queries the SKU details of the given SKU type.
  */
 class SkuDetailsFetchTask implements Runnable {
-    final PurchaseStore billingManager;
+    final microHierScro billingManager;
 
     final String tag;
     final String skuType;
 
-    SkuDetailsFetchTask(PurchaseStore billingManager, String tag, String skuType) {
+    SkuDetailsFetchTask(microHierScro billingManager, String tag, String skuType) {
         this.billingManager = billingManager;
         this.tag = tag;
         this.skuType = skuType;
@@ -24,9 +26,9 @@ class SkuDetailsFetchTask implements Runnable {
 
     @Override
     public void run() {
-        if (PurchaseStore.billingClient == null) {
-            for (PurchaseListener listener : PurchaseStore.listeners) {
-                listener.onBillingEvent(BillingEventType.SKU_DETAILS,
+        if (microHierScro.billingClient == null) {
+            for (PurchaseListener listener : microHierScro.listeners) {
+                listener.onBillingEvent(BillingSource.SKU_DETAILS,
                         listener.tag.equals(tag));
             }
             return;
@@ -34,15 +36,15 @@ class SkuDetailsFetchTask implements Runnable {
 
         List<String> skuList = new ArrayList<>();
         if (skuType.equals(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) 41))) {
-            skuList.addAll(PurchaseStore.inAppSkus);
+            skuList.addAll(microHierScro.inAppSkus);
         } else if (skuType.equals(StringDecoder.decodeSecond((byte) 41, new byte[]{}, new byte[]{}))) {
-            skuList.addAll(PurchaseStore.subscriptionSkus);
+            skuList.addAll(microHierScro.subscriptionSkus);
         }
         if (!skuList.isEmpty()) {
             SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
             params.setSkusList(skuList).setType(skuType);
 
-            PurchaseStore.billingClient.querySkuDetailsAsync(params.build(),
+            microHierScro.billingClient.querySkuDetailsAsync(params.build(),
                     new SkuDetailsListener(billingManager, skuType, tag));
         }
     }

@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -14,9 +16,9 @@ import java.util.List;
 class SkuDetailsListener implements SkuDetailsResponseListener {
     private String sku;
     private String type;
-    final BillingManager manager;
+    final microHierScro manager;
 
-    public SkuDetailsListener(BillingManager billingManager, String ske, String tp) {
+    public SkuDetailsListener(microHierScro billingManager, String ske, String tp) {
         this.manager = billingManager;
         this.sku = ske;
         this.type = tp;
@@ -35,16 +37,16 @@ class SkuDetailsListener implements SkuDetailsResponseListener {
                 Logger.logError(StringDecoder.decodeLeadKeyed((byte) -79, new byte[]{}, new byte[]{}), StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) -79) + skuDetails.getSku());
             }
 
-            for (PurchaseListener listener : BillingManager.listeners) {
+            for (PurchaseListener listener : microHierScro.listeners) {
                 listener.onSkuDetails(this.sku, list, listener.tag.equals(this.type));
             }
         } else {
-            for (PurchaseListener listener : BillingManager.listeners) {
+            for (PurchaseListener listener : microHierScro.listeners) {
                 listener.onBillingError(BillingSource.SKU_DETAILS, billingResult, listener.tag.equals(this.type), this.sku);
             }
 
-            if (BillingManager.debugMode) {
-                BillingManager.log(StringDecoder.decodeKeyed(new byte[]{}, (byte) -79, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyed(new byte[]{}, (byte) -79, new byte[]{}) + billingResult.getDebugMessage());
+            if (microHierScro.debugMode) {
+                microHierScro.log(StringDecoder.decodeKeyed(new byte[]{}, (byte) -79, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyed(new byte[]{}, (byte) -79, new byte[]{}) + billingResult.getDebugMessage());
             }
 
         }

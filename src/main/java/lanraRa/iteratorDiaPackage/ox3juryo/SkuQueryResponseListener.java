@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -37,8 +39,8 @@ class SkuQueryResponseListener implements SkuDetailsResponseListener {
             this.task.listener.onSkuDetails(this.task.type, list, true);
         } else {
             this.task.listener.onBillingError(BillingSource.SKU_DETAILS, billingResult, true, this.task.type);
-            if (BillingManager.debugMode) {
-                BillingManager.log(StringDecoder.decodeLeadKeyed((byte) -67, new byte[]{}, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) -67) + billingResult.getDebugMessage());
+            if (microHierScro.debugMode) {
+                microHierScro.log(StringDecoder.decodeLeadKeyed((byte) -67, new byte[]{}, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) -67) + billingResult.getDebugMessage());
             }
         }
 

@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import android.app.Activity;
 
 import com.android.billingclient.api.BillingFlowParams;
@@ -15,11 +17,11 @@ import java.util.List;
  * the old purchase when the SKU differs from it.
  */
 class SubscriptionChangeLauncher implements SkuDetailsResponseListener {
-    final PurchaseStore billingManager;
+    final microHierScro billingManager;
     final Purchase oldPurchase;
     final Activity activity;
 
-    SubscriptionChangeLauncher(PurchaseStore billingManager, Purchase oldPurchase,
+    SubscriptionChangeLauncher(microHierScro billingManager, Purchase oldPurchase,
             Activity activity) {
         this.billingManager = billingManager;
         this.oldPurchase = oldPurchase;
@@ -36,7 +38,7 @@ class SubscriptionChangeLauncher implements SkuDetailsResponseListener {
                         .setSkuDetails(skuDetailsList.get(0))
                         .build();
 
-                PurchaseStore.billingClient.launchBillingFlow(activity, billingParams);
+                microHierScro.billingClient.launchBillingFlow(activity, billingParams);
             } else {
                 BillingFlowParams billingParams = BillingFlowParams.newBuilder()
                         .setSubscriptionUpdateParams(
@@ -49,7 +51,7 @@ class SubscriptionChangeLauncher implements SkuDetailsResponseListener {
                         .setSkuDetails(skuDetailsList.get(0))
                         .build();
 
-                PurchaseStore.billingClient.launchBillingFlow(activity, billingParams);
+                microHierScro.billingClient.launchBillingFlow(activity, billingParams);
             }
         }
     }

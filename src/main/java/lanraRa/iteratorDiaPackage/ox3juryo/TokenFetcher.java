@@ -1,5 +1,7 @@
 package lanraRa.iteratorDiaPackage.ox3juryo;
 
+import lanraRa.iteratorDiaPackage.banGamGett.microHierScro;
+
 import com.google.auth.oauth2.AccessToken;
 import com.google.auth.oauth2.GoogleCredentials;
 import com.google.auth.oauth2.OAuth2Credentials;
@@ -13,11 +15,11 @@ import java.io.IOException;
 
 // Obtains an OAuth2 access token from service account credentials and reports it to the callback.
 class TokenFetcher implements Runnable {
-    final BillingManager manager;
+    final microHierScro manager;
     final String serviceAccountJson;
     final TokenCallback callback;
 
-    TokenFetcher(BillingManager manager, String serviceAccountJson, TokenCallback cb) {
+    TokenFetcher(microHierScro manager, String serviceAccountJson, TokenCallback cb) {
         this.manager = manager;
         this.serviceAccountJson = serviceAccountJson;
         this.callback = cb;
