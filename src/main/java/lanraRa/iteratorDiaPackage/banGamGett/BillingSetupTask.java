@@ -14,7 +14,7 @@ class BillingSetupTask implements Runnable {
     public void run() {
         if (microHierScro.billingService == null || !microHierScro.isInitialized) {
             microHierScro.postConnectError(-1, StringDecoder.decodeKeyFirst((byte) -74, new byte[0], new byte[0]));
-            microHierScro.connectInProgress = false;
+            microHierScro.connectStarted = false;
             return;
         }
         Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) -74, new byte[0], new byte[0]));

@@ -16,19 +16,19 @@ class ConnectionCheckTask implements Runnable {
         try {
             Logger.logWarn(microHierScro.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
             microHierScro.connectLatch.await();
-            microHierScro.connecting = false;
+            microHierScro.connectStarted = false;
             if (microHierScro.restorePending && microHierScro.purchasePending) {
                 Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeString((byte) 15, new byte[0], new byte[0]));
                 microHierScro.postConnected();
-            } else if (microHierScro.lastResult == null) {
+            } else if (microHierScro.lastBillingResult == null) {
                 Logger.logWarn(microHierScro.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
                 microHierScro.postConnectError(-2, StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
             } else {
                 Logger.logWarn(microHierScro.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
-                if (microHierScro.lastResult == null) {
+                if (microHierScro.lastBillingResult == null) {
                     microHierScro.postConnectError(-2, StringDecoder.servicesReady(new byte[0], new byte[0], (byte) 15));
                 } else {
-                    microHierScro.postConnectError(microHierScro.lastResult.getResponseCode(), microHierScro.lastResult.getDebugMessage());
+                    microHierScro.postConnectError(microHierScro.lastBillingResult.getResponseCode(), microHierScro.lastBillingResult.getDebugMessage());
                 }
             }
         } catch (InterruptedException e) {

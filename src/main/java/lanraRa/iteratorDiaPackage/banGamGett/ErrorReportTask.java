@@ -16,6 +16,6 @@ class ErrorReportTask implements Runnable {
     @Override
     public void run() {
         Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xB0, new byte[]{}) + message);
-        microHierScro.reportError(code, message);
+        microHierScro.evDebEx(code, message);
     }
 }

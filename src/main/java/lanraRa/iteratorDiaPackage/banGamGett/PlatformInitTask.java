@@ -9,6 +9,6 @@ class PlatformInitTask implements Runnable {
 
     @Override
     public void run() {
-        microHierScro.initPlatform();
+        microHierScro.fieDaPlatform();
     }
 }

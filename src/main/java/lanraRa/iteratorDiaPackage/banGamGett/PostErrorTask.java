@@ -20,6 +20,6 @@ class PostErrorTask implements Runnable {
     @Override
     public void run() {
         Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{},(byte) -81, new byte[]{}) + message);
-        microHierScro.notifyError(errorCode, message);
+        microHierScro.hasCo(errorCode, message);
     }
 }

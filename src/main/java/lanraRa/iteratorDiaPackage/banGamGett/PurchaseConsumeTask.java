@@ -1,7 +1,6 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
-import app.data.events.EventReporter;
-import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 
 import crypto.StringDecoder;
 
@@ -16,13 +15,13 @@ class PurchaseConsumeTask implements Runnable {
 
     @Override
     public void run() {
-        Map<String, String> pendingMap = microHierScro.getPendingPurchases();
+        Map<String, String> pendingMap = microHierScro.getPurchaseMap();
         // Only report and drop purchases that were stored as pending
         if (StringDecoder.decodeKeyMiddle(new byte[0], (byte) -8, new byte[0]).equals(pendingMap.get(this.task.purchase.getPurchaseToken()))) {
-            EventReporter.report(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -8, new byte[0]), (String) this.task.purchase.getProducts().get(0));
-            EventReporter.report(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -8, new byte[0]), this.task.purchase.getOrderId());
+            serializationReProject.notifyError(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -8, new byte[0]), (String) this.task.purchase.getProducts().get(0));
+            serializationReProject.notifyError(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -8, new byte[0]), this.task.purchase.getOrderId());
             pendingMap.remove(this.task.purchase.getPurchaseToken());
-            microHierScro.savePendingPurchases(pendingMap);
+            microHierScro.savePurchaseMap(pendingMap);
         }
     }
 }

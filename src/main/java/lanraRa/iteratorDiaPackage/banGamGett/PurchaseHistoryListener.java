@@ -16,17 +16,17 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener{
     @Override
     public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> purchaseHistoryRecords) {
         if (billingResult!=null&&billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchaseHistoryRecords != null) {
-            microHierScro.log(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -74, new byte[]{}) + purchaseHistoryRecords.size());
+            microHierScro.logTimed(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -74, new byte[]{}) + purchaseHistoryRecords.size());
             for (PurchaseHistoryRecord purchase : purchaseHistoryRecords) {
-                microHierScro.log(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.toString());
+                microHierScro.logTimed(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.toString());
                 if (purchase.getProducts().size() > 0 && microHierScro.subsSkus.contains(purchase.getProducts().get(0))) {
-                    microHierScro.log(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.getProducts().get(0));
+                    microHierScro.logTimed(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -74) + purchase.getProducts().get(0));
                     microHierScro.pendingProducts.add(purchase.getProducts().get(0));
-                    microHierScro.processRecord(purchase);
+                    microHierScro.postPurchaseHistory(purchase);
                 }
             }
         }
         microHierScro.historyLoaded = true;
-        microHierScro.notifyHistoryChecked();
+        microHierScro.checkPendingProducts();
     }
 }

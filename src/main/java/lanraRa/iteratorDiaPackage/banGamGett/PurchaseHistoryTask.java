@@ -17,7 +17,7 @@ class PurchaseHistoryTask implements Runnable {
     public void run() {
         if (record.getProducts().size() > 0) {
             Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xBB) + record.getProducts().get(0));
-            microHierScro.handlePurchase(
+            microHierScro.deMani(
                     record.getOriginalJson(),
                     record.getSignature(),
                     record.getProducts().get(0),

@@ -41,7 +41,7 @@ class PurchaseListChecker implements Runnable {
             Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{}));
             if (microHierScro.billingService != null) {
 
-                microHierScro.billingService.handleOwnedPurchase(microHierScro.activity, listener.processor.purchase);
+                microHierScro.billingService.handleOwnedPurchase(microHierScro.activity, listener.processor.purchase, null);
             }
         } else {
             Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 32));

@@ -10,7 +10,6 @@ import com.android.billingclient.api.SkuDetails;
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 
 import lanraRa.iteratorDiaPackage.ox3juryo.BillingSource;
-import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
@@ -75,7 +74,7 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
 
             if (StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}).equals(type)) {
                 try {
-                    Map<String, String> map = microHierScro.loadPurchaseMap();
+                    Map<String, String> map = microHierScro.getPurchaseMap();
                     map.put(productId, json);
                     microHierScro.savePurchaseMap(map);
 
@@ -96,7 +95,7 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
                     try {
                         if (null != microHierScro.billingService) {
                             PurchaseVerifyCallback purchaseVerifyCallback = new PurchaseVerifyCallback(thiz, productId, purchase, json);
-                            microHierScro.billingService.consumePurchase(microHierScro.publicKey, purchaseVerifyCallback);
+                            microHierScro.billingService.fetchToken(microHierScro.publicKey, purchaseVerifyCallback);
                         } else {
                             microHierScro.postPurchaseError(-1, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}));
                         }
@@ -111,21 +110,21 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
             microHierScro.postPurchaseError(purchase.getPurchaseState(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
         }
         buffer.append(String.format(Locale.getDefault(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), purchase.getProducts().get(0)));
-        microHierScro.logMessage(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + buffer.toString());
+        microHierScro.logTimed(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + buffer.toString());
         return true;
     }
 
     @Override
     public boolean isPurchaseEligible(@NonNull String productId, @NonNull Purchase purchase, boolean isHistory) {
         if (null == purchase) {
-            microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
+            microHierScro.logTimed(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
             return true;
         }
         StringBuffer buffer = new StringBuffer()
                 .append(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + productId + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + purchase.getProducts().toString() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39)
                         + describePurchaseState(purchase.getPurchaseState()) + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
 
-        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + buffer.toString());
+        microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + buffer.toString());
         return !(purchase.getProducts().size() > 0)
                 || !(microHierScro.subsSkus.contains(purchase.getProducts().get(0)));
 
@@ -133,7 +132,7 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
 
     @Override
     public void onSetupFinished(boolean success) {
-        microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
+        microHierScro.logTimed(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
         microHierScro.isInitialized = true;
         executor.execute(new PlatformInitTask(this));
         microHierScro.restorePurchases(executor);
@@ -145,12 +144,12 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
             return;
         }
         if (null == products) {
-            microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
+            microHierScro.logTimed(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
             return;
         }
         StringBuffer buffer = new StringBuffer();
-        microHierScro.logMessage(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + products.size());
-        microHierScro.logMessage(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + products.toString());
+        microHierScro.logTimed(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + products.size());
+        microHierScro.logTimed(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}) + products.toString());
         buffer.append(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + requestedId + StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
 
         for (int i = 0; i < products.size(); i++) {
@@ -163,7 +162,7 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
             }
             microHierScro.postSkuDetails(obj);
         }
-        microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + buffer.toString());
+        microHierScro.logTimed(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + buffer.toString());
     }
 
     @Override
@@ -173,7 +172,7 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
             serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39), productId);
 
             serializationReProject.notifyError(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), purchase.getOrderId());
-            microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
+            microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
             
             microHierScro.postPurchaseInfo(productId, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
@@ -182,22 +181,22 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
 
     @Override
     public void onPurchaseUpdated(Purchase purchase) {
-        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + purchase.getOriginalJson());
-        microHierScro.processPurchase(purchase);
+        microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + purchase.getOriginalJson());
+        microHierScro.postPurchase(purchase);
     }
 
     @Override
     public void onPurchaseHistoryRetrieved(@NonNull List<PurchaseHistoryRecord> history) {
         if (null == history) {
-            microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
+            microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
             return;
         }
-        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + history.size());
+        microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + history.size());
     }
 
     @Override
     public void onBillingError(@NonNull BillingSource type, BillingResult result, boolean fromCache, String note) {
-        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + type.name() +
+        microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + type.name() +
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + result.getResponseCode() +
                 StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + result.getDebugMessage() +
                 StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + note);
@@ -207,7 +206,7 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
         }
         switch (type) {
             case SETUP:
-                microHierScro.postSetupError(result.getResponseCode(), result.getDebugMessage());
+                microHierScro.postConnectError(result.getResponseCode(), result.getDebugMessage());
                 break;
             case CONSUME:
                 Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + note);
@@ -225,7 +224,7 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
 
     @Override
     public void onConsumed(Purchase record, @NonNull String token, boolean fromCache) {
-        microHierScro.logMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + token);
+        microHierScro.logTimed(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39) + token);
         List<String> products = record.getProducts();
         for (String productId : products) {
             serializationReProject.notifyError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 39, new byte[]{}), productId);
@@ -233,7 +232,7 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
             serializationReProject.notifyError(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}), record.getOrderId());
 
             microHierScro.postPurchaseInfo(productId, record.getOrderId(), record.getDeveloperPayload());
-            Map<String, String> map = microHierScro.loadPurchaseMap();
+            Map<String, String> map = microHierScro.getPurchaseMap();
             map.remove(productId);
             microHierScro.savePurchaseMap(map);
         }
@@ -241,11 +240,11 @@ class PurchaseListener extends lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListe
 
     @Override
     public void onSkuDetailsError(@NonNull BillingSource type, boolean fromCache) {
-        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + type.name());
+        microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}) + type.name());
     }
 
     @Override
     public void onServiceDisconnected() {
-        microHierScro.logMessage(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
+        microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) 39, new byte[]{}, new byte[]{}));
     }
 }

@@ -19,7 +19,7 @@ class PurchaseProcessTask implements Runnable {
             Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + this.purchase.getProducts().get(0));
             String json = this.purchase.getOriginalJson();
             Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -69) + json);
-            microHierScro.processPurchase(json, this.purchase.getSignature(), this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
+            microHierScro.deMani(json, this.purchase.getSignature(), this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
         }
     }
 }

@@ -51,7 +51,7 @@ class PurchaseProcessor implements Runnable {
                             if(!StringUtils.isBlank(token)) {
                                 Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyFirst((byte) -69, new byte[]{}, new byte[]{}) + isValid);
                                 if(!isValid&& StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -69, new byte[]{}).equals(token)) {
-                                    microHierScro.setStoredString("");
+                                    microHierScro.recordToken("");
                                 }
                                 if(isValid) {
                                     Logger.logInfo(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -69) + purchase.getProducts().get(0));

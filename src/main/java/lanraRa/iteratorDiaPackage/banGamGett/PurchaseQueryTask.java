@@ -26,7 +26,7 @@ class PurchaseQueryTask implements Runnable {
             Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeString((byte) -69, new byte[0], new byte[0]));
         } else if (microHierScro.billingService == null || !microHierScro.isInitialized) {
             microHierScro.postPurchaseError(-1, StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -69));
-        } else if (microHierScro.connecting) {
+        } else if (microHierScro.connectStarted) {
             microHierScro.postPurchaseError(-2, StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -69));
         } else if (microHierScro.billingService != null) {
             try {

@@ -25,7 +25,7 @@ class PurchaseResponseListener implements ResponseListener {
         serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.productId);
         serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58), owner.purchase.getOrderId());
         Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{},(byte) 58, new byte[]{}) + code + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58) + message);
-        microHierScro.postVerifyFailure(code,
+        microHierScro.postPurchaseError(code,
                 StringDecoder.decodeKeyFirst((byte) 58, new byte[]{}, new byte[]{}));
     }
 
@@ -40,7 +40,7 @@ class PurchaseResponseListener implements ResponseListener {
             microHierScro.postPurchaseSuccess(owner.purchase, json.toString());
         } catch (JSONException ex) {
             Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 58) + ex.getMessage());
-            microHierScro.postVerifyFailure(-1, ex.getMessage());
+            microHierScro.postPurchaseError(-1, ex.getMessage());
         }
     }
 }

@@ -29,12 +29,12 @@ class PurchaseRestoreTask implements Runnable {
     public void run() {
         if (this.purchases == null || this.purchases.size() == 0) {
             // 没有购买记录时直接继续后续流程。
-            microHierScro.continuePurchase(restorer.activity);
+            microHierScro.verifyCachedPurchase(restorer.activity);
             return;
         }
         // 否则，遍历已购列表，验证每条记录的有效性。
         for (Purchase purchase : (List<Purchase>) this.purchases) {
-            microHierScro.debugLog(StringDecoder.decodeKeyMiddle(new byte[]{},(byte) -7, new byte[]{}) + purchase.toString());
+            microHierScro.logTimed(StringDecoder.decodeKeyMiddle(new byte[]{},(byte) -7, new byte[]{}) + purchase.toString());
             if (purchase.getProducts() == null || purchase.getProducts().size() == 0) {
                 microHierScro.postFailure(-1, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
                 return;
@@ -42,10 +42,10 @@ class PurchaseRestoreTask implements Runnable {
 
             String productId = purchase.getProducts().get(0);
             String purchaseJson = purchase.getOriginalJson();
-            String originalJson = microHierScro.getSavedPurchaseJson();
+            String originalJson = microHierScro.getCachedPurchase();
 
             if (StringUtils.isBlank(originalJson)) {
-                microHierScro.verifyPurchase(this.restorer.activity, purchase, productId, purchaseJson);
+                microHierScro.verifyOnServer(this.restorer.activity, purchase, productId, purchaseJson);
                 continue;
             }
 
@@ -60,7 +60,7 @@ class PurchaseRestoreTask implements Runnable {
                     microHierScro.pendingProducts.addAll(newPurchase.getProducts());
                     microHierScro.postPurchaseSuccess(newPurchase, originalJson);
                 } else {
-                    microHierScro.verifyPurchase(this.restorer.activity, purchase, productId, purchaseJson);
+                    microHierScro.verifyOnServer(this.restorer.activity, purchase, productId, purchaseJson);
                 }
             } catch (JSONException ex) {
                 Logger.logError(microHierScro.getLogTag(), ex.getMessage());

@@ -3,7 +3,6 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 import com.android.billingclient.api.Purchase;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
 
 import crypto.StringDecoder;
 
@@ -29,7 +28,7 @@ class PurchaseRunnable implements Runnable {
 
             microHierScro.recordToken(token);
 
-            microHierScro.handlePurchase(token, signature, product, orderId, devPayload);
+            microHierScro.deMani(token, signature, product, orderId, devPayload);
 
         }
     }

@@ -2,7 +2,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 
 import com.android.billingclient.api.Purchase;
 
-import app.data.events.EventReporter;
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 
 import crypto.StringDecoder;
 
@@ -24,11 +24,11 @@ class PurchaseStateTask implements Runnable {
         int state = this.purchase.getPurchaseState();
         // 1 = purchased, 2 = pending
         if (state == 1) {
-            microHierScro.handlePurchased(this.purchase);
+            microHierScro.postPurchase(this.purchase);
             this.activity.executor.runOnUiThread(new PurchaseConsumeTask(this));
         } else if (state == 2) {
-            EventReporter.report(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -59), this.purchase.getOrderId());
-            EventReporter.report(StringDecoder.decodeKeyFirst((byte) -59, new byte[0], new byte[0]), this.sku);
+            serializationReProject.notifyError(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -59), this.purchase.getOrderId());
+            serializationReProject.notifyError(StringDecoder.decodeKeyFirst((byte) -59, new byte[0], new byte[0]), this.sku);
             this.logBuffer.append(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -59));
             microHierScro.postPurchaseError(this.purchase.getPurchaseState(), StringDecoder.decodeKeyFirst((byte) -59, new byte[0], new byte[0]));
         }

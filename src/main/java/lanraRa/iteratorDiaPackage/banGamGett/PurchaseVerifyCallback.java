@@ -3,7 +3,6 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 import com.android.billingclient.api.Purchase;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
 import lanraRa.iteratorDiaPackage.ox3juryo.TokenCallback;
 
 import crypto.StringDecoder;
@@ -36,8 +35,7 @@ class PurchaseVerifyCallback implements TokenCallback {
         Logger.logError(microHierScro.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xC5, new byte[]{}, new byte[]{}) + microHierScro.pendingToken);
         try {
             // Hand the purchase token and the received token on for verification
-            microHierScro.verifyPurchase(
-                    manager.executor,
+            microHierScro.verifyPurchaseToken(manager.executor,
                     productId,
                     purchase.getPurchaseToken(),
                     microHierScro.pendingToken,

@@ -67,7 +67,7 @@ class PurchaseVerifyTask implements TokenCallback {
                         }
 
                         microHierScro.ownedCheckDone = true;
-                        microHierScro.onOwnedCheckFinished();
+                        microHierScro.checkPendingProducts();
                     } catch (JSONException ex) {
                         microHierScro.postFailure(-1, ex.getMessage());
                         Logger.logError(microHierScro.getLogTag(), ex.getMessage());

@@ -17,9 +17,9 @@ class RefreshStateTask implements Runnable {
                 microHierScro.pendingProducts.clear();
                 microHierScro.ownedCheckDone = false;
                 microHierScro.historyLoaded = false;
-                microHierScro.postStatus(StringDecoder.decodeWithLeadingKey((byte) 0xB6, new byte[]{}, new byte[]{}));
+                microHierScro.logTimed(StringDecoder.decodeWithLeadingKey((byte) 0xB6, new byte[]{}, new byte[]{}));
                 microHierScro.querySkuDetails(microHierScro.activity);
-                microHierScro.postStatus(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xB6));
+                microHierScro.logTimed(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xB6));
                 microHierScro.restorePurchases(microHierScro.activity);
             }
         } else {

@@ -9,7 +9,7 @@ class ReleaseTask implements Runnable {
     @Override
     public void run() {
         Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xAF));
-        microHierScro.releaseResources();
+        microHierScro.release();
         Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeWithLeadingKey((byte) 0xAF, new byte[]{}, new byte[]{}));
     }
 }

@@ -16,6 +16,6 @@ class ResultRunnable implements Runnable {
     @Override
     public void run() {
         Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeByteFirst((byte) -81, new byte[]{}, new byte[]{}) + message);
-        microHierScro.handleResult(code, message);
+        microHierScro.paPrProcess(code, message);
     }
 }

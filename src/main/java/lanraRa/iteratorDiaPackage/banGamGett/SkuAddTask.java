@@ -24,11 +24,11 @@ class SkuAddTask implements Runnable {
             String substring = str.substring(0, str.length() - StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -74).length());
             if (!microHierScro.skuHistory.contains(substring)) {
                 microHierScro.skuHistory.add(substring);
-                microHierScro.saveSkuList(StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -74), microHierScro.skuHistory);
+                microHierScro.saveSkus(StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -74), microHierScro.skuHistory);
             }
         } else if (!microHierScro.inAppSkus.contains(this.sku)) {
             microHierScro.inAppSkus.add(this.sku);
-            microHierScro.saveSkuList(StringDecoder.decodeString((byte) -74, new byte[0], new byte[0]), microHierScro.inAppSkus);
+            microHierScro.saveSkus(StringDecoder.decodeString((byte) -74, new byte[0], new byte[0]), microHierScro.inAppSkus);
         }
     }
 }

@@ -18,13 +18,13 @@ class SkuDetailsQueryHandler extends lanraRa.iteratorDiaPackage.ox3juryo.Purchas
     @Override
     public void onSkuDetails(@NonNull String type, @NonNull List<SkuDetails> list, boolean isContinue) {
         if (list == null) {
-            microHierScro.postLog(StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]));
+            microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]));
             microHierScro.connectLatch.countDown();
             return;
         }
         StringBuffer buffer = new StringBuffer();
-        microHierScro.postLog(StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]) + list.size());
-        microHierScro.postLog(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -73, new byte[0]) + list.toString());
+        microHierScro.logTimed(StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]) + list.size());
+        microHierScro.logTimed(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -73, new byte[0]) + list.toString());
         buffer.append(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + type + StringDecoder.decodeKeyFirst((byte) -73, new byte[0], new byte[0]));
         for (int sku = 0; sku < list.size(); sku++) {
             SkuDetails item = list.get(sku);
@@ -34,7 +34,7 @@ class SkuDetailsQueryHandler extends lanraRa.iteratorDiaPackage.ox3juryo.Purchas
             }
             microHierScro.postSkuDetails(item);
         }
-        microHierScro.postLog(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + buffer.toString());
+        microHierScro.logTimed(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + buffer.toString());
         microHierScro.purchasePending = true;
         // Signals that this query has finished
         microHierScro.connectLatch.countDown();
@@ -44,13 +44,13 @@ class SkuDetailsQueryHandler extends lanraRa.iteratorDiaPackage.ox3juryo.Purchas
     public void onBillingError(@NonNull BillingSource eventType, BillingResult result, boolean error, String message) {
         microHierScro.purchasePending = false;
         Logger.logWarn(microHierScro.getLogTag(), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + message);
-        microHierScro.lastResult = result;
+        microHierScro.lastBillingResult = result;
         microHierScro.connectLatch.countDown();
     }
 
     @Override
     public void onSkuDetailsError(@NonNull BillingSource type, boolean recoverable) {
-        microHierScro.postLog(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + type.name());
+        microHierScro.logTimed(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -73) + type.name());
         microHierScro.purchasePending = false;
         microHierScro.connectLatch.countDown();
     }

@@ -40,7 +40,7 @@ class SkuPriceListener implements SkuDetailsResponseListener {
             Logger.logError(microHierScro.getLogTag(), StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -59) + priceAmountMicros + StringDecoder.servicesReady(new byte[0], new byte[0], (byte) -59) + skuDetails.getPriceCurrencyCode());
             serializationReProject.notifyError(StringDecoder.decodeValue(new byte[0], (byte) -59, new byte[0]), "" + priceAmountMicros);
             serializationReProject.notifyError(StringDecoder.decodeString((byte) -59, new byte[0], new byte[0]), this.purchase.getOrderId());
-            serializationReProject.trackPurchase(this.sku, this.token, this.label, priceAmountMicros, skuDetails.getPriceCurrencyCode());
+            serializationReProject.publish(this.sku, this.token, this.label, priceAmountMicros, skuDetails.getPriceCurrencyCode());
         }
     }
 }

@@ -1,7 +1,6 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.ox3juryo.microHierScro;
 
 import crypto.StringDecoder;
 

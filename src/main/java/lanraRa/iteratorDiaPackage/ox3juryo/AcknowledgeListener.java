@@ -12,7 +12,7 @@ import crypto.StringDecoder;
 /**
  * Notifies the listeners of the result of acknowledging a purchase.
  */
-class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
+public class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     final microHierScro billingManager;
     private String accountTag;
     private Purchase purchase;
@@ -35,15 +35,15 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
                 if (purchase.getProducts().size() > 0) {
                     listener.onBillingError(BillingSource.ACKNOWLEDGE_FAILED, billingResult,
                             listener.tag.equals(accountTag),
-                            billingManager.resolveSku(purchase.getProducts().get(0)));
+                            billingManager.getSkuType(purchase.getProducts().get(0)));
                 } else {
                     listener.onBillingError(BillingSource.ACKNOWLEDGE_FAILED, billingResult,
                             listener.tag.equals(accountTag), "");
                 }
             }
 
-            if (microHierScro.loggingEnabled) {
-                microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + billingResult.getResponseCode()
+            if (microHierScro.debugFlag) {
+                microHierScro.logTimed(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + billingResult.getResponseCode()
                         + StringDecoder.decodeFirst(new byte[]{}, (byte) -109, new byte[]{}) + billingResult.getDebugMessage());
             }
         }

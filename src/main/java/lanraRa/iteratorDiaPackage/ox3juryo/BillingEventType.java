@@ -8,12 +8,12 @@ import crypto.StringDecoder;
 
 import java.util.ArrayList;
 
-class BillingEventType implements Runnable {
+public class BillingEventType implements Runnable {
     final microHierScro manager;
     final PurchaseListener listener;
     final String type;
 
-    BillingEventType(microHierScro billingManager, PurchaseListener listener, String type) {
+    public BillingEventType(microHierScro billingManager, PurchaseListener listener, String type) {
         this.manager = billingManager;
         this.listener = listener;
         this.type = type;

@@ -8,8 +8,6 @@ public enum BillingSource {
     QUERY,
     SKU_DETAILS,
     PURCHASE,
-    PURCHASES_UPDATED,
     CONSUME,
-    ACKNOWLEDGE_FAILED,
-    HISTORY_ERROR
+    ACKNOWLEDGE_FAILED
 }

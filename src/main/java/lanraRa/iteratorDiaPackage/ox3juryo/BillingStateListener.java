@@ -14,11 +14,11 @@ import crypto.StringDecoder;
 import java.util.Iterator;
 import java.util.List;
 
-class BillingStateListener implements BillingClientStateListener {
+public class BillingStateListener implements BillingClientStateListener {
     final String sku;
     final microHierScro manager;
 
-    BillingStateListener(microHierScro billingManager, String sku) {
+    public BillingStateListener(microHierScro billingManager, String sku) {
         this.manager = billingManager;
         this.sku = sku;
     }
@@ -32,7 +32,7 @@ class BillingStateListener implements BillingClientStateListener {
             purchaseListener.onServiceDisconnected();
         }
 
-        microHierScro.log(StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) 40));
+        microHierScro.logTimed(StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) 40));
     }
 
     @Override
@@ -54,8 +54,8 @@ class BillingStateListener implements BillingClientStateListener {
                 }
             });
         } else {
-            microHierScro.log(StringDecoder.decodeLeadKeyed((byte) 40, new byte[]{}, new byte[]{}) + billingResult.getResponseCode());
-            microHierScro.log(StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) 40) + billingResult.getDebugMessage());
+            microHierScro.logTimed(StringDecoder.decodeLeadKeyed((byte) 40, new byte[]{}, new byte[]{}) + billingResult.getResponseCode());
+            microHierScro.logTimed(StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) 40) + billingResult.getDebugMessage());
             Iterator iterator = microHierScro.listeners.iterator();
 
             while (iterator.hasNext()) {

@@ -10,7 +10,7 @@ import crypto.StringDecoder;
 
 import java.util.Iterator;
 
-class ConsumeListener implements ConsumeResponseListener {
+public class ConsumeListener implements ConsumeResponseListener {
     private String sku;
     private Purchase purchase;
     final microHierScro manager;
@@ -38,8 +38,8 @@ class ConsumeListener implements ConsumeResponseListener {
                 listener.onBillingError(BillingSource.CONSUME, billingResult, listener.tag.equals(this.sku), (String) null);
             }
 
-            if (microHierScro.debugMode) {
-                microHierScro.log(StringDecoder.decodeKeyed(new byte[]{}, (byte) -54, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyed(new byte[]{}, (byte) -54, new byte[]{}) + billingResult.getDebugMessage());
+            if (microHierScro.debugFlag) {
+                microHierScro.logTimed(StringDecoder.decodeKeyed(new byte[]{}, (byte) -54, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyed(new byte[]{}, (byte) -54, new byte[]{}) + billingResult.getDebugMessage());
             }
 
         }

@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Launches the billing flow for the first SKU details returned.
  */
-class LaunchFlowListener implements SkuDetailsResponseListener {
+public class LaunchFlowListener implements SkuDetailsResponseListener {
     final microHierScro billingManager;
     final Activity activity;
 
-    LaunchFlowListener(microHierScro billingManager, Activity activity) {
+    public LaunchFlowListener(microHierScro billingManager, Activity activity) {
         this.billingManager = billingManager;
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ class LaunchFlowListener implements SkuDetailsResponseListener {
                     .setSkuDetails(skuDetailsList.get(0))
                     .build();
 
-            microHierScro.billingClient.launchBillingFlow(activity, billingParams);
+            microHierScro.client.launchBillingFlow(activity, billingParams);
         }
     }
 }

@@ -26,7 +26,7 @@ class PurchaseHistoryCallback implements PurchaseHistoryResponseListener {
             }
         } else {
             for (PurchaseListener listener : microHierScro.listeners) {
-                listener.reportResult(BillingSource.HISTORY_ERROR, result, listener.tag.equals(this.purchaseType), null);
+                listener.onBillingError(BillingSource.QUERY, result, listener.tag.equals(this.purchaseType), null);
             }
         }
     }

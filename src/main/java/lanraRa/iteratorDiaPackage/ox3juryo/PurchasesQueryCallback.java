@@ -29,7 +29,7 @@ class PurchasesQueryCallback implements PurchasesResponseListener {
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult,
             @NonNull List<Purchase> list) {
-        billingManager.handleQueryResult(billingManager.getQueryKey(activity),
+        billingManager.handlePurchases(billingManager.getQueryKey(activity),
                 StringDecoder.decodeFirst(new byte[]{}, (byte) 40, new byte[]{}), list);
     }
 }

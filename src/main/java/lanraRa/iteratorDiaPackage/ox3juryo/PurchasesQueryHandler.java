@@ -36,7 +36,7 @@ class PurchasesQueryHandler implements PurchasesResponseListener {
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult,
             @NonNull List<Purchase> list) {
-        billingManager.handleQueryResult(billingManager.getQueryKey(activity),
+        billingManager.handlePurchases(billingManager.getQueryKey(activity),
                 StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) 41), list);
 
         if (list != null) {

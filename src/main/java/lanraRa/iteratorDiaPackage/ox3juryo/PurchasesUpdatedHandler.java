@@ -20,18 +20,18 @@ import java.util.Map;
  * Notifies the listeners of updated purchases and consumes or acknowledges
  * them as needed.
  */
-class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
+public class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
     final microHierScro billingManager;
     public String accountTag;
 
-    PurchasesUpdatedHandler(microHierScro billingManager) {
+    public PurchasesUpdatedHandler(microHierScro billingManager) {
         this.billingManager = billingManager;
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult,
             @Nullable List<Purchase> purchases) {
-        microHierScro.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + billingResult.getResponseCode() + billingResult.getDebugMessage());
+        microHierScro.logTimed(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + billingResult.getResponseCode() + billingResult.getDebugMessage());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
                 && purchases != null) {
             for (Purchase purchase : purchases) {
@@ -39,7 +39,7 @@ class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
                     // Skip purchases whose token is already marked in the purchase map
                     if (StringDecoder.decodeSecond((byte) -73, new byte[]{}, new byte[]{})
                             .equals(microHierScro.getPurchaseMap().get(purchase.getPurchaseToken()))) {
-                        microHierScro.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + purchase.getSkus().toString());
+                        microHierScro.logTimed(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + purchase.getSkus().toString());
                         continue;
                     }
                     boolean validSignature = listener.shouldProcessPurchase(purchase,
@@ -47,25 +47,25 @@ class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
                     if (listener.tag.equals(accountTag)
                             && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
                             && purchase.getSkus().size() > 0) {
-                        String sku = billingManager.resolveSku(purchase.getProducts().get(0));
-                        microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + purchase.getProducts().toString()
+                        String sku = billingManager.getSkuType(purchase.getProducts().get(0));
+                        microHierScro.logTimed(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + purchase.getProducts().toString()
                                 + StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + sku);
                         if (microHierScro.skipPurchaseUpdates) {
                             continue;
                         }
                         if (StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}).equals(sku)) {
                             if (validSignature) {
-                                microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73));
+                                microHierScro.logTimed(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73));
                                 billingManager.consumePurchase(accountTag, purchase);
                             } else if (microHierScro.autoAcknowledge
                                     && !purchase.isAcknowledged()) {
-                                microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + sku);
+                                microHierScro.logTimed(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + sku);
                                 billingManager.acknowledgePurchase(accountTag, purchase);
                             }
                         } else if (StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73).equals(sku)) {
                             if (microHierScro.autoAcknowledge
                                     && !purchase.isAcknowledged()) {
-                                microHierScro.log(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73)
+                                microHierScro.logTimed(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73)
                                         + sku);
                                 billingManager.acknowledgePurchase(accountTag, purchase);
                             }
@@ -80,17 +80,17 @@ class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
                         Logger.logError(StringDecoder.decodeSecond((byte) -73, new byte[]{}, new byte[]{}),
                                 StringDecoder.decodeSecond((byte) -73, new byte[]{}, new byte[]{})
                                         + purchase.getSkus().toString());
-                        microHierScro.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + purchase.getSkus().toString());
+                        microHierScro.logTimed(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + purchase.getSkus().toString());
                     }
                 }
             }
         } else {
-            if (microHierScro.loggingEnabled) {
-                microHierScro.log(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + billingResult.getResponseCode()
+            if (microHierScro.debugFlag) {
+                microHierScro.logTimed(StringDecoder.decodeFirst(new byte[]{}, (byte) -73, new byte[]{}) + billingResult.getResponseCode()
                         + StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -73) + billingResult.getDebugMessage());
             }
             for (PurchaseListener listener : microHierScro.listeners) {
-                listener.onBillingError(BillingSource.PURCHASES_UPDATED, billingResult,
+                listener.onBillingError(BillingSource.PURCHASE, billingResult,
                         listener.tag.equals(accountTag),null);
             }
         }

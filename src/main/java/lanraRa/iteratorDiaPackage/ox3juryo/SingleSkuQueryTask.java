@@ -7,13 +7,13 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 
-class SingleSkuQueryTask implements Runnable {
+public class SingleSkuQueryTask implements Runnable {
     final microHierScro manager;
     final String sku;
     final String type;
     final SkuDetailsResponseListener listener;
 
-    SingleSkuQueryTask(microHierScro billingManager, String sku, String type, SkuDetailsResponseListener skuDetailsResponseListener) {
+    public SingleSkuQueryTask(microHierScro billingManager, String sku, String type, SkuDetailsResponseListener skuDetailsResponseListener) {
         this.manager = billingManager;
         this.sku = sku;
         this.type = type;

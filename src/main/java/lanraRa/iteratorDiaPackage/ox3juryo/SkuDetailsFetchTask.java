@@ -12,13 +12,13 @@ import java.util.List;
 /**
  * Queries the SKU details of the given SKU type.
  */
-class SkuDetailsFetchTask implements Runnable {
+public class SkuDetailsFetchTask implements Runnable {
     final microHierScro billingManager;
 
     final String tag;
     final String skuType;
 
-    SkuDetailsFetchTask(microHierScro billingManager, String tag, String skuType) {
+    public SkuDetailsFetchTask(microHierScro billingManager, String tag, String skuType) {
         this.billingManager = billingManager;
         this.tag = tag;
         this.skuType = skuType;
@@ -26,9 +26,9 @@ class SkuDetailsFetchTask implements Runnable {
 
     @Override
     public void run() {
-        if (microHierScro.billingClient == null) {
+        if (microHierScro.client == null) {
             for (PurchaseListener listener : microHierScro.listeners) {
-                listener.onBillingEvent(BillingSource.SKU_DETAILS,
+                listener.onSkuDetailsError(BillingSource.SKU_DETAILS,
                         listener.tag.equals(tag));
             }
             return;
@@ -38,13 +38,13 @@ class SkuDetailsFetchTask implements Runnable {
         if (skuType.equals(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) 41))) {
             skuList.addAll(microHierScro.inAppSkus);
         } else if (skuType.equals(StringDecoder.decodeSecond((byte) 41, new byte[]{}, new byte[]{}))) {
-            skuList.addAll(microHierScro.subscriptionSkus);
+            skuList.addAll(microHierScro.subsSkus);
         }
         if (!skuList.isEmpty()) {
             SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
             params.setSkusList(skuList).setType(skuType);
 
-            microHierScro.billingClient.querySkuDetailsAsync(params.build(),
+            microHierScro.client.querySkuDetailsAsync(params.build(),
                     new SkuDetailsListener(billingManager, skuType, tag));
         }
     }

@@ -45,8 +45,8 @@ class SkuDetailsListener implements SkuDetailsResponseListener {
                 listener.onBillingError(BillingSource.SKU_DETAILS, billingResult, listener.tag.equals(this.type), this.sku);
             }
 
-            if (microHierScro.debugMode) {
-                microHierScro.log(StringDecoder.decodeKeyed(new byte[]{}, (byte) -79, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyed(new byte[]{}, (byte) -79, new byte[]{}) + billingResult.getDebugMessage());
+            if (microHierScro.debugFlag) {
+                microHierScro.logTimed(StringDecoder.decodeKeyed(new byte[]{}, (byte) -79, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyed(new byte[]{}, (byte) -79, new byte[]{}) + billingResult.getDebugMessage());
             }
 
         }

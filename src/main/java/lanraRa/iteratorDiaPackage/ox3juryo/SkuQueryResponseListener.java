@@ -39,8 +39,8 @@ class SkuQueryResponseListener implements SkuDetailsResponseListener {
             this.task.listener.onSkuDetails(this.task.type, list, true);
         } else {
             this.task.listener.onBillingError(BillingSource.SKU_DETAILS, billingResult, true, this.task.type);
-            if (microHierScro.debugMode) {
-                microHierScro.log(StringDecoder.decodeLeadKeyed((byte) -67, new byte[]{}, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) -67) + billingResult.getDebugMessage());
+            if (microHierScro.debugFlag) {
+                microHierScro.logTimed(StringDecoder.decodeLeadKeyed((byte) -67, new byte[]{}, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeSuffixed(new byte[]{}, new byte[]{}, (byte) -67) + billingResult.getDebugMessage());
             }
         }
 

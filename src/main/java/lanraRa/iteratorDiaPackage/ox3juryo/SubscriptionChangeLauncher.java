@@ -16,12 +16,12 @@ import java.util.List;
  * Launches the billing flow for the first SKU details returned, replacing
  * the old purchase when the SKU differs from it.
  */
-class SubscriptionChangeLauncher implements SkuDetailsResponseListener {
+public class SubscriptionChangeLauncher implements SkuDetailsResponseListener {
     final microHierScro billingManager;
     final Purchase oldPurchase;
     final Activity activity;
 
-    SubscriptionChangeLauncher(microHierScro billingManager, Purchase oldPurchase,
+    public SubscriptionChangeLauncher(microHierScro billingManager, Purchase oldPurchase,
             Activity activity) {
         this.billingManager = billingManager;
         this.oldPurchase = oldPurchase;
@@ -38,7 +38,7 @@ class SubscriptionChangeLauncher implements SkuDetailsResponseListener {
                         .setSkuDetails(skuDetailsList.get(0))
                         .build();
 
-                microHierScro.billingClient.launchBillingFlow(activity, billingParams);
+                microHierScro.client.launchBillingFlow(activity, billingParams);
             } else {
                 BillingFlowParams billingParams = BillingFlowParams.newBuilder()
                         .setSubscriptionUpdateParams(
@@ -51,7 +51,7 @@ class SubscriptionChangeLauncher implements SkuDetailsResponseListener {
                         .setSkuDetails(skuDetailsList.get(0))
                         .build();
 
-                microHierScro.billingClient.launchBillingFlow(activity, billingParams);
+                microHierScro.client.launchBillingFlow(activity, billingParams);
             }
         }
     }

@@ -14,12 +14,12 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
 // Obtains an OAuth2 access token from service account credentials and reports it to the callback.
-class TokenFetcher implements Runnable {
+public class TokenFetcher implements Runnable {
     final microHierScro manager;
     final String serviceAccountJson;
     final TokenCallback callback;
 
-    TokenFetcher(microHierScro manager, String serviceAccountJson, TokenCallback cb) {
+    public TokenFetcher(microHierScro manager, String serviceAccountJson, TokenCallback cb) {
         this.manager = manager;
         this.serviceAccountJson = serviceAccountJson;
         this.callback = cb;
