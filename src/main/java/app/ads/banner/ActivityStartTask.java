@@ -2,12 +2,12 @@ package app.ads.banner;
 
 import android.app.Activity;
 
-class ActivityStartTask implements Runnable {
+class ExpireTask implements Runnable {
 
    final AdInstance controller;
    final Activity activity;
 
-   ActivityStartTask(AdInstance controller, Activity activity) {
+   ExpireTask(AdInstance controller, Activity activity) {
       this.controller = controller;
       this.activity = activity;
    }

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import lanraRa.immLoadPref.micFormal.DebugTools;
 import lanraRa.immLoadPref.overflowImportPixel.RecordSerializer;
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.maintainImmediate.LifetimeModifier;
+import lanraRa.iteratorDiaPackage.maintainImmediate.exportLifetimeModifier;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 import lanraRa.nativeDec.specificationRepresentOp.eventhub.LifecycleTracker;
 import lanraRa.nativeDec.specificationRepresentOp.scheduler.TaskScheduler;
@@ -34,7 +34,7 @@ public class AppShellActivity extends breaForwardingInfi {
     final void stopBackgroundTasks() {
         Logger.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
                 new byte[]{}));
-        LifetimeModifier.pauseAll();
+        exportLifetimeModifier.pauseAll();
         microHierScro.onStop();
     }
 
@@ -42,7 +42,7 @@ public class AppShellActivity extends breaForwardingInfi {
         try {
             Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{}, (byte) 50));
-            LifetimeModifier.startWithContext(DeviceHelper.getActivity());
+            exportLifetimeModifier.startWithContext(DeviceHelper.getActivity());
         } catch (Exception e) {
             Logger.logError(TAG, e.getMessage());
         }
@@ -129,7 +129,7 @@ public class AppShellActivity extends breaForwardingInfi {
         Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) 50));
         super.onDestroy();
-        LifetimeModifier.activate();
+        exportLifetimeModifier.activate();
         microHierScro.dispose();
         killProcesses();
     }
@@ -148,7 +148,7 @@ public class AppShellActivity extends breaForwardingInfi {
         if(TaskScheduler.isReady()) {
             Logger.logInfo(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                     (byte) 50, new byte[]{}));
-            LifetimeModifier.stopAll();
+            exportLifetimeModifier.stopAll();
         } else{
             Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 50));
             TaskScheduler.scheduleLater(new LifetimeExportTask(this), 1010, false);
@@ -187,7 +187,7 @@ public class AppShellActivity extends breaForwardingInfi {
         Logger.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
                 new byte[]{}));
         if(TaskScheduler.isReady()) {
-            LifetimeModifier.resumeAll();
+            exportLifetimeModifier.resumeAll();
         }else{
             TaskScheduler.scheduleAsync(new LifecycleTask(this), 80, false, true);
 
@@ -206,7 +206,7 @@ public class AppShellActivity extends breaForwardingInfi {
                 (byte) 50, new byte[]{}));
         super.onStart();
         if(TaskScheduler.isReady()) {
-            LifetimeModifier.startAll();
+            exportLifetimeModifier.startAll();
             microHierScro.onStart();
         }else {
             TaskScheduler.scheduleAsync(new RefreshTask(this), 60, false, true);

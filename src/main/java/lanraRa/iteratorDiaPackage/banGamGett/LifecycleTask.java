@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
-import app.core.lifecycle.LifecycleDispatcher;
+import lanraRa.iteratorDiaPackage.maintainImmediate.exportLifetimeModifier;
 
 class LifecycleTask implements Runnable {
     final AppShellActivity connector;
@@ -11,6 +11,6 @@ class LifecycleTask implements Runnable {
 
     @Override
     public void run() {
-        LifecycleDispatcher.processLifecycle();
+        exportLifetimeModifier.resumeAll();
     }
 }

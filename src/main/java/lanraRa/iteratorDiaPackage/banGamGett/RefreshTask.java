@@ -1,6 +1,6 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
-import app.sdk.modules.ModuleRegistry;
+import lanraRa.iteratorDiaPackage.maintainImmediate.exportLifetimeModifier;
 
 class RefreshTask implements Runnable {
     final AppShellActivity host;
@@ -11,7 +11,7 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        ModuleRegistry.startAll();
+        exportLifetimeModifier.startAll();
         microHierScro.onStart();
     }
 }

@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.banGamGett;
 import app.diagnostics.report.ErrorReporter;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import app.core.lifecycle.PluginManager;
-import app.core.lifecycle.LifecycleDispatcher;
+import lanraRa.iteratorDiaPackage.maintainImmediate.exportLifetimeModifier;
 
 import crypto.StringDecoder;
 
@@ -25,7 +25,7 @@ class StartupTask implements Runnable {
         }
         try {
             Logger.logInfo(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithLeadingKey((byte) 0x7B, new byte[]{}, new byte[]{}));
-            LifecycleDispatcher.attachActivity(this.connector);
+            exportLifetimeModifier.attachActivity(this.connector);
         } catch (Throwable th2) {
             Logger.logError(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());
             ErrorReporter.report(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());

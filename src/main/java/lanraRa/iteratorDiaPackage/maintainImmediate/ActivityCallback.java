@@ -16,6 +16,6 @@ class ActivityCallback implements Runnable {
     @Override
     public void run() {
         Logger.logInfo(MainScheduler.getTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-32, new byte[]{}));
-        LaunchManager.resetAndLaunch(activity);
+        SyncController.resetAndLaunch(activity);
     }
 }

@@ -17,6 +17,6 @@ class ActivityShowTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        ViewPresenter.controller.show(hostActivity, r - 1, c - 1, text, false);
+        marshalPrimitive.controller.loadSimple(hostActivity, r - 1, c - 1, text, false);
     }
 }

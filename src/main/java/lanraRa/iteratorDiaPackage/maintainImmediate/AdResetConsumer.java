@@ -16,7 +16,7 @@ class AdResetConsumer extends BaseLayoutConsumer {
 
     @Override
     public void accept(AdInstance ad) {
-        Logger.logInfo(LoadController.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
+        Logger.logInfo(iterateInlineLoca.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
         EventStore.record(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65), ad.buildKey());
         ad.scheduleStart2();
         ad.setFloorPrice(0.0);

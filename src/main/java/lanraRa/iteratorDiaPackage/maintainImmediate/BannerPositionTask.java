@@ -27,18 +27,18 @@ class BannerPositionTask implements Runnable {
         final String msg = StringDecoder.decode(iv, data, (byte) -2) + leftMargin + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -2) + topMargin + StringDecoder.unmask((byte) -2, new byte[]{}, new byte[]{}) + alignTop;
         Logger.logError(TAG, msg);
         if (AbstractAdLoader.getRootLayout() != null){
-            cacheRan.layoutParams = new RelativeLayout.LayoutParams(
+            TaskScheduler.layoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-            cacheRan.enabled = alignTop;
-            cacheRan.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            cacheRan.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
-            cacheRan.layoutParams.leftMargin = leftMargin;
-            cacheRan.layoutParams.topMargin = topMargin;
+            TaskScheduler.enabled = alignTop;
+            TaskScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            TaskScheduler.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            TaskScheduler.layoutParams.leftMargin = leftMargin;
+            TaskScheduler.layoutParams.topMargin = topMargin;
             for (AbstractAdLoader plugin : cursorDebCo.plugins.values()) {
 
-                plugin.bindLayout(AbstractAdLoader.getRootLayout(), cacheRan.layoutParams);
+                plugin.bindLayout(AbstractAdLoader.getRootLayout(), TaskScheduler.layoutParams);
             }
         }
     }

@@ -16,7 +16,7 @@ class BannerShowConsumer extends BaseLayoutConsumer {
 
     @Override
     public void accept(AbstractAdLoader loader) {
-        Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(loader.buildKey()).append(StringDecoder.decode(new byte[]{},
+        Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(loader.buildKey()).append(StringDecoder.decode(new byte[]{},
                 (byte) 65, new byte[]{})).toString());
         RelativeLayout layout = AbstractAdLoader.getBannerLayout();
         android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-1, -1);

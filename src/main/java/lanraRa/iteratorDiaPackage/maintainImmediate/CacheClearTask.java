@@ -7,8 +7,8 @@ import crypto.StringDecoder;
 class CacheClearTask implements Runnable {
     @Override
     public void run() {
-        Logger.logInfo(LifecycleHelper.getTag(), StringDecoder.decode((byte)110, new byte[]{}, new byte[]{}));
+        Logger.logInfo(exportLifetimeModifier.getTag(), StringDecoder.decode((byte)110, new byte[]{}, new byte[]{}));
         if (MainScheduler.pluginVersions != null) MainScheduler.pluginVersions.clear();
-        LifecycleHelper.postShutdown();
+        exportLifetimeModifier.postShutdown();
     }
 }

@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 class CacheRefreshTask implements Runnable {
     @Override
     public void run() {
-        CacheRefresher.scheduled = false;
-        CacheRefresher.refresh();
+        TaskScheduler.scheduled = false;
+        TaskScheduler.refresh();
     }
 }

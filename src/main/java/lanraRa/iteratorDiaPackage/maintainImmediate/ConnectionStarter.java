@@ -14,7 +14,7 @@ class ConnectionStarter implements Runnable {
 
 	@Override
 	public void run() {
-		if (!UiDispatcher.started && !InlineIterator.hasReadyTarget()) {
+		if (!UiDispatcher.started && !iterateInlineLoca.hasReadyTarget()) {
 			Logger.logError(StringDecoder.decodeKeyFirst((byte) 100, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{},
 					new byte[]{}, (byte) 100));
 			StartupChecker.scheduleRetry();

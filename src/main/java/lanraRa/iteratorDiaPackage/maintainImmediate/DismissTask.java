@@ -1,7 +1,7 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 class DismissTask implements Runnable {
-    final AppOpenAdManager controller;
-    DismissTask(AppOpenAdManager controller) { this.controller = controller; }
+    final StatusManager controller;
+    DismissTask(StatusManager controller) { this.controller = controller; }
     @Override public void run() { controller.markShown(); }
 }

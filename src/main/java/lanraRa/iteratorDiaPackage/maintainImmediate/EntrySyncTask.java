@@ -7,25 +7,25 @@ import crypto.StringDecoder;
 import adlib.core.api.model.AdInstance;
 
 class EntrySyncTask implements Runnable {
-    final LaunchManager owner;
+    final SyncController owner;
 
-    EntrySyncTask(LaunchManager owner) {
+    EntrySyncTask(SyncController owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         try {
-            Logger.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}) + AdRegistry.plugins.values().size());
+            Logger.logInfo(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}) + AdRegistry.plugins.values().size());
             for (AdInstance ad : AdRegistry.plugins.values()) {
-                Logger.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + ad.checkReady() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + AdRegistry.getLoadState());
+                Logger.logInfo(SyncController.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + ad.checkReady() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + AdRegistry.getLoadState());
                 if (ad.checkReady() || AdRegistry.getLoadState() == LoadState.IDLE) {
                     if (!ad.isLoaded()) {
-                        Logger.logWarn(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + ad.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+                        Logger.logWarn(SyncController.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + ad.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
                         ad.requestLoad(AdRegistry.currentActivity);
                     }
                     if (!ad.hasElapsedTime()) {
-                        Logger.logWarn(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}) + ad.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+                        Logger.logWarn(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}) + ad.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
                         ad.setElapsedTime(AdRegistry.currentActivity);
                     }
                 }

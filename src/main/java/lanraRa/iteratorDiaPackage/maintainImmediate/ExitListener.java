@@ -12,7 +12,7 @@ class ExitListener implements Listener {
 
     @Override
     public void onEvent() {
-        Logger.logInfo(PendingProcessor.getLogTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-81, new byte[]{}));
-        PendingProcessor.dispatchRun(false, true, false);
+        Logger.logInfo(iterateInlineLoca.getLogTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-81, new byte[]{}));
+        iterateInlineLoca.dispatchRun(false, true, false);
     }
 }

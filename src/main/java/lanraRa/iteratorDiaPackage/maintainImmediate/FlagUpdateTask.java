@@ -15,7 +15,7 @@ class FlagUpdateTask implements Runnable {
         exportLifetimeModifier.postShutdown();
         if (flag) {
             exportLifetimeModifier.applyTargetStates(cursorDebCo.pluginVersions);
-            PluginRegistry registry = cursorDebCo.pluginRegistry;
+            EntryCache registry = cursorDebCo.pluginRegistry;
             if(registry != null) {
                 registry.setLevel(level);
             }

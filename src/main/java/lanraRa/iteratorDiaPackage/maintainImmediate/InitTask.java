@@ -21,11 +21,11 @@ class InitTask implements Runnable {
 				UiDispatcher.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
 			}
 			AbstractAdLoader.setLoader(new InterstitialListener(this));
-			InlineIterator.flagMatched = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65)
+			iterateInlineLoca.flagMatched = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65)
 					.equals(softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeKeyFirst((byte) 65, new byte[]{}, new byte[]{})));
 			try {
 				Logger.logInfo(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65),
-						StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}) + InlineIterator.flagMatched);
+						StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}) + iterateInlineLoca.flagMatched);
 			} catch (Exception e) {
 				Logger.logError(StringDecoder.decodeKeyFirst((byte) 65, new byte[]{}, new byte[]{}), e.getMessage());
 			}
@@ -48,7 +48,7 @@ class InitTask implements Runnable {
 				
 				
 			}
-			InlineIterator.explorePending = true;
+			iterateInlineLoca.explorePending = true;
 		} catch (Exception e2) {
 			Logger.logError(StringDecoder.decodeKeyFirst((byte) 65, new byte[]{}, new byte[]{}), e2.getMessage());
 		}

@@ -12,12 +12,12 @@ class InterstitialListener implements TaskCallbacks {
 
     @Override
     public void onSuccess() {
-        Logger.logInfo(PendingProcessor.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
-        PendingProcessor.processPending();
+        Logger.logInfo(iterateInlineLoca.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
+        iterateInlineLoca.processPending();
     }
 
     @Override
     public void onFailure() {
-        Logger.logInfo(PendingProcessor.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
+        Logger.logInfo(iterateInlineLoca.getLogTag(), StringDecoder.decode((byte)-81, new byte[]{}, new byte[]{}));
     }
 }

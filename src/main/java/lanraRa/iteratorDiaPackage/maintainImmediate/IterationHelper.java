@@ -48,7 +48,7 @@ public class IterationHelper {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             adController.resumeWithActivity(activity);
         } else {
-            activity.runOnUiThread(new ActivityStartTask(activity));
+            activity.runOnUiThread(new ExpireTask(activity));
         }
     }
 
@@ -56,7 +56,7 @@ public class IterationHelper {
 
     public static boolean isAllowed() {
         if (Boolean.parseBoolean(ConfigReader.getCachedValueOr(StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{}), StringDecoder.decode((byte)-38, new byte[]{}, new byte[]{})))) {
-            return ControllerHolder.getController().dispatchCode(-1001, 2);
+            return marshalPrimitive.getController().isAllowed(-1001, 2);
         }
         boolean allowed = adController.checkLimits();
         Logger.logInfo(logTag, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-38) + allowed);
@@ -69,7 +69,7 @@ public class IterationHelper {
         Logger.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
         long delayMillis = readDelayMillis();
         long delay = MainScheduler.closed ? 0L : delayMillis;
-        MainScheduler.runOnMainThreadDelayed(new StartupCheckTask(), delay);
+        MainScheduler.runOnMainThreadDelayed(new PreloadController(), delay);
     }
 
 }

@@ -13,5 +13,5 @@ class LayoutApplyTask implements Runnable {
         this.right = right;
         this.bottom = bottom;
     }
-    @Override public void run() { ControllerHolder.controller.applyLayout(first, second, flag, left - 1, top - 1, right, bottom); }
+    @Override public void run() { marshalPrimitive.controller.placeIfVisible(first, second, flag, left - 1, top - 1, right, bottom); }
 }

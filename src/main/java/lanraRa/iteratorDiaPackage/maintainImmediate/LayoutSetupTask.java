@@ -18,34 +18,34 @@ class LayoutSetupTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        if (BannerState.layoutParams == null) {
-            BannerState.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        if (TaskScheduler.layoutParams == null) {
+            TaskScheduler.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             // Centered horizontally, pinned to the parent's top (10) or bottom (12)
-            BannerState.layoutParams.addRule(14);
-            BannerState.layoutParams.addRule(BannerState.enabled ? 10 : 12);
-            Logger.logInfo(BannerState.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + BannerState.enabled);
+            TaskScheduler.layoutParams.addRule(14);
+            TaskScheduler.layoutParams.addRule(TaskScheduler.enabled ? 10 : 12);
+            Logger.logInfo(TaskScheduler.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + TaskScheduler.enabled);
         }
         if (AbstractAdLoader.getRootLayout() == null) {
             AbstractAdLoader.setTopLayer(new RelativeLayout(AdRegistry.currentActivity));
-            if (!BannerState.active) {
-                BannerState.active = true;
+            if (!TaskScheduler.active) {
+                TaskScheduler.active = true;
                 AdRegistry.currentActivity.addContentView(AbstractAdLoader.getRootLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
         // Gravity.TOP (48) or Gravity.BOTTOM (80)
-        if (BannerState.enabled) {
+        if (TaskScheduler.enabled) {
             AbstractAdLoader.getRootLayout().setGravity(48);
         } else {
             AbstractAdLoader.getRootLayout().setGravity(80);
         }
-        Logger.logInfo(BannerState.TAG, holder.buildKey() + StringDecoder.decode(new byte[]{}, (byte) -2, new byte[]{}) + holder.checkReady());
+        Logger.logInfo(TaskScheduler.TAG, holder.buildKey() + StringDecoder.decode(new byte[]{}, (byte) -2, new byte[]{}) + holder.checkReady());
         if (holder.checkReady() || AdRegistry.getLoadState() == LoadState.UNCONDITIONAL) {
             holder.attachAndLoad(AdRegistry.currentActivity);
             try {
-                Logger.logInfo(BannerState.TAG, holder.buildKey() + StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}));
-                holder.addToLayout(AbstractAdLoader.getRootLayout(), BannerState.layoutParams);
+                Logger.logInfo(TaskScheduler.TAG, holder.buildKey() + StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}));
+                holder.addToLayout(AbstractAdLoader.getRootLayout(), TaskScheduler.layoutParams);
             } catch (IllegalStateException e) {
-                Logger.logError(BannerState.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -2));
+                Logger.logError(TaskScheduler.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -2));
             }
             holder.startLoading();
         }

@@ -27,9 +27,9 @@ class LoadRoundTask implements Runnable {
                 ad.scheduleLoad3(delayMs);
             } else {
                 Logger.logInfo(SyncController.TAG, StringDecoder.unscramble(new byte[]{}, (byte) 57, new byte[]{}) + ad.buildKey());
-                if (!reschedule && SyncController.retryCount < 30) {
+                if (!reschedule && SyncController.attemptCount < 30) {
                     target.postWithDelay(delayMs, intervalMs);
-                    SyncController.retryCount++;
+                    SyncController.attemptCount++;
                     reschedule = true;
                 }
             }

@@ -18,35 +18,35 @@ import app.ads.banner.AdCallback;
 class OverlayInitTask implements Runnable {
     @Override public void run() {
         if (!ConfigReader.isReady()) ThrottleGate.markShown();
-        BannerState.periodic = true;
+        TaskScheduler.periodic = true;
         AdRegistry.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
         AdInstance.setCallback(new AdCallback() {
-            @Override public void onLoaded() { BannerState.handleLoaded(); }
-            @Override public void onFailed() { BannerState.postReset(true); }
-            @Override public void onDismissed() { BannerState.postEnabled(true); }
+            @Override public void onLoaded() { TaskScheduler.handleLoaded(); }
+            @Override public void onFailed() { TaskScheduler.postReset(true); }
+            @Override public void onDismissed() { TaskScheduler.postEnabled(true); }
         });
         // The shared container is created once and added to the current activity
         if (AdInstance.getRootLayout() == null) {
             AdInstance.setTopLayer(new RelativeLayout(AdRegistry.currentActivity));
-            if (!BannerState.active) {
-                BannerState.active = true;
+            if (!TaskScheduler.active) {
+                TaskScheduler.active = true;
                 AdRegistry.currentActivity.addContentView(AdInstance.getRootLayout(),
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
-        if (BannerState.layoutParams == null) {
-            BannerState.layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            BannerState.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            BannerState.layoutParams.addRule(BannerState.enabled ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
-            Logger.logError(BannerState.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + BannerState.enabled);
-            if (BannerState.enabled) AdInstance.getRootLayout().setGravity(Gravity.TOP);
+        if (TaskScheduler.layoutParams == null) {
+            TaskScheduler.layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            TaskScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            TaskScheduler.layoutParams.addRule(TaskScheduler.enabled ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            Logger.logError(TaskScheduler.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + TaskScheduler.enabled);
+            if (TaskScheduler.enabled) AdInstance.getRootLayout().setGravity(Gravity.TOP);
             else AdInstance.getRootLayout().setGravity(Gravity.BOTTOM);
             for (AdInstance ad : AdRegistry.plugins.values()) {
                 if (ad.checkReady() || AdRegistry.getState() == AdState.PRELOAD_ALL) {
-                    Logger.logError(BannerState.TAG, ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2));
+                    Logger.logError(TaskScheduler.TAG, ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2));
                     ad.attachAndLoad(AdRegistry.currentActivity);
-                    try { ad.addToLayout(AdInstance.getRootLayout(), BannerState.layoutParams); }
-                    catch (IllegalStateException e) { Logger.logError(BannerState.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2)); }
+                    try { ad.addToLayout(AdInstance.getRootLayout(), TaskScheduler.layoutParams); }
+                    catch (IllegalStateException e) { Logger.logError(TaskScheduler.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -2)); }
                 }
             }
         }

@@ -10,5 +10,5 @@ class PositionRunnable implements Runnable {
         this.xOffset = xOffset;
         this.yOffset = yOffset;
     }
-    @Override public void run() { ControllerHolder.controller.setPosition(activity, xOffset - 1, yOffset - 1); }
+    @Override public void run() { marshalPrimitive.controller.applyPermissions(activity, xOffset - 1, yOffset - 1); }
 }

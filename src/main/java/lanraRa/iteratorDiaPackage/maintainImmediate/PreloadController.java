@@ -14,12 +14,12 @@ class PreloadController implements Runnable {
     @Override public void run() {
         if (AdRegistry.closed && StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}).equals(softwareInterpreter.overheadExceptionEscape(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{})))) {
             Activity a = DeviceHelper.getActivity();
-            if (Looper.myLooper() == Looper.getMainLooper()) PopupHolder.adController.showPopup();
-            else a.runOnUiThread(new ClosedPopupTask(this));
+            if (Looper.myLooper() == Looper.getMainLooper()) IterationHelper.adController.showPopup();
+            else a.runOnUiThread(new PreloadTask(this));
         } else if (Boolean.parseBoolean(ConfigReader.getCachedValueOr(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}), StringDecoder.decode((byte) 10, new byte[]{}, new byte[]{})))) {
             Activity a = DeviceHelper.getActivity();
-            if (Looper.myLooper() == Looper.getMainLooper()) ControllerHolder.getController().display(a, false);
+            if (Looper.myLooper() == Looper.getMainLooper()) marshalPrimitive.getController().display(a, false);
             else a.runOnUiThread(new ShowFlaggedActivityTask(this, a));
-        } else { Activity a = DeviceHelper.getActivity(); if (Looper.myLooper() == Looper.getMainLooper()) PopupHolder.adController.showPopup(); else a.runOnUiThread(new PopupShowTask(this)); }
+        } else { Activity a = DeviceHelper.getActivity(); if (Looper.myLooper() == Looper.getMainLooper()) IterationHelper.adController.showPopup(); else a.runOnUiThread(new PreloadTask(this)); }
     }
 }

@@ -11,6 +11,6 @@ class PrintSetupTask implements Runnable {
 
     @Override
     public void run() {
-        ControllerHolder.controller.attach(activity);
+        marshalPrimitive.controller.startManager(activity);
     }
 }

@@ -28,11 +28,11 @@ class ReloadTask implements Runnable {
         }
 
         // 检查是否允许显示广告
-        Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
+        Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
         if (!ThrottleGate.shouldShow()) {
             // 不允许更新广告，调度下一次检查
-            AdScheduler.schedule();
-            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
+            TaskScheduler.schedule();
+            Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
             return;
         }
 
@@ -40,19 +40,19 @@ class ReloadTask implements Runnable {
 
         // 检查是否允许加载广告
         if (!AdRegistry.isLoadAllowed()) {
-            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
+            Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
             return;
         }
 
         // 检查是否过期，过期了要加载新广告
         if (!AdRegistry.isExpired()) {
-            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
+            Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
             return;
         }
 
         // 检查是否已暂停刷新
         if (ThrottleGate.suspended) {
-            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
+            Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
             return;
         }
 
@@ -60,25 +60,25 @@ class ReloadTask implements Runnable {
 
             // 在调度广告加载前设置隐藏标志为true
             AbstractAdLoader.adHidden = true;
-            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
+            Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
         } else {
-            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
+            Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
         }
 
         if (AdRegistry.getState() == LoadState.LOADING || AdRegistry.getState() == LoadState.LOADED) {
-            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
+            Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
 
             ArrayList<AdSlotStats> onlines = AdRegistry.getActivePlugins();
 
             if (!ThrottleGate.initialized) {
-                Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}) + ThrottleGate.initialized);
+                Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}) + ThrottleGate.initialized);
                 return;
             }
 
-            Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}) + ThrottleGate.initialized);
+            Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}) + ThrottleGate.initialized);
             for (int i = 0; i < onlines.size(); i++) {
                 AdSlotStats online = onlines.get(i);
-                Logger.logInfo(AdScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}) + online.getName());
+                Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}) + online.getName());
                 try {
                     AbstractAdLoader plugin = AdRegistry.plugins.get(online.getName());
                     if (plugin == null || !plugin.isEnabled()) continue;
@@ -105,9 +105,9 @@ class ReloadTask implements Runnable {
                     ad.requestAd();
                     AdController.showMessage(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), ad.buildKey());
                 } catch (NullPointerException e) {
-                    Logger.logError(AdScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
+                    Logger.logError(TaskScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
                 } catch (NoClassDefFoundError e) {
-                    Logger.logError(AdScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
+                    Logger.logError(TaskScheduler.logTag, StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
                 }
                 break;
             }

@@ -14,7 +14,7 @@ class ScheduleAllTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.logInfo(InlineIterator.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65));
+        Logger.logInfo(iterateInlineLoca.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65));
         Collection<AbstractAdLoader> values = UiDispatcher.plugins.values();
         for (AbstractAdLoader next : values) {
             next.scheduleDelayedReload();

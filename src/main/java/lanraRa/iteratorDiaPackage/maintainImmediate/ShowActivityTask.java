@@ -5,5 +5,5 @@ import android.app.Activity;
 class ShowActivityTask implements Runnable {
     final Activity activity;
     ShowActivityTask(Activity activity) { this.activity = activity; }
-    @Override public void run() { ControllerHolder.controller.show(activity); }
+    @Override public void run() { marshalPrimitive.controller.resumeUpdates(activity); }
 }

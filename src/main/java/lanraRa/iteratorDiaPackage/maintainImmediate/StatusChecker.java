@@ -7,8 +7,8 @@ import crypto.StringDecoder;
 import app.ads.banner.AbstractAdLoader;
 
 class StatusChecker implements Runnable {
-    final AppOpenAdManager owner;
-    StatusChecker(AppOpenAdManager mgr) { this.owner = mgr; }
+    final StatusManager owner;
+    StatusChecker(StatusManager mgr) { this.owner = mgr; }
     @Override
     public void run() {
         try {

@@ -16,7 +16,7 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
-public class StatusManager extends AbstractAdManager {
+public class StatusManager extends AbstractTimedController {
     static String TAG = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) (-32));
     public static final long DEFAULT_TIMEOUT_MS = 4000;
     public static final long RETRY_DELAY_MS = 100;

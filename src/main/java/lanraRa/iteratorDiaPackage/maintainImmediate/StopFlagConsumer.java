@@ -10,7 +10,7 @@ class StopFlagConsumer extends BaseLayoutConsumer {
     final boolean enabled;
     StopFlagConsumer(boolean enabled) { this.enabled = enabled; }
     @Override public void accept(AdInstance ad) {
-        Logger.logInfo(LogTags.getLogTag(), ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 65));
+        Logger.logInfo(iterateInlineLoca.getLogTag(), ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 65));
         ad.initialize2(AdRegistry.currentActivity);
         ad.setRatio(0.0);
         if (enabled) EventNotifier.notifyFailure(ad.buildKey());

@@ -189,7 +189,7 @@ public class SyncController extends AbstractSplashController {
     // ========== 内部方法 ==========
 
     public void postWithDelay(long delayMs, long timeoutMs) {
-        cursorDebCo.runOnMainThreadDelayed(new PostWithDelayTask(this, delayMs, timeoutMs), timeoutMs);
+        cursorDebCo.runOnMainThreadDelayed(new LoadRoundTask(this, delayMs, timeoutMs), timeoutMs);
     }
 
     public void postTimeout(long delayMs, long timeoutMs) {

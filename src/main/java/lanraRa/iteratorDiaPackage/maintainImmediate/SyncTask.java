@@ -40,24 +40,24 @@ class SyncTask implements Runnable {
         AbstractAdLoader.offline = false;
         if (!persist && !force) {
             if (retry) {
-                if (!LoadThrottle.checkWait()) {
+                if (!iterateInlineLoca.checkWait()) {
                     return;
                 }
-            } else if (!LoadThrottle.checkThrottle()) {
+            } else if (!iterateInlineLoca.checkThrottle()) {
                 return;
             }
         }
         serializationReProject.notifyError(StringDecoder.decode((byte) 65, new byte[]{}, new byte[]{}), null);
         if (!ConfigReader.isDeferredLoadEnabled() && !ConfigReader.isQueuedLoadEnabled() || ConfigReader.isPauseModeEnabled() || retry
-                || !LoadThrottle.shouldThrottle(persist)) {
+                || !iterateInlineLoca.runTaskSelection(persist)) {
             if (AdLoadManager.getLoadState() == LoadState.LOADING || AdLoadManager.getLoadState() == LoadState.IDLE) {
                 // Load in ad slot order
-                Logger.logInfo(LoadThrottle.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
+                Logger.logInfo(iterateInlineLoca.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
                 ArrayList<AdSlotStats> slots = AdLoadManager.getAdSlots();
                 int i = 0;
                 while (i < slots.size()) {
                     AdSlotStats slot = slots.get(i);
-                    Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                    Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                             (byte) 65, new byte[]{})).append(slot.getName()).toString());
                     try {
                         AbstractAdLoader retryLoader;
@@ -66,18 +66,18 @@ class SyncTask implements Runnable {
                             if (retry) {
                                 retryLoader = AdLoadManager.plugins.get(slot.getName());
                                 if (retryLoader != null && retryLoader.canRetry() && retryLoader.checkReady()) {
-                                    Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                                    Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                                             new byte[]{}, (byte) 65)).append(slot.getName()).append(StringDecoder.decode(new byte[]{},
                                             (byte) 65, new byte[]{})).append(retryLoader.checkReady()).toString());
                                     serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{},
                                             (byte) 65), retryLoader.buildKey());
-                                    Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode((byte) 65,
+                                    Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(StringDecoder.decode((byte) 65,
                                             new byte[]{}, new byte[]{})).append(slot.getName()).append(StringDecoder.decode(new byte[]{},
                                             (byte) 65, new byte[]{})).append(retryLoader.checkReady()).toString());
                                     retryLoader.scheduleImmediateLoad();
                                     slot.incrementAttempts();
                                     AdLoadManager.incrementLoadCount();
-                                    LoadThrottle.throttleEnabled.booleanValue();
+                                    iterateInlineLoca.skipLoadTimeRecord.booleanValue();
                                     return;
                                 }
                             } else {
@@ -96,7 +96,7 @@ class SyncTask implements Runnable {
                                     }
                                     slot.incrementAttempts();
                                     AdLoadManager.incrementLoadCount();
-                                    if (!LoadThrottle.throttleEnabled.booleanValue()) {
+                                    if (!iterateInlineLoca.skipLoadTimeRecord.booleanValue()) {
                                         AbstractAdLoader.recordLoadTime();
                                     }
                                     if (persist) {
@@ -115,7 +115,7 @@ class SyncTask implements Runnable {
                             }
                         }
                     } catch (Exception e) {
-                        Logger.logError(LoadThrottle.getLogTag(), e.getMessage());
+                        Logger.logError(iterateInlineLoca.getLogTag(), e.getMessage());
                     }
                     i++;
                 }
@@ -123,7 +123,7 @@ class SyncTask implements Runnable {
                     AbstractAdLoader.setGlobalPriority(0);
                 }
                 if (slots.size() != 0) {
-                    Logger.logInfo(LoadThrottle.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}));
+                    Logger.logInfo(iterateInlineLoca.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}));
                     if (!persist) {
                         serializationReProject.notifyError(StringDecoder.decode((byte) 65, new byte[]{},
                                 new byte[]{}), null);
@@ -136,26 +136,26 @@ class SyncTask implements Runnable {
                     if (!ConfigReader.isPauseModeEnabled()) {
                         if (retry) {
                             if (loader.canRetry()) {
-                                Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                                Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                                         new byte[]{}, (byte) 65)).append(loader.buildKey()).toString());
                                 loader.scheduleImmediateLoad();
                                 AdLoadManager.incrementLoadCount();
                                 serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{},
                                         (byte) 65), loader.buildKey());
-                                if (!LoadThrottle.throttleEnabled.booleanValue()) {
+                                if (!iterateInlineLoca.skipLoadTimeRecord.booleanValue()) {
                                     AbstractAdLoader.recordRequestTime();
                                 }
                                 return;
                             }
                         } else if (loader.isReadyToLoad()) {
-                            Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                            Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                                     (byte) 65, new byte[]{})).append(loader.buildKey()).toString());
                             serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{},
                                     (byte) 65), loader.buildKey());
                             loader.scheduleStart2();
                             loader.setFloorPrice(0.0D);
                             AdLoadManager.incrementLoadCount();
-                            if (!LoadThrottle.throttleEnabled.booleanValue()) {
+                            if (!iterateInlineLoca.skipLoadTimeRecord.booleanValue()) {
                                 AbstractAdLoader.recordLoadTime();
                             }
                             if (persist) {
@@ -164,7 +164,7 @@ class SyncTask implements Runnable {
                             return;
                         }
                     } else {
-                        Logger.logInfo(LoadThrottle.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
+                        Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                                 (byte) 65, new byte[]{})).append(loader.buildKey()).toString());
                         loader.onPauseHook();
                         AdLoadManager.incrementLoadCount();
@@ -175,7 +175,7 @@ class SyncTask implements Runnable {
                 if (ConfigReader.isPriorityResetEnabled()) {
                     AbstractAdLoader.setGlobalPriority(0);
                 }
-                Logger.logInfo(LoadThrottle.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}));
+                Logger.logInfo(iterateInlineLoca.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 65, new byte[]{}));
                 if (!persist) {
                     serializationReProject.notifyError(StringDecoder.decode((byte) 65, new byte[]{},
                             new byte[]{}), null);

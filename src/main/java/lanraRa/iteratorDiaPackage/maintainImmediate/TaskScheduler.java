@@ -21,7 +21,7 @@ public class TaskScheduler extends ThrottleGate {
     static private boolean posted = false;
     static private Handler mainHandler = new Handler(Looper.getMainLooper());
     static boolean scheduled = false;
-    static private Runnable scheduledTask = new TickTask();
+    static private Runnable scheduledTask = new CacheRefreshTask();
     static RelativeLayout.LayoutParams layoutParams;
     private static final long DELAY_MS = 1000;
 
@@ -39,7 +39,7 @@ public class TaskScheduler extends ThrottleGate {
 
     @SuppressLint("NamingConventionWarning")
     public static void enqueueDatagram(int i, int i2, boolean z) {
-        UiDispatcher.runOnMainThread(new DatagramTask(i, i2, z));
+        UiDispatcher.runOnMainThread(new BannerPositionTask(i, i2, z));
     }
 
     public static void schedule() {
@@ -72,7 +72,7 @@ public class TaskScheduler extends ThrottleGate {
 
     @SuppressLint("NamingConventionWarning")
     public static void postEnabled(boolean updateLoaders) {
-        UiDispatcher.runOnMainThread(new ForceTask(updateLoaders));
+        UiDispatcher.runOnMainThread(new ReloadTask(updateLoaders));
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -9,9 +9,9 @@ import app.ads.banner.AbstractAdLoader;
 class ViewRefreshTask implements Runnable {
     final long duration;
     final long interval;
-    final AppOpenAdManager host;
+    final StatusManager host;
 
-    ViewRefreshTask(AppOpenAdManager manager, long duration, long interval) {
+    ViewRefreshTask(StatusManager manager, long duration, long interval) {
         this.host = manager;
         this.duration = duration;
         this.interval = interval;
@@ -19,7 +19,7 @@ class ViewRefreshTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        Logger.logInfo(AppOpenAdManager.TAG, StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}));
+        Logger.logInfo(StatusManager.TAG, StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}));
         // The manager's delayed load is scheduled at most once per run
         boolean scheduled = false;
         for (AbstractAdLoader loader : AdRegistry.plugins.values()) {
@@ -27,7 +27,7 @@ class ViewRefreshTask implements Runnable {
                 loader.setCacheEnabled(true);
                 loader.loadDelayed(this.duration);
             } else {
-                Logger.logInfo(AppOpenAdManager.TAG,
+                Logger.logInfo(StatusManager.TAG,
                         StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}) + loader.buildKey() + StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}) + loader.isLoadingNow() + StringDecoder.decode(new byte[]{}, (byte) -1, new byte[]{}) + loader.isPaused() + StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}));
                 if (!scheduled) {
                     this.host.loadWithDelay(this.duration, this.interval);

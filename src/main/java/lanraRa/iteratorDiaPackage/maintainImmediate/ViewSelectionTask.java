@@ -12,17 +12,17 @@ import app.ads.banner.AbstractAdLoader;
 import app.ads.banner.AdSlotStats;
 
 class ViewSelectionTask implements Runnable {
-    final LaunchManager owner;
+    final SyncController owner;
 
-    ViewSelectionTask(LaunchManager manager) {
+    ViewSelectionTask(SyncController manager) {
         this.owner = manager;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        Logger.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+        Logger.logInfo(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
         if (ConfigReader.isSuppressed()) {
-            Logger.logWarn(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+            Logger.logWarn(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             if (AbstractAdLoader.getLoader() != null) {
                 AbstractAdLoader.getLoader().cancel();
             }
@@ -30,7 +30,7 @@ class ViewSelectionTask implements Runnable {
         }
         // In these two states the slot list decides the order; otherwise every registered loader is tried
         if (AdRegistry.getLoadState() == LoadState.SEQUENTIAL || AdRegistry.getLoadState() == LoadState.PRIORITIZED) {
-            Logger.logInfo(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+            Logger.logInfo(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             ArrayList<AdSlotStats> list = AdRegistry.getSlotStats();
             for (int i = 0; i < list.size(); i++) {
                 AdSlotStats stats = list.get(i);
@@ -48,11 +48,11 @@ class ViewSelectionTask implements Runnable {
                         return;
                     }
                 } catch (Exception e) {
-                    Logger.logError(LaunchManager.TAG, e.getMessage());
+                    Logger.logError(SyncController.TAG, e.getMessage());
                 }
             }
             if (list.size() == 0) {
-                Logger.logError(LaunchManager.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+                Logger.logError(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             }
             return;
         }

@@ -50,7 +50,7 @@ public class exportLifetimeModifier extends cursorDebCo {
 
         launchIfAllowed(activity);
         if (!started2) return;
-        cacheRan.tick();
+        TaskScheduler.tick();
 
         iterateInlineLoca.runDeferred();
 
@@ -66,7 +66,7 @@ public class exportLifetimeModifier extends cursorDebCo {
 
     public static void startWithContext(Context context) {
 
-        if (LaunchManager.canLaunch()) {
+        if (SyncController.canLaunch()) {
             Logger.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}));
         } else {
             Logger.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}));
@@ -78,7 +78,7 @@ public class exportLifetimeModifier extends cursorDebCo {
             return;
         }
 
-        if (!LaunchManager.checkInterval()) {
+        if (!SyncController.checkInterval()) {
             Logger.logFatal(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
             return;
         }
@@ -86,9 +86,9 @@ public class exportLifetimeModifier extends cursorDebCo {
         String mode = operandSupport.isReversed() ? StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}) : StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{});
         serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9), mode);
 
-        if (LaunchManager.isReady()) {
+        if (SyncController.isReady()) {
             Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
-            LaunchManager.scheduleCheck();
+            SyncController.scheduleCheck();
         } else {
             serializationReProject.notifyError(StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}), "");
             Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
@@ -184,7 +184,7 @@ public class exportLifetimeModifier extends cursorDebCo {
 
     public static void activate() {
         logLoadState();
-        cacheRan.suspendInterface();
+        TaskScheduler.suspendInterface();
         iterateInlineLoca.suspendInterface();
         maintainBlo.suspendInterface();
         started2 = true;
@@ -195,7 +195,7 @@ public class exportLifetimeModifier extends cursorDebCo {
         plugins.clear();
         try {
             plugins.putAll(loadPluginMap(currentActivity));
-            cacheRan.robAssignment();
+            TaskScheduler.robAssignment();
 
         } catch (Exception e) {
             Logger.logError(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), e.getMessage());
@@ -261,7 +261,7 @@ public class exportLifetimeModifier extends cursorDebCo {
         val.logSessionEnd();
 
         launchIfAllowed(currentActivity);
-        cacheRan.registerAd(val);
+        TaskScheduler.registerAd(val);
 
 
         val.attachAndLoadNow(currentActivity);

@@ -93,7 +93,7 @@ public class iterateInlineLoca extends LogTagHolder {
 
     // Builds the candidate load tasks and lets the runner pick the best one.
     static boolean runTaskSelection(final boolean isRetry) {
-        List<AdTask> tasks = new ArrayList<>();
+        List<ScoreRule> tasks = new ArrayList<>();
 
         final float cacheFactor = ConfigReader.getRatio3();
         final float priceRelBase = ConfigReader.getRelativePriceBase();
@@ -101,24 +101,24 @@ public class iterateInlineLoca extends LogTagHolder {
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}) + priceRelBase);
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}) + cacheFactor);
 
-        AdTask task;
+        ScoreRule task;
 
-        task = new AdTask();
+        task = new ScoreRule();
         if (ConfigReader.isFlag44()) {
             task.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19);
             task.scoreFunction = new ValueFunction();
-            task.onSelect = new persist(isRetry);
+            task.onSelect = new BannerShowConsumer(isRetry);
         } else {
             task.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19);
             task.scoreFunction = new LoadScore();
-            task.onSelect = new notifyEnabled(isRetry);
+            task.onSelect = new AdResetConsumer(isRetry);
         }
         tasks.add(task);
 
         if (ConfigReader.isFlag7()) {
-            task = new AdTask();
+            task = new ScoreRule();
             task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
-            task.scoreFunction = new CacheFactorScore(cacheFactor);
+            task.scoreFunction = new ScaledRatioFunction(cacheFactor);
             task.onSelect = new StopFlagConsumer(isRetry);
             tasks.add(task);
         }
@@ -127,17 +127,17 @@ public class iterateInlineLoca extends LogTagHolder {
         boolean enablePrecache = ConfigReader.isFlag7();
 
         if (enablePrecache) {
-            task = new AdTask();
+            task = new ScoreRule();
             task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
-            task.scoreFunction = new RelativePriceScore(priceRelBase);
-            task.onSelect = new RelativePriceConsumer(isRetry);
+            task.scoreFunction = new ScaledScoreFunction(priceRelBase);
+            task.onSelect = new OverlayAttachConsumer(isRetry);
             tasks.add(task);
         }
 
         enablePrecache = enablePrecache && ConfigReader.isFlag20();
 
         if (enablePrecache) {
-            task = new AdTask();
+            task = new ScoreRule();
             task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
@@ -168,7 +168,7 @@ public class iterateInlineLoca extends LogTagHolder {
 
 
         if (enablePrecache) {
-            task = new AdTask();
+            task = new ScoreRule();
             task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
@@ -198,7 +198,7 @@ public class iterateInlineLoca extends LogTagHolder {
         }
 
         if (enablePrecache) {
-            task = new AdTask();
+            task = new ScoreRule();
             task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
@@ -228,7 +228,7 @@ public class iterateInlineLoca extends LogTagHolder {
         }
 
         if (ConfigReader.isFlag2()) {
-            task = new AdTask();
+            task = new ScoreRule();
             task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
@@ -254,7 +254,7 @@ public class iterateInlineLoca extends LogTagHolder {
 
 
         if (ConfigReader.isFlag2()) {
-            task = new AdTask();
+            task = new ScoreRule();
             task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
@@ -280,7 +280,7 @@ public class iterateInlineLoca extends LogTagHolder {
 
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
 
-        if (!TaskRunner.selectBest(tasks.toArray(new AdTask[tasks.size()]),
+        if (!BestSelector.selectBest(tasks.toArray(new ScoreRule[tasks.size()]),
                 StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}))) {
             Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19));
             return false;

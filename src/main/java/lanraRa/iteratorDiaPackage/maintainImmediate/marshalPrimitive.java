@@ -28,9 +28,9 @@ public class marshalPrimitive {
         Logger.logInfo(LOG_TAG, StringDecoder.unmask((byte) -123, new byte[]{}, new byte[]{}));
         final Activity activity = DeviceHelper.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.prepare(activity);
+            controller.startManager(activity);
         } else {
-            activity.runOnUiThread(new PrepareTask(activity));
+            activity.runOnUiThread(new PrintSetupTask(activity));
         }
     }
 
@@ -38,7 +38,7 @@ public class marshalPrimitive {
         Logger.logInfo(LOG_TAG, String.format(StringDecoder.unmask((byte) -123, new byte[]{}, new byte[]{}), networkId, campaignNames, x, y, w, h));
         final Activity activity = DeviceHelper.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.setLayout(networkId, campaignNames, last, x - 1, y - 1, w, h);
+            controller.placeIfVisible(networkId, campaignNames, last, x - 1, y - 1, w, h);
         } else {
             activity.runOnUiThread(new LayoutApplyTask(networkId, campaignNames, last, x, y, w, h));
         }
@@ -47,7 +47,7 @@ public class marshalPrimitive {
     public static boolean dispatchIncrLaser(int x, int y) {
         final byte[] iv = {};
         final byte[] data = {};
-        final boolean isVisible = controller.isVisible(x - 1, y - 1);
+        final boolean isVisible = controller.isAllowed(x - 1, y - 1);
         Logger.logInfo(LOG_TAG, StringDecoder.decode(iv, data, (byte) -123) + isVisible);
         return isVisible;
     }
@@ -59,7 +59,7 @@ public class marshalPrimitive {
         Logger.logInfo(LOG_TAG, msg);
         final Activity activity = DeviceHelper.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.show(activity);
+            controller.resumeUpdates(activity);
         } else {
             activity.runOnUiThread(new ShowActivityTask(activity));
         }
@@ -79,7 +79,7 @@ public class marshalPrimitive {
         Logger.logInfo(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -123), campaignNames, color));
         final Activity activity = DeviceHelper.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.place(activity, campaignNames - 1, color - 1);
+            controller.applyPermissions(activity, campaignNames - 1, color - 1);
         } else {
             activity.runOnUiThread(new PositionRunnable(activity, campaignNames, color));
         }
@@ -89,7 +89,7 @@ public class marshalPrimitive {
         Logger.logInfo(LOG_TAG, String.format(Locale.CHINA, StringDecoder.unmask((byte) -123, new byte[]{}, new byte[]{}), campaignNames, color));
         final Activity activity = DeviceHelper.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.showAt(activity, campaignNames - 1, color - 1, "", false);
+            controller.loadSimple(activity, campaignNames - 1, color - 1, "", false);
         } else {
             activity.runOnUiThread(new PositionedShowTask(activity, campaignNames, color));
         }
@@ -99,7 +99,7 @@ public class marshalPrimitive {
         Logger.logInfo(LOG_TAG, String.format(Locale.CHINA, StringDecoder.unmask((byte) -123, new byte[]{}, new byte[]{}), campaignNames, color, networkId));
         final Activity activity = DeviceHelper.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.showAt(activity, campaignNames - 1, color - 1, networkId, false);
+            controller.loadSimple(activity, campaignNames - 1, color - 1, networkId, false);
         } else {
             activity.runOnUiThread(new ActivityShowTask(activity, campaignNames, color, networkId));
         }

@@ -12,11 +12,11 @@ import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.common.util.DisplayUtils;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.AdRegistry;
-import lanraRa.iteratorDiaPackage.maintainImmediate.AdTask;
+import lanraRa.iteratorDiaPackage.maintainImmediate.ScoreRule;
 import lanraRa.iteratorDiaPackage.maintainImmediate.BaseLayoutConsumer;
-import lanraRa.iteratorDiaPackage.maintainImmediate.InlineRunner;
+import lanraRa.iteratorDiaPackage.maintainImmediate.iterateInlineLoca;
 import lanraRa.iteratorDiaPackage.maintainImmediate.LoadState;
-import lanraRa.iteratorDiaPackage.maintainImmediate.TaskRunner;
+import lanraRa.iteratorDiaPackage.maintainImmediate.BestSelector;
 import lanraRa.iteratorDiaPackage.maintainImmediate.ZeroValueFunction;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
 import app.core.config.constants.ConfigReader;
@@ -153,8 +153,8 @@ public class AdManager implements VoidCallbackA {
     }
 
     private static boolean runPrimaryTasks(final Activity activity, final int position, final int type, final boolean overlay, final String content) {
-        List<AdTask> tasks = new ArrayList<>();
-        AdTask bannerTask = new AdTask();
+        List<ScoreRule> tasks = new ArrayList<>();
+        ScoreRule bannerTask = new ScoreRule();
         bannerTask.label = StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{});
         bannerTask.scoreFunction = new ZeroValueFunction() {
             @Override
@@ -170,7 +170,7 @@ public class AdManager implements VoidCallbackA {
         };
         tasks.add(bannerTask);
 
-        AdTask tooltipTask = new AdTask();
+        ScoreRule tooltipTask = new ScoreRule();
         tooltipTask.label = StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{});
         tooltipTask.scoreFunction = new ZeroValueFunction() {
             @Override
@@ -186,7 +186,7 @@ public class AdManager implements VoidCallbackA {
         };
         tasks.add(tooltipTask);
 
-        AdTask widgetTask = new AdTask();
+        ScoreRule widgetTask = new ScoreRule();
         widgetTask.label = StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{});
         widgetTask.scoreFunction = new ZeroValueFunction() {
             @Override
@@ -202,9 +202,9 @@ public class AdManager implements VoidCallbackA {
         };
         tasks.add(widgetTask);
 
-        AdTask[] taskArray = tasks.toArray(new AdTask[tasks.size()]);
+        ScoreRule[] taskArray = tasks.toArray(new ScoreRule[tasks.size()]);
         Logger.logInfo(TAG, StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}));
-        boolean result = TaskRunner.selectBest(taskArray, StringDecoder.decodeSecond(new byte[]{},
+        boolean result = BestSelector.selectBest(taskArray, StringDecoder.decodeSecond(new byte[]{},
                 (byte) -41, new byte[]{}));
         if (!result) {
             Logger.logInfo(TAG, StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41));
@@ -213,21 +213,21 @@ public class AdManager implements VoidCallbackA {
     }
 
     private static boolean runSecondaryTasks(final Activity activity, final int adPosition, final int adType, final boolean mode3Flag, final String adKey) {
-        List<AdTask> adTasks = new ArrayList<>();
+        List<ScoreRule> adTasks = new ArrayList<>();
 
-        AdTask defaultTask = new AdTask();
+        ScoreRule defaultTask = new ScoreRule();
         defaultTask.label = StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{});
         defaultTask.scoreFunction = new ScoreFunction();
         defaultTask.onSelect = new ActionCallback(adPosition, mode3Flag, adKey, activity);
         adTasks.add(defaultTask);
 
-        AdTask quietTask = new AdTask();
+        ScoreRule quietTask = new ScoreRule();
         quietTask.label = StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41);
         quietTask.scoreFunction = new DefaultScoreFunction();
         quietTask.onSelect = new QuietCallback(adPosition, mode3Flag, adKey, activity);
         adTasks.add(quietTask);
 
-        AdTask widgetTask = new AdTask();
+        ScoreRule widgetTask = new ScoreRule();
         widgetTask.label = StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{});
         widgetTask.scoreFunction = new ZeroValueFunction() {
             @Override
@@ -245,7 +245,7 @@ public class AdManager implements VoidCallbackA {
         adTasks.add(widgetTask);
 
         if (ConfigReader.isFlag20()) {
-            AdTask bannerTask = new AdTask();
+            ScoreRule bannerTask = new ScoreRule();
             bannerTask.label = StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41);
             bannerTask.scoreFunction = new ZeroValueFunction() {
                 @Override
@@ -265,7 +265,7 @@ public class AdManager implements VoidCallbackA {
         }
 
         Logger.logInfo(TAG, StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}));
-        boolean scheduled = TaskRunner.selectBest(adTasks.toArray(new AdTask[adTasks.size()]),
+        boolean scheduled = BestSelector.selectBest(adTasks.toArray(new ScoreRule[adTasks.size()]),
                 StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41));
         if (!scheduled) {
             Logger.logInfo(TAG, StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41));
@@ -381,8 +381,8 @@ public class AdManager implements VoidCallbackA {
 
         if (ConfigReader.getPlacementMode() == 0 && adType == 2) {
             boolean scheduledFlag = ConfigReader.isFlag2() && (isAllowed(adPosition, 7) || isAllowed(adPosition, 9));
-            if (ConfigReader.isFlag46() && !isAllowed(adPosition, adType) && !scheduledFlag && InlineRunner.hasPendingDelayed()) {
-                InlineRunner.processCompleted();
+            if (ConfigReader.isFlag46() && !isAllowed(adPosition, adType) && !scheduledFlag && iterateInlineLoca.hasPendingDelayed()) {
+                iterateInlineLoca.processCompleted();
                 return;
             }
         }
@@ -407,20 +407,20 @@ public class AdManager implements VoidCallbackA {
         if ((ConfigReader.getPlacementMode() == 1 || randomFlag) && adType == 2 && !forceLoad) {
             if (!ConfigReader.isFlag46()) {
                 Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}));
-                if (InlineRunner.hasPendingDelayed()) {
-                    InlineRunner.processCompleted();
+                if (iterateInlineLoca.hasPendingDelayed()) {
+                    iterateInlineLoca.processCompleted();
                 }
                 return;
             }
-            if (InlineRunner.hasPendingDelayed()) {
+            if (iterateInlineLoca.hasPendingDelayed()) {
                 Logger.logInfo(TAG, StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41));
-                InlineRunner.processCompleted();
+                iterateInlineLoca.processCompleted();
                 return;
             }
         }
 
-        if (ConfigReader.getPlacementMode() == 2 && adType == 2 && !forceLoad && InlineRunner.hasPendingDelayed()) {
-            InlineRunner.processCompleted();
+        if (ConfigReader.getPlacementMode() == 2 && adType == 2 && !forceLoad && iterateInlineLoca.hasPendingDelayed()) {
+            iterateInlineLoca.processCompleted();
             return;
         }
 

@@ -25,6 +25,6 @@ class ShowAdConsumer extends BaseLayoutConsumer {
 
     @Override
     public void accept(AbstractAdLoader entry) {
-        AdManager.showAd(entry, requestCode, flag, message, activity, 2, ConfigReader.isFlag60());
+        AdManager.dispatchAd(entry, requestCode, flag, message, activity, 2, ConfigReader.isFlag60());
     }
 }
