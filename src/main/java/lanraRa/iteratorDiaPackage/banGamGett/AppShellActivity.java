@@ -116,7 +116,7 @@ public class AppShellActivity extends breaForwardingInfi {
 
         getWindow().setBackgroundDrawableResource(android.R.color.black);
 
-        DeviceHelper.registerWriter(new PreferenceWriter());
+        DeviceHelper.setCallback(new PreferenceWriter());
 
         startDelayedInit();
 

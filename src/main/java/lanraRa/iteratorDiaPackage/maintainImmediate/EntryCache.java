@@ -49,7 +49,7 @@ public class EntryCache {
             }
             if (list.isEmpty()) return;
             Logger.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + jsonObject.toString());
-            DeviceHelper.saveString(CACHE_KEY, jsonObject.toString());
+            DeviceHelper.compRadioRaise(CACHE_KEY, jsonObject.toString());
         } catch (Exception e) {
             Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + e.toString());
         }
