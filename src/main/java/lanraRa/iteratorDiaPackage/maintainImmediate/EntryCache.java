@@ -16,34 +16,34 @@ import org.json.JSONObject;
 
 import referenceProject.manRobu.illinoisEqu.DeviceHelper;
 
-import adlib.core.api.model.AdItem;
+import app.ads.banner.AdSlotStats;
 
 public class EntryCache {
 
-    private ArrayList<AdItem> weeklyList = new ArrayList<>();
-    private ArrayList<AdItem> dailyList = new ArrayList<>();
-    private ArrayList<AdItem> hourlyList = new ArrayList<>();
-    private ArrayList<AdItem> monthlyList = new ArrayList<>();
-    private ArrayList<AdItem> yearlyList = new ArrayList<>();
+    private ArrayList<AdSlotStats> weeklyList = new ArrayList<>();
+    private ArrayList<AdSlotStats> dailyList = new ArrayList<>();
+    private ArrayList<AdSlotStats> hourlyList = new ArrayList<>();
+    private ArrayList<AdSlotStats> monthlyList = new ArrayList<>();
+    private ArrayList<AdSlotStats> yearlyList = new ArrayList<>();
 
-    private ArrayList<AdItem> persistedList = new ArrayList<>();
+    private ArrayList<AdSlotStats> persistedList = new ArrayList<>();
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125);
     private static final String CACHE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125);
     private static final String PREFS_NAME = StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{});
 
     private int maxValue;
 
-    private void resetItems(ArrayList<AdItem> arrayList) {
+    private void resetItems(ArrayList<AdSlotStats> arrayList) {
         for (int i = 0; i < arrayList.size(); i++) {
             arrayList.get(i).reset();
         }
     }
 
-    private void persistList(ArrayList<AdItem> list) {
+    private void persistList(ArrayList<AdSlotStats> list) {
         try {
             Logger.logError(TAG, StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + list);
             JSONObject jsonObject = new JSONObject();
-            for (AdItem item : list) {
+            for (AdSlotStats item : list) {
                 Logger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.getHits());
                 jsonObject.put(item.getName(), item.getHits());
             }
@@ -55,8 +55,8 @@ public class EntryCache {
         }
     }
 
-    private boolean updateItem(ArrayList<AdItem> list, String name, int hits) {
-        for (AdItem item : list) {
+    private boolean updateItem(ArrayList<AdSlotStats> list, String name, int hits) {
+        for (AdSlotStats item : list) {
             if (item.getName().equals(name)) {
                 item.setHits(hits);
                 return false;
@@ -65,8 +65,8 @@ public class EntryCache {
         return true;
     }
 
-    private ArrayList<AdItem> loadPersisted() {
-        ArrayList<AdItem> list = new ArrayList<>();
+    private ArrayList<AdSlotStats> loadPersisted() {
+        ArrayList<AdSlotStats> list = new ArrayList<>();
         try {
 
             SharedPrefsWrapper store = ConfigStore.getStore(PREFS_NAME);
@@ -80,7 +80,7 @@ public class EntryCache {
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                AdItem adItem = new AdItem(key, jsonObject.getInt(key));
+                AdSlotStats adItem = new AdSlotStats(key, jsonObject.getInt(key));
                 list.add(adItem);
             }
         } catch (Exception e) {
@@ -91,12 +91,12 @@ public class EntryCache {
     }
 
     // Keeps the items with hits, gives each the totals and returns them sorted
-    private ArrayList<AdItem> computeRanking(ArrayList<AdItem> items) {
-        ArrayList<AdItem> data = new ArrayList<>();
+    private ArrayList<AdSlotStats> computeRanking(ArrayList<AdSlotStats> items) {
+        ArrayList<AdSlotStats> data = new ArrayList<>();
         Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + items);
         data.clear();
         for (int i = 0; i < items.size(); i++) {
-            AdItem item = items.get(i);
+            AdSlotStats item = items.get(i);
             if (item.getHits() > 0) {
                 Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -125, new byte[]{}) + item.toString());
                 data.add(item);
@@ -105,13 +105,13 @@ public class EntryCache {
         double hits = 0.0f;
         double requests = 0.f;
         for (int i = 0; i < data.size(); i++) {
-            AdItem item = data.get(i);
+            AdSlotStats item = data.get(i);
             Logger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.toString());
             hits += item.isEmpty() ? maxValue : item.getHits();
             requests += item.getAttempts();
         }
         for (int i = 0; i < data.size(); i++) {
-            AdItem item = data.get(i);
+            AdSlotStats item = data.get(i);
             Logger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + item.toString());
             item.computeRate(hits);
             item.computeScore(requests);
@@ -132,15 +132,15 @@ public class EntryCache {
 
     }
 
-    public ArrayList<AdItem> getHourlyRanking() {
+    public ArrayList<AdSlotStats> getHourlyRanking() {
         return computeRanking(hourlyList);
     }
 
-    public ArrayList<AdItem> getWeeklyRanking() {
+    public ArrayList<AdSlotStats> getWeeklyRanking() {
         return computeRanking(weeklyList);
     }
 
-    public ArrayList<AdItem> getMonthlyRanking() {
+    public ArrayList<AdSlotStats> getMonthlyRanking() {
         return computeRanking(monthlyList);
     }
 
@@ -148,7 +148,7 @@ public class EntryCache {
         maxValue = value;
     }
 
-    public ArrayList<AdItem> getPersistedRanking() {
+    public ArrayList<AdSlotStats> getPersistedRanking() {
         if (persistedList.isEmpty()) {
             persistedList.addAll(loadPersisted());
         }
@@ -158,33 +158,33 @@ public class EntryCache {
     public void addEntry(String source, int hits) {
         Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -125) + source + StringDecoder.decode((byte) -125, new byte[]{}, new byte[]{}) + hits);
         if (updateItem(hourlyList, source, hits)) {
-            AdItem item = new AdItem(source, hits);
+            AdSlotStats item = new AdSlotStats(source, hits);
             hourlyList.add(item);
         }
         if (updateItem(dailyList, source, hits)) {
-            AdItem item = new AdItem(source, hits);
+            AdSlotStats item = new AdSlotStats(source, hits);
             dailyList.add(item);
         }
         if (updateItem(weeklyList, source, hits)) {
-            AdItem item = new AdItem(source, hits);
+            AdSlotStats item = new AdSlotStats(source, hits);
             weeklyList.add(item);
         }
         if (updateItem(persistedList, source, hits)) {
-            AdItem item = new AdItem(source, hits);
+            AdSlotStats item = new AdSlotStats(source, hits);
             persistedList.add(item);
         }
         if (updateItem(monthlyList, source, hits)) {
-            AdItem item = new AdItem(source, hits);
+            AdSlotStats item = new AdSlotStats(source, hits);
             monthlyList.add(item);
         }
         if (updateItem(yearlyList, source, hits)) {
-            AdItem item = new AdItem(source, hits);
+            AdSlotStats item = new AdSlotStats(source, hits);
             yearlyList.add(item);
         }
         persistList(persistedList);
     }
 
-    public ArrayList<AdItem> getDailyRanking() {
+    public ArrayList<AdSlotStats> getDailyRanking() {
         return computeRanking(dailyList);
     }
 }
