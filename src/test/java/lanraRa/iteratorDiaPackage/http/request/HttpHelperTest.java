@@ -37,4 +37,17 @@ public class HttpHelperTest {
         assertEquals("/scores", server.takeRequest().getPath());
         server.shutdown();
     }
+
+    @Test
+    public void downloadStopsAtItsHiddenContentTypeFilter() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody("level"));
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        java.io.File target = java.io.File.createTempFile("level", ".bin");
+        // the refused content types are hidden names (""), which every content type contains
+        org.junit.Assert.assertThrows(java.io.IOException.class,
+                () -> HttpHelper.downloadFile(server.url("/level").toString(), "id=1", target.getPath()));
+        assertEquals("/levelid=1", server.takeRequest().getPath());
+        server.shutdown();
+    }
 }
