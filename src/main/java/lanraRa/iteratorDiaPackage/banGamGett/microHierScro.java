@@ -498,11 +498,15 @@ public class microHierScro {
 
     /** Owned subscriptions; false when the client is not connected */
     boolean queryPurchases(breaForwardingInfi activity, PurchasesResponseListener listener) {
-        if (client == null || !client.isReady()) {
+        if (!isConnected()) {
             return false;
         }
         client.queryPurchasesAsync(BillingClient.SkuType.SUBS, listener);
         return true;
+    }
+
+    private static boolean isConnected() {
+        return client != null && client.isReady();
     }
 
     boolean startRestore(breaForwardingInfi activity, PurchasesResponseListener listener) {
@@ -511,7 +515,7 @@ public class microHierScro {
 
     /** Owned in-app products; false when the client is not connected */
     boolean fetchOwnedPurchases(breaForwardingInfi activity, PurchasesResponseListener listener) {
-        if (client == null || !client.isReady()) {
+        if (!isConnected()) {
             return false;
         }
         client.queryPurchasesAsync(BillingClient.SkuType.INAPP, listener);
@@ -519,7 +523,7 @@ public class microHierScro {
     }
 
     boolean fetchPurchaseHistory(breaForwardingInfi activity, PurchaseHistoryResponseListener listener) {
-        if (client == null || !client.isReady()) {
+        if (!isConnected()) {
             return false;
         }
         client.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, listener);

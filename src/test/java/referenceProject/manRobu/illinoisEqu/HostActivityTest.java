@@ -35,13 +35,17 @@ public class HostActivityTest {
 
     /** The lines that reached the engine stand-in since the test began */
     public static List<String> engineLog(int from) throws Exception {
-        if (engineLogSize() == 0) return java.util.Collections.emptyList();
-        List<String> lines = Files.readAllLines(Paths.get(System.getenv("ENGINE_LOG")));
+        List<String> lines = engineLines();
         return lines.subList(from, lines.size());
     }
 
     public static int engineLogSize() throws Exception {
-        return Files.exists(Paths.get(System.getenv("ENGINE_LOG"))) ? Files.readAllLines(Paths.get(System.getenv("ENGINE_LOG"))).size() : 0;
+        return engineLines().size();
+    }
+
+    private static List<String> engineLines() throws Exception {
+        java.nio.file.Path log = Paths.get(System.getenv("ENGINE_LOG"));
+        return Files.exists(log) ? Files.readAllLines(log) : java.util.Collections.emptyList();
     }
 
     /** Waits for the engine (GL) thread to hand a line to the engine */
