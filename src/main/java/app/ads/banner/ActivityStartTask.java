@@ -4,10 +4,10 @@ import android.app.Activity;
 
 class ExpireTask implements Runnable {
 
-   final AdInstance controller;
+   final AbstractAdLoader controller;
    final Activity activity;
 
-   ExpireTask(AdInstance controller, Activity activity) {
+   ExpireTask(AbstractAdLoader controller, Activity activity) {
       this.controller = controller;
       this.activity = activity;
    }

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdCleanupTask implements Runnable {
-    final AdInstance service;
+    final AbstractAdLoader service;
 
-    AdCleanupTask(AdInstance appOpenAd) {
+    AdCleanupTask(AbstractAdLoader appOpenAd) {
         this.service = appOpenAd;
     }
 

@@ -8,11 +8,11 @@ import lanraRa.nativeDec.specificationRepresentOp.specificationReflectionInitial
 import crypto.StringDecoder;
 
 public class AdLoadController {
-    final AdInstance owner;
+    final AbstractAdLoader owner;
     boolean loading;
     private String logTag;
 
-    AdLoadController(AdInstance adInstance, String logTag) {
+    AdLoadController(AbstractAdLoader adInstance, String logTag) {
         this.owner = adInstance;
         this.loading = false;
         this.logTag = logTag;
@@ -37,7 +37,7 @@ public class AdLoadController {
                     new byte[] {  }, new byte[] {  }));
             return true;
         }
-        UiHelper.runOnMainThreadDelayed(new FlagResetTask(this, runnable), AdInstance.defaultTimeoutMillis);
+        UiHelper.runOnMainThreadDelayed(new FlagResetTask(this, runnable), AbstractAdLoader.defaultTimeoutMillis);
         loading = true;
         Logger.logFatal(StringDecoder.decodeFirst(new byte[] {  }, (byte) -102, 
             new byte[] {  }), StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) -102) + logTag + StringDecoder.decodeThird((byte) -102, 

@@ -2,9 +2,9 @@ package app.ads.banner;
 
 class AdSetupTask implements Runnable
 {
-    final AdInstance service;
+    final AbstractAdLoader service;
 
-    AdSetupTask(AdInstance service){
+    AdSetupTask(AbstractAdLoader service){
         this.service = service;
     }
 

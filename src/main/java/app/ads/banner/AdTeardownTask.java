@@ -2,9 +2,9 @@ package app.ads.banner;
 
 class AdTeardownTask implements Runnable
 {
-    final AdInstance service;
+    final AbstractAdLoader service;
 
-    AdTeardownTask(AdInstance service){
+    AdTeardownTask(AbstractAdLoader service){
         this.service = service;
     }
 

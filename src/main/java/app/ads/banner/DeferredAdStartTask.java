@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class DeferredAdStartTask implements Runnable {
-    final AdInstance service;
+    final AbstractAdLoader service;
 
-    DeferredAdStartTask(AdInstance adInstance) {
+    DeferredAdStartTask(AbstractAdLoader adInstance) {
         service = adInstance;
     }
 

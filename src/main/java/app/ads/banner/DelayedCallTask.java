@@ -2,10 +2,10 @@ package app.ads.banner;
 
 class DelayedCallTask implements Runnable {
 
-   final AdInstance controller;
+   final AbstractAdLoader controller;
    final long delayMillis;
 
-   DelayedCallTask(AdInstance controller, long delayMillis) {
+   DelayedCallTask(AbstractAdLoader controller, long delayMillis) {
       this.controller = controller;
       this.delayMillis = delayMillis;
    }

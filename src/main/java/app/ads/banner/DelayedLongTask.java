@@ -2,9 +2,9 @@ package app.ads.banner;
 
 class DelayedLongTask implements Runnable {
     final long delay;
-    final AdInstance service;
+    final AbstractAdLoader service;
 
-    DelayedLongTask(AdInstance adInstance, long delay) {
+    DelayedLongTask(AbstractAdLoader adInstance, long delay) {
         this.service = adInstance; this.delay = delay;
     }
 

@@ -7,12 +7,12 @@ import crypto.StringDecoder;
 
 class DispatchTask implements Runnable {
 
-   final AdInstance controller;
+   final AbstractAdLoader controller;
    final int command;
    final int target;
    final long timestamp;
 
-   DispatchTask(AdInstance controller, int command, int target, long timestamp) {
+   DispatchTask(AbstractAdLoader controller, int command, int target, long timestamp) {
       this.controller = controller;
       this.command = command;
       this.target = target;

@@ -6,9 +6,9 @@ import crypto.StringDecoder;
 
 class FinishTask implements Runnable {
 
-   final AdInstance controller;
+   final AbstractAdLoader controller;
 
-   FinishTask(AdInstance controller) {
+   FinishTask(AbstractAdLoader controller) {
       this.controller = controller;
    }
 

@@ -6,16 +6,16 @@ import crypto.StringDecoder;
 
 class InitOnceTask implements Runnable {
 
-   final AdInstance controller;
+   final AbstractAdLoader controller;
 
-   InitOnceTask(AdInstance controller) {
+   InitOnceTask(AbstractAdLoader controller) {
       this.controller = controller;
    }
 
    @Override
    public void run() {
-      if(!AdInstance.initialized2) {
-         AdInstance.initialized2 = true;
+      if(!AbstractAdLoader.initialized2) {
+         AbstractAdLoader.initialized2 = true;
          Analytics.getInstance().trackEventSimple(StringDecoder.decodeTail(new byte[] {}, new byte[] {}, (byte) 84), "");
       }
 

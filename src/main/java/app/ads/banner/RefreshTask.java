@@ -2,9 +2,9 @@ package app.ads.banner;
 
 class RefreshTask implements Runnable {
 
-   final AdInstance controller;
+   final AbstractAdLoader controller;
 
-   RefreshTask(AdInstance controller) {
+   RefreshTask(AbstractAdLoader controller) {
       this.controller = controller;
    }
 

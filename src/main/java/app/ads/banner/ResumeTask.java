@@ -6,9 +6,9 @@ import crypto.StringDecoder;
 
 class ResumeTask implements Runnable {
 
-   final AdInstance controller;
+   final AbstractAdLoader controller;
 
-   ResumeTask(AdInstance controller) {
+   ResumeTask(AbstractAdLoader controller) {
       this.controller = controller;
    }
 

@@ -6,9 +6,9 @@ import crypto.StringDecoder;
 
 class RetryTask implements Runnable {
 
-   final AdInstance controller;
+   final AbstractAdLoader controller;
 
-   RetryTask(AdInstance controller) {
+   RetryTask(AbstractAdLoader controller) {
       this.controller = controller;
    }
 

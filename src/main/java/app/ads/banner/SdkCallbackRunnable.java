@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class SdkCallbackRunnable implements Runnable {
-    final AdInstance service;
+    final AbstractAdLoader service;
 
-    SdkCallbackRunnable(AdInstance appOpenAd) {
+    SdkCallbackRunnable(AbstractAdLoader appOpenAd) {
         this.service = appOpenAd;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class SecondaryAdTask implements Runnable {
-    final AdInstance service;
+    final AbstractAdLoader service;
 
-    SecondaryAdTask(AdInstance appOpenAd) {
+    SecondaryAdTask(AbstractAdLoader appOpenAd) {
         this.service = appOpenAd;
     }
 

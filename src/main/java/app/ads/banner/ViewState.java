@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import android.view.ViewGroup;
 
-import sdk.tracking.events.EventReporter;
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.wiln6hug.TouchInterceptLayout;
 
@@ -123,7 +123,7 @@ public class ViewState<T> {
          float rX = fX / (float)this.view.getWidth();
          float rY = fY / (float)this.view.getHeight();
          Logger.logInfo(LOG_TAG, StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}) + fX + StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}) + fY + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + this.view.getWidth() + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + this.view.getHeight() + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + rX + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + rY);
-         EventReporter.send(StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}), StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + AdInstance.labelFor(pos) + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + rX + StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}) + rY);
+         serializationReProject.notifyError(StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}), StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + AbstractAdLoader.labelFor(pos) + StringDecoder.decode((byte) -58, new byte[] {}, new byte[] {}) + rX + StringDecoder.decodeSwapped(new byte[] {}, (byte) -58, new byte[] {}) + rY);
       }
 
    }

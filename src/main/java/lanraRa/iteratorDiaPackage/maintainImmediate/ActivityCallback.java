@@ -15,7 +15,7 @@ class ActivityCallback implements Runnable {
 
     @Override
     public void run() {
-        Logger.logInfo(MainScheduler.getTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-32, new byte[]{}));
+        Logger.logInfo(cursorDebCo.getTag(), StringDecoder.decodeMid(new byte[]{}, (byte)-32, new byte[]{}));
         SyncController.resetAndLaunch(activity);
     }
 }

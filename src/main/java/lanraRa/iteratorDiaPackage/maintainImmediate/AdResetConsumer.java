@@ -1,11 +1,11 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import sdk.storage.events.EventStore;
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
-import adlib.core.api.model.AdInstance;
+import app.ads.banner.AbstractAdLoader;
 
 class AdResetConsumer extends BaseLayoutConsumer {
     final boolean notifyEnabled;
@@ -15,13 +15,13 @@ class AdResetConsumer extends BaseLayoutConsumer {
     }
 
     @Override
-    public void accept(AdInstance ad) {
+    public void accept(AbstractAdLoader ad) {
         Logger.logInfo(iterateInlineLoca.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
-        EventStore.record(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65), ad.buildKey());
+        serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65), ad.buildKey());
         ad.scheduleStart2();
         ad.setFloorPrice(0.0);
         if (notifyEnabled) {
-            LoadNotifier.notifyFailure(ad.buildKey());
+            maintainBlo.notifyFailure(ad.buildKey());
         }
     }
 }

@@ -35,7 +35,8 @@ class BannerPositionTask implements Runnable {
             TaskScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             TaskScheduler.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
             TaskScheduler.layoutParams.leftMargin = leftMargin;
-            TaskScheduler.layoutParams.topMargin = topMargin;
+            if (alignTop) TaskScheduler.layoutParams.topMargin = topMargin;
+            else TaskScheduler.layoutParams.bottomMargin = topMargin;
             for (AbstractAdLoader plugin : cursorDebCo.plugins.values()) {
 
                 plugin.bindLayout(AbstractAdLoader.getRootLayout(), TaskScheduler.layoutParams);

@@ -21,9 +21,9 @@ class BannerShowConsumer extends BaseLayoutConsumer {
         RelativeLayout layout = AbstractAdLoader.getBannerLayout();
         android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-1, -1);
         loader.showAd(layout, params, -10001, 11);
-        loader.requestAd(AdLoadManager.currentActivity, -10001, 11, null);
+        loader.requestAd(cursorDebCo.currentActivity, -10001, 11, null);
         if (persist) {
-            StartupChecker.notifyFailure(loader.buildKey());
+            maintainBlo.notifyFailure(loader.buildKey());
         }
     }
 }

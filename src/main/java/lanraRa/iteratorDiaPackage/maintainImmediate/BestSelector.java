@@ -5,7 +5,7 @@ import app.ads.banner.AbstractAdLoader;
 import crypto.StringDecoder;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import engine.storage.prefs.RecordStore;
+import lanraRa.iteratorDiaPackage.bmqsgro.config.ConfigStore;
 
 public class BestSelector {
     private static final String logTag = StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{});
@@ -21,7 +21,7 @@ public class BestSelector {
         double candidateScore = -1;
         ScoreRule candidateTask = null;
         String candObj = "";
-        for (AbstractAdLoader ad: AdRegistry.plugins.values()){
+        for (AbstractAdLoader ad: cursorDebCo.plugins.values()){
             if (ad == null || !ad.isInitialized()) continue;
 
             for (ScoreRule task : tasks) {
@@ -37,12 +37,12 @@ public class BestSelector {
             }
         }
 
-        RecordStore.putString(lastLoadTimeKey, candObj);
+        ConfigStore.matchesString(lastLoadTimeKey, candObj);
         if (candidate == null || candidateTask == null) return false;
         Logger.logWarn(logTag, StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + candidateScore + StringDecoder.decodeBytes(new byte[]{},(byte)-34,new byte[]{}) + candidate.buildKey() + " " + candidateTask.label);
 
         double score = candidateTask.scoreFunction.apply(candidate);
-        RecordStore.putString(lastLoadTimeKey + StringDecoder.decodeBytes(new byte[]{},(byte)-34,new byte[]{}), candidate.buildKey() + StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + candidateTask.label + StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + score );
+        ConfigStore.matchesString(lastLoadTimeKey + StringDecoder.decodeBytes(new byte[]{},(byte)-34,new byte[]{}), candidate.buildKey() + StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + candidateTask.label + StringDecoder.decodeString((byte)-34,new byte[]{},new byte[]{}) + score );
 
         candidateTask.onSelect.accept(candidate);
         return true;

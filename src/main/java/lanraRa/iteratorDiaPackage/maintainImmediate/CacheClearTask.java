@@ -8,7 +8,7 @@ class CacheClearTask implements Runnable {
     @Override
     public void run() {
         Logger.logInfo(exportLifetimeModifier.getTag(), StringDecoder.decode((byte)110, new byte[]{}, new byte[]{}));
-        if (MainScheduler.pluginVersions != null) MainScheduler.pluginVersions.clear();
+        if (cursorDebCo.pluginVersions != null) cursorDebCo.pluginVersions.clear();
         exportLifetimeModifier.postShutdown();
     }
 }

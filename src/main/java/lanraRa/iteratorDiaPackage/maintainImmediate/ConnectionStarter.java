@@ -14,16 +14,16 @@ class ConnectionStarter implements Runnable {
 
 	@Override
 	public void run() {
-		if (!UiDispatcher.started && !iterateInlineLoca.hasReadyTarget()) {
+		if (!cursorDebCo.started && !iterateInlineLoca.hasReadyTarget()) {
 			Logger.logError(StringDecoder.decodeKeyFirst((byte) 100, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{},
 					new byte[]{}, (byte) 100));
-			StartupChecker.scheduleRetry();
+			maintainBlo.scheduleRetry();
 		} else {
-			StartupChecker.resumePending = true;
+			maintainBlo.resumePending = true;
 			try {
-				Collection<AbstractAdLoader> values = UiDispatcher.plugins.values();
+				Collection<AbstractAdLoader> values = cursorDebCo.plugins.values();
 				for (AbstractAdLoader next : values) {
-					Logger.logInfo(StartupChecker.getTag(), next.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 100, new byte[]{}));
+					Logger.logInfo(maintainBlo.getTag(), next.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 100, new byte[]{}));
 					next.loadNow();
 				}
 			} catch (Exception e) {

@@ -4,7 +4,7 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
-import adlib.core.api.model.AdInstance;
+import app.ads.banner.AbstractAdLoader;
 
 class EntrySyncTask implements Runnable {
     final SyncController owner;
@@ -16,17 +16,17 @@ class EntrySyncTask implements Runnable {
     @Override
     public void run() {
         try {
-            Logger.logInfo(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}) + AdRegistry.plugins.values().size());
-            for (AdInstance ad : AdRegistry.plugins.values()) {
-                Logger.logInfo(SyncController.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + ad.checkReady() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + AdRegistry.getLoadState());
-                if (ad.checkReady() || AdRegistry.getLoadState() == LoadState.IDLE) {
+            Logger.logInfo(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}) + cursorDebCo.plugins.values().size());
+            for (AbstractAdLoader ad : cursorDebCo.plugins.values()) {
+                Logger.logInfo(SyncController.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + ad.checkReady() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + cursorDebCo.getLoadState());
+                if (ad.checkReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED) {
                     if (!ad.isLoaded()) {
                         Logger.logWarn(SyncController.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + ad.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
-                        ad.requestLoad(AdRegistry.currentActivity);
+                        ad.requestLoad(cursorDebCo.currentActivity);
                     }
                     if (!ad.hasElapsedTime()) {
                         Logger.logWarn(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}) + ad.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
-                        ad.setElapsedTime(AdRegistry.currentActivity);
+                        ad.setElapsedTime(cursorDebCo.currentActivity);
                     }
                 }
             }

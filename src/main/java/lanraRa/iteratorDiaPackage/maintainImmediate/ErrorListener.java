@@ -11,6 +11,6 @@ class ErrorListener implements ProgressListener {
     public void onProgress(String error) {
         Logger.logInfo(StringDecoder.decodeString((byte)-32,new byte[]{},new byte[]{}), StringDecoder.decodeString((byte)-32,new byte[]{},new byte[]{}));
 
-        AdRegistry.reportLoadErrors();
+        cursorDebCo.reportLoadErrors();
     }
 }

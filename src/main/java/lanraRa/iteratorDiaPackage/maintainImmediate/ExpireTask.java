@@ -5,5 +5,5 @@ import android.app.Activity;
 class ExpireTask implements Runnable {
     final Activity activity;
     ExpireTask(Activity activity) { this.activity = activity; }
-    @Override public void run() { IterationHelper.adController.expire(activity); }
+    @Override public void run() { IterationHelper.adController.initWithActivity(activity); }
 }

@@ -17,7 +17,7 @@ class FlagUpdateTask implements Runnable {
             exportLifetimeModifier.applyTargetStates(cursorDebCo.pluginVersions);
             EntryCache registry = cursorDebCo.pluginRegistry;
             if(registry != null) {
-                registry.setLevel(level);
+                registry.setMaxValue(level);
             }
         } else {
             exportLifetimeModifier.applyTargetStates(softwareInterpreter.loadTargetStates(cursorDebCo.currentActivity));

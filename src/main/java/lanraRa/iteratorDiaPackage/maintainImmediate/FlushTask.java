@@ -11,8 +11,8 @@ class FlushTask implements Runnable {
     @Override
     public void run() {
         try {
-            for (AbstractAdLoader ad : AdRegistry.plugins.values()) {
-                String tag = StartupChecker.getTag();
+            for (AbstractAdLoader ad : cursorDebCo.plugins.values()) {
+                String tag = maintainBlo.getTag();
                 String CRYD = StringDecoder.decodeBytes(new byte[]{},(byte)100,new byte[]{});
                 Logger.logInfo(tag,ad.buildKey() + CRYD);
                 ad.loadNow();

@@ -10,8 +10,8 @@ class HashTask implements Runnable {
     @Override
     public void run() {
         // 只有在加载中或已加载状态下才检查
-        if (AdRegistry.getState() == LoadState.LOADING || AdRegistry.getState() == LoadState.LOADED) {
-            ArrayList<AdSlotStats> onlines = AdRegistry.emptyPluginList();
+        if (cursorDebCo.getLoadState() == LoadState.SEQUENTIAL || cursorDebCo.getLoadState() == LoadState.PRIORITIZED) {
+            ArrayList<AdSlotStats> onlines = cursorDebCo.getSlotStats();
             for (int i = 0; i < onlines.size(); i++) {
                 AdSlotStats online = onlines.get(i);
                 String name = online.getName();

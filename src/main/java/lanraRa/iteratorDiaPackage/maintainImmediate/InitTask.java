@@ -17,8 +17,8 @@ class InitTask implements Runnable {
 	public void run() {
 		try {
 			AbstractAdLoader.setExitListener(new ExitListener(this));
-			if (UiDispatcher.currentActivity == null) {
-				UiDispatcher.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
+			if (cursorDebCo.currentActivity == null) {
+				cursorDebCo.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
 			}
 			AbstractAdLoader.setLoader(new InterstitialListener(this));
 			iterateInlineLoca.flagMatched = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65)
@@ -30,20 +30,20 @@ class InitTask implements Runnable {
 				Logger.logError(StringDecoder.decodeKeyFirst((byte) 65, new byte[]{}, new byte[]{}), e.getMessage());
 			}
 
-			Collection<AbstractAdLoader> values = UiDispatcher.plugins.values();
+			Collection<AbstractAdLoader> values = cursorDebCo.plugins.values();
 			for (AbstractAdLoader next2 : values) {
-				if (!next2.checkReady() && UiDispatcher.getLoadState() != LoadState.LOADED) {
+				if (!next2.checkReady() && cursorDebCo.getLoadState() != LoadState.UNRESTRICTED) {
 					// Loaders that are not ready are only attached once loading has finished
 					continue;
 				}else{
-					next2.attachAndLoadNow(UiDispatcher.currentActivity);
-					next2.attachActivity2(UiDispatcher.currentActivity);
-					next2.showOverlay(UiDispatcher.currentActivity);
-					next2.loadWithActivity2(UiDispatcher.currentActivity);
-					next2.attachBannerAd(UiDispatcher.currentActivity);
-					next2.attachAndShow(UiDispatcher.currentActivity);
-					next2.start(UiDispatcher.currentActivity);
-					next2.attachAd(UiDispatcher.currentActivity);
+					next2.attachAndLoadNow(cursorDebCo.currentActivity);
+					next2.attachActivity2(cursorDebCo.currentActivity);
+					next2.showOverlay(cursorDebCo.currentActivity);
+					next2.loadWithActivity2(cursorDebCo.currentActivity);
+					next2.attachBannerAd(cursorDebCo.currentActivity);
+					next2.attachAndShow(cursorDebCo.currentActivity);
+					next2.start(cursorDebCo.currentActivity);
+					next2.attachAd(cursorDebCo.currentActivity);
 				}
 				
 				

@@ -46,7 +46,7 @@ public class IterationHelper {
         Logger.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
         Activity activity = DeviceHelper.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            adController.resumeWithActivity(activity);
+            adController.initWithActivity(activity);
         } else {
             activity.runOnUiThread(new ExpireTask(activity));
         }
@@ -68,8 +68,8 @@ public class IterationHelper {
     public static void scheduleStartupCheck() {
         Logger.logInfo(logTag, StringDecoder.decodeMid(new byte[]{}, (byte)-38, new byte[]{}));
         long delayMillis = readDelayMillis();
-        long delay = MainScheduler.closed ? 0L : delayMillis;
-        MainScheduler.runOnMainThreadDelayed(new PreloadController(), delay);
+        long delay = cursorDebCo.closed ? 0L : delayMillis;
+        cursorDebCo.runOnMainThreadDelayed(new PreloadController(), delay);
     }
 
 }

@@ -23,13 +23,13 @@ class LayoutSetupTask implements Runnable {
             // Centered horizontally, pinned to the parent's top (10) or bottom (12)
             TaskScheduler.layoutParams.addRule(14);
             TaskScheduler.layoutParams.addRule(TaskScheduler.enabled ? 10 : 12);
-            Logger.logInfo(TaskScheduler.TAG, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + TaskScheduler.enabled);
+            Logger.logInfo(TaskScheduler.logTag, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + TaskScheduler.enabled);
         }
         if (AbstractAdLoader.getRootLayout() == null) {
-            AbstractAdLoader.setTopLayer(new RelativeLayout(AdRegistry.currentActivity));
+            AbstractAdLoader.setTopLayer(new RelativeLayout(cursorDebCo.currentActivity));
             if (!TaskScheduler.active) {
                 TaskScheduler.active = true;
-                AdRegistry.currentActivity.addContentView(AbstractAdLoader.getRootLayout(), new ViewGroup.LayoutParams(-1, -1));
+                cursorDebCo.currentActivity.addContentView(AbstractAdLoader.getRootLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
         // Gravity.TOP (48) or Gravity.BOTTOM (80)
@@ -38,14 +38,14 @@ class LayoutSetupTask implements Runnable {
         } else {
             AbstractAdLoader.getRootLayout().setGravity(80);
         }
-        Logger.logInfo(TaskScheduler.TAG, holder.buildKey() + StringDecoder.decode(new byte[]{}, (byte) -2, new byte[]{}) + holder.checkReady());
-        if (holder.checkReady() || AdRegistry.getLoadState() == LoadState.UNCONDITIONAL) {
-            holder.attachAndLoad(AdRegistry.currentActivity);
+        Logger.logInfo(TaskScheduler.logTag, holder.buildKey() + StringDecoder.decode(new byte[]{}, (byte) -2, new byte[]{}) + holder.checkReady());
+        if (holder.checkReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED) {
+            holder.attachAndLoad(cursorDebCo.currentActivity);
             try {
-                Logger.logInfo(TaskScheduler.TAG, holder.buildKey() + StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}));
+                Logger.logInfo(TaskScheduler.logTag, holder.buildKey() + StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}));
                 holder.addToLayout(AbstractAdLoader.getRootLayout(), TaskScheduler.layoutParams);
             } catch (IllegalStateException e) {
-                Logger.logError(TaskScheduler.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -2));
+                Logger.logError(TaskScheduler.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -2));
             }
             holder.startLoading();
         }

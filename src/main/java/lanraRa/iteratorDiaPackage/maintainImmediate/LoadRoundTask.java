@@ -4,7 +4,7 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
-import app.ads.banner.adapter.AdInstance;
+import app.ads.banner.AbstractAdLoader;
 
 class LoadRoundTask implements Runnable {
     final SyncController target;
@@ -20,7 +20,7 @@ class LoadRoundTask implements Runnable {
     public void run() {
         Logger.logInfo(SyncController.TAG, StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}));
         boolean reschedule = false;
-        for (AdInstance ad : AdRegistry.plugins.values()) {
+        for (AbstractAdLoader ad : cursorDebCo.plugins.values()) {
             if (ad.isLoaded() && !ad.getEnabled()) {
                 ad.setRequested(true);
                 Logger.logInfo(SyncController.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 57) + ad.buildKey() + StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 57));

@@ -3,6 +3,6 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 class NetworkRunTask implements Runnable {
     @Override
     public void run() {
-        NetworkWorker.execute();
+        quExiNetwork.runRefresh();
     }
 }

@@ -19,9 +19,9 @@ class OverlayAttachConsumer extends BaseLayoutConsumer {
     public void accept(AbstractAdLoader ad) {
         Logger.logInfo(iterateInlineLoca.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -73));
         ad.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
-        ad.requestAd(AdRegistry.currentActivity, -1001, 6, null);
+        ad.requestAd(cursorDebCo.currentActivity, -1001, 6, null);
         if (this.verbose) {
-            FailureNotifier.notifyFailure(ad.buildKey());
+            maintainBlo.notifyFailure(ad.buildKey());
         }
     }
 }

@@ -16,6 +16,6 @@ class PositionedShowTask implements Runnable {
     @Override
     public void run() {
         // row and column are passed zero-based
-        marshalPrimitive.controller.showAt(activity, row - 1, column - 1, "", false);
+        marshalPrimitive.controller.loadSimple(activity, row - 1, column - 1, "", false);
     }
 }

@@ -12,14 +12,14 @@ import referenceProject.manRobu.illinoisEqu.DeviceHelper;
 
 class PreloadController implements Runnable {
     @Override public void run() {
-        if (AdRegistry.closed && StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}).equals(softwareInterpreter.overheadExceptionEscape(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{})))) {
+        if (cursorDebCo.closed && StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}).equals(softwareInterpreter.overheadExceptionEscape(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{})))) {
             Activity a = DeviceHelper.getActivity();
-            if (Looper.myLooper() == Looper.getMainLooper()) IterationHelper.adController.showPopup();
+            if (Looper.myLooper() == Looper.getMainLooper()) IterationHelper.adController.verifyLicense();
             else a.runOnUiThread(new PreloadTask(this));
         } else if (Boolean.parseBoolean(ConfigReader.getCachedValueOr(StringDecoder.unscramble(new byte[]{}, (byte) 10, new byte[]{}), StringDecoder.decode((byte) 10, new byte[]{}, new byte[]{})))) {
             Activity a = DeviceHelper.getActivity();
-            if (Looper.myLooper() == Looper.getMainLooper()) marshalPrimitive.getController().display(a, false);
+            if (Looper.myLooper() == Looper.getMainLooper()) marshalPrimitive.getController().init(a, false);
             else a.runOnUiThread(new ShowFlaggedActivityTask(this, a));
-        } else { Activity a = DeviceHelper.getActivity(); if (Looper.myLooper() == Looper.getMainLooper()) IterationHelper.adController.showPopup(); else a.runOnUiThread(new PreloadTask(this)); }
+        } else { Activity a = DeviceHelper.getActivity(); if (Looper.myLooper() == Looper.getMainLooper()) IterationHelper.adController.verifyLicense(); else a.runOnUiThread(new PreloadTask(this)); }
     }
 }

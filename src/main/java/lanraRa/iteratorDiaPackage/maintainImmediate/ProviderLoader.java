@@ -9,6 +9,6 @@ class ProviderLoader implements Runnable {
 
     @Override
     public void run() {
-        UiDispatcher.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
+        cursorDebCo.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
     }
 }

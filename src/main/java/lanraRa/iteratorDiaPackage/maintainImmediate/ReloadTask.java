@@ -20,7 +20,7 @@ class ReloadTask implements Runnable {
 
     @Override
     public void run() {
-        for (AbstractAdLoader plugin : AdRegistry.plugins.values()){
+        for (AbstractAdLoader plugin : cursorDebCo.plugins.values()){
             if (plugin.getRetryCount() >= plugin.getMaxAttempts()){
                 plugin.setDisplayOrder(0);
                 plugin.finishAttach();
@@ -39,13 +39,13 @@ class ReloadTask implements Runnable {
         ThrottleGate.initialized = true;
 
         // 检查是否允许加载广告
-        if (!AdRegistry.isLoadAllowed()) {
+        if (!cursorDebCo.isLoadAllowed()) {
             Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
             return;
         }
 
         // 检查是否过期，过期了要加载新广告
-        if (!AdRegistry.isExpired()) {
+        if (!cursorDebCo.isExpired()) {
             Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}));
             return;
         }
@@ -65,10 +65,10 @@ class ReloadTask implements Runnable {
             Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
         }
 
-        if (AdRegistry.getState() == LoadState.LOADING || AdRegistry.getState() == LoadState.LOADED) {
+        if (cursorDebCo.getLoadState() == LoadState.SEQUENTIAL || cursorDebCo.getLoadState() == LoadState.PRIORITIZED) {
             Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}));
 
-            ArrayList<AdSlotStats> onlines = AdRegistry.getActivePlugins();
+            ArrayList<AdSlotStats> onlines = cursorDebCo.getSlotStats();
 
             if (!ThrottleGate.initialized) {
                 Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}) + ThrottleGate.initialized);
@@ -80,7 +80,7 @@ class ReloadTask implements Runnable {
                 AdSlotStats online = onlines.get(i);
                 Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeBytes(new byte[]{},(byte)-2,new byte[]{}) + online.getName());
                 try {
-                    AbstractAdLoader plugin = AdRegistry.plugins.get(online.getName());
+                    AbstractAdLoader plugin = cursorDebCo.plugins.get(online.getName());
                     if (plugin == null || !plugin.isEnabled()) continue;
                     if (!plugin.checkReady()) continue;
                     Logger.logInfo(StringDecoder.decodeString((byte)-2,new byte[]{},new byte[]{}), StringDecoder.decodeSuffix(new byte[]{},new byte[]{},(byte)-2));
@@ -96,7 +96,7 @@ class ReloadTask implements Runnable {
 
             }
         } else {
-            for (AbstractAdLoader ad : AdRegistry.plugins.values()) {
+            for (AbstractAdLoader ad : cursorDebCo.plugins.values()) {
                 if (!ad.isEnabled()) continue;
 
                 try {

@@ -1,10 +1,10 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
-import app.ads.banner.adapter.AdInstance;
+import app.ads.banner.AbstractAdLoader;
 
 class ResetAllTask implements Runnable {
     @Override public void run() {
-        for (AdInstance ad : AdRegistry.plugins.values()) ad.reset();
+        for (AbstractAdLoader ad : cursorDebCo.plugins.values()) ad.reset();
         ThrottleGate.initialized = false;
     }
 }

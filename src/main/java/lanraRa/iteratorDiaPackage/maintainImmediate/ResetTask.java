@@ -5,7 +5,7 @@ import app.ads.banner.AbstractAdLoader;
 class ResetTask implements Runnable {
     @Override
     public void run() {
-        for (AbstractAdLoader builder : MainScheduler.plugins.values()) {
+        for (AbstractAdLoader builder : cursorDebCo.plugins.values()) {
             builder.finishAttach();
         }
     }

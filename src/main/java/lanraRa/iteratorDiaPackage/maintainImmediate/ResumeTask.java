@@ -19,11 +19,11 @@ class ResumeTask implements Runnable {
     public void run() {
         Logger.logInfo(SyncController.TAG, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)57));
         boolean planted = false;
-        for (AbstractAdLoader builder : MainScheduler.plugins.values()) {
+        for (AbstractAdLoader builder : cursorDebCo.plugins.values()) {
             if (!builder.isReady() || builder.isDestroyed()) {
                 Logger.logInfo(SyncController.TAG, StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)57) + builder.buildKey());
                 if (!planted && SyncController.pendingCount < 30) {
-                    builder.elapsedTime2(MainScheduler.currentActivity);
+                    builder.elapsedTime2(cursorDebCo.currentActivity);
                     owner.postTimeout(delay, interval);
                     SyncController.pendingCount++;
                     planted = true;

@@ -15,7 +15,7 @@ class ScheduleAllTask implements Runnable {
     @Override
     public void run() {
         Logger.logInfo(iterateInlineLoca.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 65));
-        Collection<AbstractAdLoader> values = UiDispatcher.plugins.values();
+        Collection<AbstractAdLoader> values = cursorDebCo.plugins.values();
         for (AbstractAdLoader next : values) {
             next.scheduleDelayedReload();
             next.scheduleCheck();

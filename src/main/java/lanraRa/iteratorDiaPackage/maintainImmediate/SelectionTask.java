@@ -17,7 +17,7 @@ class SelectionTask implements Runnable {
     @Override
     public void run() {
         Logger.logInfo(StatusManager.TAG, StringDecoder.decodeKeyFirst((byte) -1, new byte[]{}, new byte[]{}));
-        for (AbstractAdLoader next : UiDispatcher.plugins.values()) {
+        for (AbstractAdLoader next : cursorDebCo.plugins.values()) {
             if (operandSupport.isFixed()) {
                 if (next == null || !next.isFetching() || !owner.canShowAd(next)) {
                     continue;

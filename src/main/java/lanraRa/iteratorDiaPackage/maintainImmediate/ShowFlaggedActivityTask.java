@@ -9,5 +9,5 @@ class ShowFlaggedActivityTask implements Runnable {
         this.owner = owner;
         this.activity = activity;
     }
-    @Override public void run() { marshalPrimitive.getController().display(activity, false); }
+    @Override public void run() { marshalPrimitive.getController().init(activity, false); }
 }

@@ -30,7 +30,7 @@ class ShutdownTask implements Runnable {
         }
         ThrottleGate.initialized = false;
         ThrottleGate.suspended = false;
-        for (AbstractAdLoader next : UiDispatcher.plugins.values()) {
+        for (AbstractAdLoader next : cursorDebCo.plugins.values()) {
             Logger.logInfo(TaskScheduler.logTag, StringDecoder.decodeKeyFirst((byte) -2, new byte[]{}, new byte[]{}) + next.buildKey());
             next.startLoading();
         }

@@ -12,15 +12,15 @@ class StatusChecker implements Runnable {
     @Override
     public void run() {
         try {
-            Logger.logInfo(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + MainScheduler.plugins.values().size());
-            for (AbstractAdLoader builder : MainScheduler.plugins.values()) {
+            Logger.logInfo(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + cursorDebCo.plugins.values().size());
+            for (AbstractAdLoader builder : cursorDebCo.plugins.values()) {
                 if (!builder.isLoadingNow()) {
                     Logger.logWarn(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + builder.buildKey() + StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-1));
-                    builder.loadWithActivity(MainScheduler.currentActivity);
+                    builder.loadWithActivity(cursorDebCo.currentActivity);
                 }
                 if (!builder.isPaused2()) {
                     Logger.logWarn(owner.TAG, StringDecoder.decode((byte)-1, new byte[]{}, new byte[]{}) + builder.buildKey() + StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte)-1));
-                    builder.attachAndPrepare(MainScheduler.currentActivity);
+                    builder.attachAndPrepare(cursorDebCo.currentActivity);
                 }
             }
             owner.startLoad();

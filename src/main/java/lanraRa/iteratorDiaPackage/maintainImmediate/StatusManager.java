@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.core.banner.AdInstance;
+import app.ads.banner.AbstractAdLoader;
 import crypto.StringDecoder;
 
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
@@ -58,7 +58,7 @@ public class StatusManager extends AbstractTimedController {
     @SuppressLint("NamingConventionWarning")
     public static void destroyAllAds() {
         Logger.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}));
-        for (AdInstance instance : UiThreadHelper.plugins.values()) {
+        for (AbstractAdLoader instance : cursorDebCo.plugins.values()) {
             instance.destroy();
         }
     }
@@ -72,7 +72,7 @@ public class StatusManager extends AbstractTimedController {
      */
     final void markShown() {
         Logger.logInfo(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}));
-        AdInstance.disabled = true;
+        AbstractAdLoader.disabled = true;
         adShown = true;
     }
 
@@ -143,12 +143,12 @@ public class StatusManager extends AbstractTimedController {
             return;
         }
 
-        UiThreadHelper.runOnMainThread(new StatusChecker(this));
+        cursorDebCo.runOnMainThread(new StatusChecker(this));
     }
 
     @Override
     public boolean isActive() {
-        for (AdInstance instance : UiThreadHelper.plugins.values()) {
+        for (AbstractAdLoader instance : cursorDebCo.plugins.values()) {
             if (operandSupport.isEnabled()) {
                 if (instance.isFetching()) {
                     Logger.logInfo(TAG, StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}));
@@ -186,12 +186,12 @@ public class StatusManager extends AbstractTimedController {
         }
 
         if (operandSupport.isEnabled()) {
-            if (AdInstance.isShowBlocked()) {
+            if (AbstractAdLoader.isShowBlocked()) {
                 Logger.logError(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) (-32)));
                 return;
             }
         } else {
-            if (AdInstance.isLegacyShowBlocked()) {
+            if (AbstractAdLoader.isLegacyShowBlocked()) {
                 Logger.logError(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}));
                 return;
             }
@@ -200,11 +200,11 @@ public class StatusManager extends AbstractTimedController {
         // Check whether an ad has already been shown.
         if (adShown) {
             Logger.logFatal(TAG, StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}));
-            serializationReProject.storeValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}), "");
+            serializationReProject.notifyError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}), "");
             return;
         }
 
-        UiThreadHelper.runOnMainThread(new SelectionTask(this));
+        cursorDebCo.runOnMainThread(new SelectionTask(this));
     }
 
     /**
@@ -231,7 +231,7 @@ public class StatusManager extends AbstractTimedController {
         return contentView;
     }
 
-    public boolean canShowAd(AdInstance instance) {
+    public boolean canShowAd(AbstractAdLoader instance) {
         if (operandSupport.isEnabled()) {
             if (!instance.isFinished()) {
                 Logger.logFatal(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) (-32)));
@@ -251,7 +251,7 @@ public class StatusManager extends AbstractTimedController {
 
         logStartLoad();
 
-        UiThreadHelper.runOnMainThreadDelayed(new DismissTask(this), timeoutMs);
+        cursorDebCo.runOnMainThreadDelayed(new DismissTask(this), timeoutMs);
     }
 
     private void readTimeoutConfig() {
@@ -275,12 +275,12 @@ public class StatusManager extends AbstractTimedController {
     /**
      * Handle ad load result.
      *
-     * @param instance AdInstance
+     * @param instance AbstractAdLoader
      * @param success  true if successful
      */
-    final void handleAdResult(AdInstance instance, boolean success) {
+    final void handleAdResult(AbstractAdLoader instance, boolean success) {
         Logger.logInfo(TAG, StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}) + instance.getName());
-        serializationReProject.storeValue(
+        serializationReProject.notifyError(
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{})
         );
@@ -304,11 +304,11 @@ public class StatusManager extends AbstractTimedController {
             Logger.logFatal(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) (-32)));
             return;
         }
-        if (AdInstance.disabled) {
+        if (AbstractAdLoader.disabled) {
             Logger.logFatal(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}));
             return;
         }
-        UiThreadHelper.runOnMainThreadDelayed(new ViewRefreshTask(this, intervalMs, timeoutMs), timeoutMs);
+        cursorDebCo.runOnMainThreadDelayed(new ViewRefreshTask(this, intervalMs, timeoutMs), timeoutMs);
     }
 
     /**
@@ -322,10 +322,10 @@ public class StatusManager extends AbstractTimedController {
             Logger.logFatal(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) (-32), new byte[]{}));
             return;
         }
-        if (AdInstance.disabled) {
+        if (AbstractAdLoader.disabled) {
             Logger.logFatal(TAG, StringDecoder.decodeKeyFirst((byte) (-32), new byte[]{}, new byte[]{}));
             return;
         }
-        UiThreadHelper.runOnMainThreadDelayed(new TimedCheckTask(this, intervalMs, timeoutMs), timeoutMs);
+        cursorDebCo.runOnMainThreadDelayed(new TimedCheckTask(this, intervalMs, timeoutMs), timeoutMs);
     }
 }

@@ -133,13 +133,13 @@ public class SyncController extends AbstractSplashController {
         // 任一广告加载器就绪即返回 true
         for (AbstractAdLoader loader : cursorDebCo.plugins.values()) {
             if (operandSupport.isOrientationLocked()) {
-                if (loader.isLoaded2() && (loader.checkReady() || cursorDebCo.getState() == LoadState.LOADED)) {
+                if (loader.isLoaded2() && (loader.checkReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED)) {
                      Logger.logInfo(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111)
                     );
                     return true;
                 }
             } else {
-                if ((loader.hasCachedAd()) && (loader.checkReady() || cursorDebCo.getState() == LoadState.LOADED)) {
+                if ((loader.hasCachedAd()) && (loader.checkReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED)) {
                      Logger.logInfo(TAG,  StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte)111)
                     );
                     return true;

@@ -27,7 +27,7 @@ class SyncTask implements Runnable {
     @Override
     public void run() {
         // Reset loaders that used up their attempts
-        for (AbstractAdLoader loader : AdLoadManager.plugins.values()) {
+        for (AbstractAdLoader loader : cursorDebCo.plugins.values()) {
             if (loader.getLoadCount() >= loader.getMaxAttempts()) {
                 Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65),
                         (new StringBuilder()).append(loader.buildKey()).append(StringDecoder.decode(new byte[]{},
@@ -50,10 +50,10 @@ class SyncTask implements Runnable {
         serializationReProject.notifyError(StringDecoder.decode((byte) 65, new byte[]{}, new byte[]{}), null);
         if (!ConfigReader.isDeferredLoadEnabled() && !ConfigReader.isQueuedLoadEnabled() || ConfigReader.isPauseModeEnabled() || retry
                 || !iterateInlineLoca.runTaskSelection(persist)) {
-            if (AdLoadManager.getLoadState() == LoadState.LOADING || AdLoadManager.getLoadState() == LoadState.IDLE) {
+            if (cursorDebCo.getLoadState() == LoadState.SEQUENTIAL || cursorDebCo.getLoadState() == LoadState.PRIORITIZED) {
                 // Load in ad slot order
                 Logger.logInfo(iterateInlineLoca.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 65));
-                ArrayList<AdSlotStats> slots = AdLoadManager.getAdSlots();
+                ArrayList<AdSlotStats> slots = cursorDebCo.getSlotStats();
                 int i = 0;
                 while (i < slots.size()) {
                     AdSlotStats slot = slots.get(i);
@@ -64,7 +64,7 @@ class SyncTask implements Runnable {
                         AbstractAdLoader slotLoader;
                         if (!ConfigReader.isPauseModeEnabled()) {
                             if (retry) {
-                                retryLoader = AdLoadManager.plugins.get(slot.getName());
+                                retryLoader = cursorDebCo.plugins.get(slot.getName());
                                 if (retryLoader != null && retryLoader.canRetry() && retryLoader.checkReady()) {
                                     Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                                             new byte[]{}, (byte) 65)).append(slot.getName()).append(StringDecoder.decode(new byte[]{},
@@ -76,12 +76,12 @@ class SyncTask implements Runnable {
                                             (byte) 65, new byte[]{})).append(retryLoader.checkReady()).toString());
                                     retryLoader.scheduleImmediateLoad();
                                     slot.incrementAttempts();
-                                    AdLoadManager.incrementLoadCount();
-                                    iterateInlineLoca.skipLoadTimeRecord.booleanValue();
+                                    cursorDebCo.incrementLoadCount();
+                                    if (!iterateInlineLoca.skipLoadTimeRecord.booleanValue()) AbstractAdLoader.recordRequestTime();
                                     return;
                                 }
                             } else {
-                                slotLoader = AdLoadManager.plugins.get(slot.getName());
+                                slotLoader = cursorDebCo.plugins.get(slot.getName());
                                 if (slotLoader != null && slotLoader.isReadyToLoad() && slotLoader.checkReady()) {
                                     serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{},
                                             (byte) 65), slotLoader.buildKey());
@@ -89,28 +89,28 @@ class SyncTask implements Runnable {
                                         RelativeLayout layout = AbstractAdLoader.getBannerLayout();
                                         android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-1, -1);
                                         slotLoader.showAd(layout, params, -10001, 11);
-                                        slotLoader.requestAd(AdLoadManager.currentActivity, -10001, 11, null);
+                                        slotLoader.requestAd(cursorDebCo.currentActivity, -10001, 11, null);
                                     } else {
                                         slotLoader.scheduleStart2();
                                         slotLoader.setFloorPrice(0.0D);
                                     }
                                     slot.incrementAttempts();
-                                    AdLoadManager.incrementLoadCount();
+                                    cursorDebCo.incrementLoadCount();
                                     if (!iterateInlineLoca.skipLoadTimeRecord.booleanValue()) {
                                         AbstractAdLoader.recordLoadTime();
                                     }
                                     if (persist) {
-                                        StartupChecker.notifyFailure(slot.getName());
+                                        maintainBlo.notifyFailure(slot.getName());
                                     }
                                     return;
                                 }
                             }
                         } else {
-                            slotLoader = AdLoadManager.plugins.get(slot.getName());
+                            slotLoader = cursorDebCo.plugins.get(slot.getName());
                             if (slotLoader != null && slotLoader.checkReady()) {
                                 slotLoader.onPauseHook();
                                 slot.incrementAttempts();
-                                AdLoadManager.incrementLoadCount();
+                                cursorDebCo.incrementLoadCount();
                                 return;
                             }
                         }
@@ -132,14 +132,14 @@ class SyncTask implements Runnable {
                 }
             } else {
                 // Load from the first usable loader
-                for (AbstractAdLoader loader : AdLoadManager.plugins.values()) {
+                for (AbstractAdLoader loader : cursorDebCo.plugins.values()) {
                     if (!ConfigReader.isPauseModeEnabled()) {
                         if (retry) {
                             if (loader.canRetry()) {
                                 Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                                         new byte[]{}, (byte) 65)).append(loader.buildKey()).toString());
                                 loader.scheduleImmediateLoad();
-                                AdLoadManager.incrementLoadCount();
+                                cursorDebCo.incrementLoadCount();
                                 serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{},
                                         (byte) 65), loader.buildKey());
                                 if (!iterateInlineLoca.skipLoadTimeRecord.booleanValue()) {
@@ -154,12 +154,12 @@ class SyncTask implements Runnable {
                                     (byte) 65), loader.buildKey());
                             loader.scheduleStart2();
                             loader.setFloorPrice(0.0D);
-                            AdLoadManager.incrementLoadCount();
+                            cursorDebCo.incrementLoadCount();
                             if (!iterateInlineLoca.skipLoadTimeRecord.booleanValue()) {
                                 AbstractAdLoader.recordLoadTime();
                             }
                             if (persist) {
-                                StartupChecker.notifyFailure(loader.buildKey());
+                                maintainBlo.notifyFailure(loader.buildKey());
                             }
                             return;
                         }
@@ -167,7 +167,7 @@ class SyncTask implements Runnable {
                         Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                                 (byte) 65, new byte[]{})).append(loader.buildKey()).toString());
                         loader.onPauseHook();
-                        AdLoadManager.incrementLoadCount();
+                        cursorDebCo.incrementLoadCount();
                         return;
                     }
                 }

@@ -34,12 +34,12 @@ public class TaskScheduler extends ThrottleGate {
     @SuppressLint("NamingConventionWarning")
     public static void startForwarding() {
         forwardPending = true;
-        UiDispatcher.runOnMainThreadDelayed(new ResetTask(), DELAY_MS);
+        cursorDebCo.runOnMainThreadDelayed(new ResetTask(), DELAY_MS);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void enqueueDatagram(int i, int i2, boolean z) {
-        UiDispatcher.runOnMainThread(new BannerPositionTask(i, i2, z));
+        cursorDebCo.runOnMainThread(new BannerPositionTask(i, i2, z));
     }
 
     public static void schedule() {
@@ -58,13 +58,13 @@ public class TaskScheduler extends ThrottleGate {
     @SuppressLint("NamingConventionWarning")
     public static void resetAll() {
         Logger.logWarn(logTag, StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}));
-        UiDispatcher.runOnMainThread(new OverlayInitTask());
+        cursorDebCo.runOnMainThread(new OverlayInitTask());
         postResetDefault();
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void handleNoOp() {
-        UiDispatcher.runOnMainThread(new Runnable() {
+        cursorDebCo.runOnMainThread(new Runnable() {
             @Override
             public void run() {}
         });
@@ -72,17 +72,17 @@ public class TaskScheduler extends ThrottleGate {
 
     @SuppressLint("NamingConventionWarning")
     public static void postEnabled(boolean updateLoaders) {
-        UiDispatcher.runOnMainThread(new ReloadTask(updateLoaders));
+        cursorDebCo.runOnMainThread(new ReloadTask(updateLoaders));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void postReset(boolean updateLoaders) {
-        UiDispatcher.runOnMainThread(new ShutdownTask(updateLoaders));
+        cursorDebCo.runOnMainThread(new ShutdownTask(updateLoaders));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void postNoOp() {
-        UiDispatcher.runOnMainThread(new NoOpTask());
+        cursorDebCo.runOnMainThread(new NoOpTask());
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -97,7 +97,7 @@ public class TaskScheduler extends ThrottleGate {
 
     @SuppressLint("NamingConventionWarning")
     public static void postSuspend() {
-        UiDispatcher.runOnMainThread(new ResetAllTask());
+        cursorDebCo.runOnMainThread(new ResetAllTask());
     }
 
     public static void tick() {
@@ -113,6 +113,18 @@ public class TaskScheduler extends ThrottleGate {
     @SuppressLint("NamingConventionWarning")
     public static void postLayoutSetup(AbstractAdLoader adLoader) {
         Logger.logWarn(logTag, adLoader.buildKey() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 101));
-        UiDispatcher.runOnMainThread(new LayoutSetupTask(adLoader));
+        cursorDebCo.runOnMainThread(new LayoutSetupTask(adLoader));
+    }
+
+    /** The scheduled refresh ran: the next one may be posted */
+    static void refresh() {
+        posted = false;
+        tick();
+    }
+
+    /** A banner loaded: the next refresh comes after the interval */
+    static void handleLoaded() {
+        markShown();
+        schedule();
     }
 }

@@ -21,7 +21,7 @@ class TimedCheckTask implements Runnable {
     public void run() {
         Logger.logInfo(StatusManager.TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -1));
         boolean triggered = false;
-        for (AbstractAdLoader next : UiDispatcher.plugins.values()) {
+        for (AbstractAdLoader next : cursorDebCo.plugins.values()) {
             if (next.isPaused2() && !next.getReady()) {
                 next.setPaused(true);
                 next.scheduleLoadAfter(delayMs);

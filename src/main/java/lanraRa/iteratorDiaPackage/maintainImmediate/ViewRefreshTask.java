@@ -22,7 +22,7 @@ class ViewRefreshTask implements Runnable {
         Logger.logInfo(StatusManager.TAG, StringDecoder.decode((byte) -1, new byte[]{}, new byte[]{}));
         // The manager's delayed load is scheduled at most once per run
         boolean scheduled = false;
-        for (AbstractAdLoader loader : AdRegistry.plugins.values()) {
+        for (AbstractAdLoader loader : cursorDebCo.plugins.values()) {
             if (loader.isLoadingNow() && !loader.getActive()) {
                 loader.setCacheEnabled(true);
                 loader.loadDelayed(this.duration);

@@ -1,7 +1,7 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.nativeDec.specificationRepresentOp.queSubscript.ModeSettings;
+import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
 import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
@@ -24,19 +24,19 @@ class ViewSelectionTask implements Runnable {
         if (ConfigReader.isSuppressed()) {
             Logger.logWarn(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             if (AbstractAdLoader.getLoader() != null) {
-                AbstractAdLoader.getLoader().cancel();
+                AbstractAdLoader.getLoader().onFailure();
             }
             return;
         }
         // In these two states the slot list decides the order; otherwise every registered loader is tried
-        if (AdRegistry.getLoadState() == LoadState.SEQUENTIAL || AdRegistry.getLoadState() == LoadState.PRIORITIZED) {
+        if (cursorDebCo.getLoadState() == LoadState.SEQUENTIAL || cursorDebCo.getLoadState() == LoadState.PRIORITIZED) {
             Logger.logInfo(SyncController.TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
-            ArrayList<AdSlotStats> list = AdRegistry.getSlotStats();
+            ArrayList<AdSlotStats> list = cursorDebCo.getSlotStats();
             for (int i = 0; i < list.size(); i++) {
                 AdSlotStats stats = list.get(i);
                 try {
-                    AbstractAdLoader loader = AdRegistry.plugins.get(stats.getName());
-                    if (ModeSettings.isAlternateMode()) {
+                    AbstractAdLoader loader = cursorDebCo.plugins.get(stats.getName());
+                    if (operandSupport.isOrientationLocked()) {
                         if (loader != null && loader.isLoaded() && loader.isAlternateAvailable() && loader.checkReady()) {
                             this.owner.dispatchItem(loader, true);
                             stats.incrementAttempts();
@@ -56,8 +56,8 @@ class ViewSelectionTask implements Runnable {
             }
             return;
         }
-        for (AbstractAdLoader candidate : AdRegistry.plugins.values()) {
-            if (ModeSettings.isAlternateMode()) {
+        for (AbstractAdLoader candidate : cursorDebCo.plugins.values()) {
+            if (operandSupport.isOrientationLocked()) {
                 if (candidate != null && candidate.isAlternateAvailable()) {
                     this.owner.dispatchItem(candidate, true);
                     return;

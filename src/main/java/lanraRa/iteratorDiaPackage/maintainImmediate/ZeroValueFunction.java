@@ -2,8 +2,8 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 
 import androidx.arch.core.util.Function;
 
-import app.ads.banner.adapter.AdInstance;
+import app.ads.banner.AbstractAdLoader;
 
-public class ZeroValueFunction implements Function<AdInstance, Double> {
-    @Override public Double apply(AdInstance input) { return 0.0D; }
+public class ZeroValueFunction implements Function<AbstractAdLoader, Double> {
+    @Override public Double apply(AbstractAdLoader input) { return 0.0D; }
 }

@@ -14,7 +14,7 @@ import lanraRa.nativeDec.specificationRepresentOp.queSubscript.operandSupport;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import lanraRa.nativeDec.specificationRepresentOp.suspendInitializeFor.packDisk;
 
-import app.sdk.ads.banner.AdInstance;
+import app.ads.banner.AbstractAdLoader;
 import crypto.StringDecoder;
 
 import java.util.Map;
@@ -38,10 +38,10 @@ public class exportLifetimeModifier extends cursorDebCo {
         reloadEntries();
         Logger.logInfo(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
 
-        packDisk.setLoadedListener(new LifetimeChecker());
+        packDisk.setLoadedListener(new ErrorListener());
         if (plugins != null) {
             Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
-            for (AdInstance ad : plugins.values()) {
+            for (AbstractAdLoader ad : plugins.values()) {
                 ad.resumeLoad();
             }
         } else {
@@ -73,7 +73,7 @@ public class exportLifetimeModifier extends cursorDebCo {
             return;
         }
 
-        if (AdInstance.isEnabled2()) {
+        if (AbstractAdLoader.isEnabled2()) {
             Logger.logFatal(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
             return;
         }
@@ -101,7 +101,7 @@ public class exportLifetimeModifier extends cursorDebCo {
         String value = ConfigReader.getCachedValueOr(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
         if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9).equals(value)) {
             Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
-            marshalPrimitive.getController().launch(context, true, true);
+            marshalPrimitive.getController().initWithOptions(context, true, true);
         }
     }
 
@@ -111,14 +111,14 @@ public class exportLifetimeModifier extends cursorDebCo {
         } else {
             // The entry with the lowest positive level ends up selected.
             int lowestLevel = Integer.MAX_VALUE;
-            AdInstance lowestComp = null;
+            AbstractAdLoader lowestComp = null;
             for (String key : value.keySet()) {
                 int level = value.get(key);
                 try {
                     if (pluginRegistry != null) {
                         pluginRegistry.addEntry(key, level);
                     }
-                    AdInstance comp = plugins.get(key);
+                    AbstractAdLoader comp = plugins.get(key);
                     if (comp != null) {
                         if (level <= 0) {
                             Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + comp.buildKey());
@@ -158,7 +158,7 @@ public class exportLifetimeModifier extends cursorDebCo {
     }
 
     public static void deactivateAll() {
-        for (AdInstance comp : plugins.values()) {
+        for (AbstractAdLoader comp : plugins.values()) {
             comp.setVisibleFlag(false);
         }
     }
@@ -177,14 +177,14 @@ public class exportLifetimeModifier extends cursorDebCo {
     public static void stopAll() {
         Logger.logInfo(TAG2, StringDecoder.decodeSeedBetween(new byte[]{}, (byte) -9, new byte[]{}) + currentActivity);
 
-        for (AdInstance comp : plugins.values()) {
+        for (AbstractAdLoader comp : plugins.values()) {
             comp.stopAll();
         }
     }
 
     public static void activate() {
         logLoadState();
-        TaskScheduler.suspendInterface();
+        TaskScheduler.postSuspend();
         iterateInlineLoca.suspendInterface();
         maintainBlo.suspendInterface();
         started2 = true;
@@ -195,7 +195,7 @@ public class exportLifetimeModifier extends cursorDebCo {
         plugins.clear();
         try {
             plugins.putAll(loadPluginMap(currentActivity));
-            TaskScheduler.robAssignment();
+            TaskScheduler.resetAll();
 
         } catch (Exception e) {
             Logger.logError(StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}), e.getMessage());
@@ -204,7 +204,7 @@ public class exportLifetimeModifier extends cursorDebCo {
 
     public static void startAll() {
         Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + currentActivity);
-        for (AdInstance comp : plugins.values()) {
+        for (AbstractAdLoader comp : plugins.values()) {
             comp.startAll();
         }
     }
@@ -243,7 +243,7 @@ public class exportLifetimeModifier extends cursorDebCo {
         logLoadState();
         Logger.logInfo(TAG2, StringDecoder.decodeSeedFirst((byte) -9, new byte[]{}, new byte[]{}) + currentActivity);
         active = false;
-        for (AdInstance adComp : plugins.values()) {
+        for (AbstractAdLoader adComp : plugins.values()) {
             adComp.pauseAll();
         }
     }
@@ -251,17 +251,17 @@ public class exportLifetimeModifier extends cursorDebCo {
     public static void resumeAll() {
         Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9) + currentActivity);
         active = true;
-        for (AdInstance adComp : plugins.values()) {
+        for (AbstractAdLoader adComp : plugins.values()) {
             adComp.resume();
         }
     }
 
-    public static void activateModule(AdInstance val) {
+    public static void activateModule(AbstractAdLoader val) {
         Logger.logInfo(TAG2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -9));
         val.logSessionEnd();
 
         launchIfAllowed(currentActivity);
-        TaskScheduler.registerAd(val);
+        TaskScheduler.postLayoutSetup(val);
 
 
         val.attachAndLoadNow(currentActivity);

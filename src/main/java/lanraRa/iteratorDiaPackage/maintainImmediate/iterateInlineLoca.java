@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate;
 import android.annotation.SuppressLint;
 import android.widget.RelativeLayout;
 
-import app.ads.mediation.banner.AdInstance;
+import app.ads.banner.AbstractAdLoader;
 import app.ads.banner.AdSlotStats;
 import crypto.StringDecoder;
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
@@ -20,6 +20,7 @@ public class iterateInlineLoca extends LogTagHolder {
     private static final long SECOND_MILLIS = 1000;
     private static String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19);
     public static boolean explorePending = false;
+    static boolean flagMatched;
     public static boolean forwardPending = false;
     static Boolean skipLoadTimeRecord = true;
 
@@ -30,15 +31,15 @@ public class iterateInlineLoca extends LogTagHolder {
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19));
         if (!cursorDebCo.isLoadAllowed()) {
             Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
-            if (AdInstance.getLoader() != null) {
-                AdInstance.getLoader().notifyUnavailable();
+            if (AbstractAdLoader.getLoader() != null) {
+                AbstractAdLoader.getLoader().onFailure();
             }
             return;
         }
         cursorDebCo.runOnMainThread(new Runnable() {
             public void run() {
 
-                if (cursorDebCo.getState() == AdState.SEQUENTIAL || cursorDebCo.getState() == AdState.PRIORITY) {
+                if (cursorDebCo.getLoadState() == LoadState.SEQUENTIAL || cursorDebCo.getLoadState() == LoadState.PRIORITIZED) {
 
                     ArrayList<AdSlotStats> adslotStatsList = cursorDebCo.getSlotStats();
                     for (int i = 0; i < adslotStatsList.size(); i++) {
@@ -47,14 +48,14 @@ public class iterateInlineLoca extends LogTagHolder {
                         Logger.logInfo(getLogTag(),
                                 StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
                         try {
-                            AdInstance network = cursorDebCo.plugins.get(adslotStats.getName());
+                            AbstractAdLoader network = cursorDebCo.plugins.get(adslotStats.getName());
                             if (network != null && network.supportsPreload() && network.isReady() && ConfigReader.isFlag16()) {
                                 Logger.logInfo(getLogTag(),
                                         StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
 
                                 serializationReProject.notifyError(
                                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6), network.buildKey() +
-                                                StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.baseUrl);
+                                                StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AbstractAdLoader.baseUrl);
                                 network.startPreload();
                                 adslotStats.incrementAttempts();
                                 cursorDebCo.incrementLoadCount();
@@ -66,7 +67,7 @@ public class iterateInlineLoca extends LogTagHolder {
                     }
                     if (adslotStatsList.size() == 0) return;
                 } else {
-                    for (AdInstance network : cursorDebCo.plugins.values()) {
+                    for (AbstractAdLoader network : cursorDebCo.plugins.values()) {
                         if (network.supportsPreload()) {
                             Logger.logInfo(getLogTag(),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + network.buildKey());
@@ -74,14 +75,14 @@ public class iterateInlineLoca extends LogTagHolder {
                             network.startPreload();
                             cursorDebCo.incrementLoadCount();
                             serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
-                                    network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.baseUrl);
+                                    network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AbstractAdLoader.baseUrl);
                             return;
                         }
                     }
                 }
 
-                if (AdInstance.getLoader() != null) {
-                    AdInstance.getLoader().notifyUnavailable();
+                if (AbstractAdLoader.getLoader() != null) {
+                    AbstractAdLoader.getLoader().onFailure();
                 }
             }
         });
@@ -141,7 +142,7 @@ public class iterateInlineLoca extends LogTagHolder {
             task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
-                public Double apply(AdInstance network) {
+                public Double apply(AbstractAdLoader network) {
                     if (network.getBestScore(2) < 0.0) {
                         return network.getBestScore(2);
                     }
@@ -150,9 +151,9 @@ public class iterateInlineLoca extends LogTagHolder {
             };
             task.onSelect = new BaseLayoutConsumer() {
                 @Override
-                public void accept(AdInstance network) {
+                public void accept(AbstractAdLoader network) {
                     Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 0xB7, new byte[]{}));
-                    network.showAd(AdInstance.getBannerLayout(), new RelativeLayout.LayoutParams(
+                    network.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2);
                     network.requestAd(cursorDebCo.currentActivity, -1001, 2, null);
@@ -160,7 +161,7 @@ public class iterateInlineLoca extends LogTagHolder {
                         maintainBlo.notifyFailure(network.buildKey());
                     }
 
-                    AdInstance.forceReload = true;
+                    AbstractAdLoader.forceReload = true;
                 }
             };
             tasks.add(task);
@@ -172,7 +173,7 @@ public class iterateInlineLoca extends LogTagHolder {
             task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
-                public Double apply(AdInstance network) {
+                public Double apply(AbstractAdLoader network) {
                     if (network.getBestScore(7) < 0.0) {
                         return network.getBestScore(7);
                     }
@@ -181,9 +182,9 @@ public class iterateInlineLoca extends LogTagHolder {
             };
             task.onSelect = new BaseLayoutConsumer() {
                 @Override
-                public void accept(AdInstance network) {
+                public void accept(AbstractAdLoader network) {
                     Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode((byte) 0xB8, new byte[]{}, new byte[]{}));
-                    network.showAd(AdInstance.getBannerLayout(), new RelativeLayout.LayoutParams(
+                    network.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
                     network.requestAd(cursorDebCo.currentActivity, -1001, 7, null);
@@ -191,7 +192,7 @@ public class iterateInlineLoca extends LogTagHolder {
                         maintainBlo.notifyFailure(network.buildKey());
                     }
 
-                    AdInstance.forceReload = true;
+                    AbstractAdLoader.forceReload = true;
                 }
             };
             tasks.add(task);
@@ -202,7 +203,7 @@ public class iterateInlineLoca extends LogTagHolder {
             task.label = StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
-                public Double apply(AdInstance network) {
+                public Double apply(AbstractAdLoader network) {
                     if (network.getBestScore(9) < 0.0) {
                         return network.getBestScore(9);
                     }
@@ -211,9 +212,9 @@ public class iterateInlineLoca extends LogTagHolder {
             };
             task.onSelect = new BaseLayoutConsumer() {
                 @Override
-                public void accept(AdInstance network) {
+                public void accept(AbstractAdLoader network) {
                     Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 0xB8, new byte[]{}));
-                    network.showAd(AdInstance.getBannerLayout(), new RelativeLayout.LayoutParams(
+                    network.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
                     network.requestAd(cursorDebCo.currentActivity, -1001, 9, null);
@@ -221,7 +222,7 @@ public class iterateInlineLoca extends LogTagHolder {
                         maintainBlo.notifyFailure(network.buildKey());
                     }
 
-                    AdInstance.forceReload = true;
+                    AbstractAdLoader.forceReload = true;
                 }
             };
             tasks.add(task);
@@ -232,14 +233,14 @@ public class iterateInlineLoca extends LogTagHolder {
             task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
-                public Double apply(AdInstance network) {
+                public Double apply(AbstractAdLoader network) {
                     return network.getLastCost();
                 }
             };
 
             task.onSelect = new BaseLayoutConsumer() {
                 @Override
-                public void accept(AdInstance network) {
+                public void accept(AbstractAdLoader network) {
                     Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB8));
                     network.scheduleStop();
                     network.setSizeRatio(0.0);
@@ -258,14 +259,14 @@ public class iterateInlineLoca extends LogTagHolder {
             task.label = StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{});
             task.scoreFunction = new ZeroValueFunction() {
                 @Override
-                public Double apply(AdInstance network) {
+                public Double apply(AbstractAdLoader network) {
                     return network.getPriceValue();
                 }
             };
 
             task.onSelect = new BaseLayoutConsumer() {
                 @Override
-                public void accept(AdInstance network) {
+                public void accept(AbstractAdLoader network) {
                     Logger.logInfo(getLogTag(), network.buildKey() + StringDecoder.decode(new byte[]{}, (byte) 0xB6, new byte[]{}));
                     network.resetPrice();
                     network.setBidPrice(0.0);
@@ -288,7 +289,7 @@ public class iterateInlineLoca extends LogTagHolder {
         cursorDebCo.incrementLoadCount();
 
         if (!skipLoadTimeRecord) {
-            AdInstance.recordLoadTime();
+            AbstractAdLoader.recordLoadTime();
         }
         return true;
 
@@ -307,14 +308,14 @@ public class iterateInlineLoca extends LogTagHolder {
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
         if (!cursorDebCo.isLoadAllowed()) {
             Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
-            if (AdInstance.getEventSink() != null) {
-                AdInstance.getEventSink().notifyUnavailable();
+            if (AbstractAdLoader.getLoader() != null) {
+                AbstractAdLoader.getLoader().onFailure();
             }
             return;
         }
         cursorDebCo.runOnMainThread(new Runnable() {
             public void run() {
-                if (cursorDebCo.getState() == AdState.SEQUENTIAL || cursorDebCo.getState() == AdState.PRIORITY) {
+                if (cursorDebCo.getLoadState() == LoadState.SEQUENTIAL || cursorDebCo.getLoadState() == LoadState.PRIORITIZED) {
 
                     ArrayList<AdSlotStats> adslotStatsList = cursorDebCo.getSlotStats();
                     for (int i = 0; i < adslotStatsList.size(); i++) {
@@ -323,13 +324,13 @@ public class iterateInlineLoca extends LogTagHolder {
                         Logger.logInfo(getLogTag(),
                                 StringDecoder.decode(new byte[]{}, (byte) 0xB6, new byte[]{}) + adslotStats.getName());
                         try {
-                            AdInstance network = cursorDebCo.plugins.get(adslotStats.getName());
+                            AbstractAdLoader network = cursorDebCo.plugins.get(adslotStats.getName());
                             if (network != null && network.isRetryAllowed() && network.isReady() && ConfigReader.isFlag61()) {
                                 Logger.logInfo(getLogTag(),
                                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + adslotStats.getName());
 
                                 serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
-                                        network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.endMarker);
+                                        network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AbstractAdLoader.endMarker);
                                 network.scheduleRefresh2();
                                 adslotStats.incrementAttempts();
                                 cursorDebCo.incrementLoadCount();
@@ -341,7 +342,7 @@ public class iterateInlineLoca extends LogTagHolder {
                     }
                     if (adslotStatsList.size() == 0) return;
                 } else {
-                    for (AdInstance network : cursorDebCo.plugins.values()) {
+                    for (AbstractAdLoader network : cursorDebCo.plugins.values()) {
                         if (network.isRetryAllowed()) {
                             Logger.logInfo(getLogTag(),
                                     StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + network.buildKey());
@@ -349,13 +350,13 @@ public class iterateInlineLoca extends LogTagHolder {
                             network.scheduleRefresh2();
                             cursorDebCo.incrementLoadCount();
                             serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
-                                    network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.endMarker);
+                                    network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AbstractAdLoader.endMarker);
                             return;
                         }
                     }
                 }
-                if (AdInstance.getEventSink() != null) {
-                    AdInstance.getEventSink().notifyUnavailable();
+                if (AbstractAdLoader.getLoader() != null) {
+                    AbstractAdLoader.getLoader().onFailure();
                 }
             }
         });
@@ -364,9 +365,9 @@ public class iterateInlineLoca extends LogTagHolder {
 
     public static boolean hasPendingDelayed() {
         synchronized (iterateInlineLoca.class) {
-            for (AdInstance network : cursorDebCo.plugins.values()) {
+            for (AbstractAdLoader network : cursorDebCo.plugins.values()) {
                 if (network.isRetryable() &&
-                        (network.isReady() || cursorDebCo.getState() == AdState.UNRESTRICTED)) {
+                        (network.isReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED)) {
                     return true;
                 }
             }
@@ -378,7 +379,7 @@ public class iterateInlineLoca extends LogTagHolder {
     @SuppressLint("NamingConventionWarning")
     public static void canForwardIter() {
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
-        cursorDebCo.runOnMainThreadDelayed(new DelayedInitTask(), SECOND_MILLIS);
+        cursorDebCo.runOnMainThreadDelayed(new ScheduleAllTask(), SECOND_MILLIS);
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -405,9 +406,9 @@ public class iterateInlineLoca extends LogTagHolder {
             public void run() {
                 iterateInlineLoca.throttleMillis = seconds * 1000;
                 if (iterateInlineLoca.throttleMillis >= 290L) {
-                    if (!AdInstance.bannerLoaded) {
-                        AdInstance.elapsedTotal = System.currentTimeMillis();
-                        AdInstance.bannerLoaded = true;
+                    if (!AbstractAdLoader.bannerLoaded) {
+                        AbstractAdLoader.elapsedTotal = System.currentTimeMillis();
+                        AbstractAdLoader.bannerLoaded = true;
                     }
                 }
             }
@@ -470,7 +471,7 @@ public class iterateInlineLoca extends LogTagHolder {
 
     public static void quPrHook() {
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
-        AdInstance.recordRequestTime();
+        AbstractAdLoader.recordRequestTime();
     }
 
 
@@ -478,14 +479,14 @@ public class iterateInlineLoca extends LogTagHolder {
         Logger.logInfo(LOG_TAG, StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}));
         if (!cursorDebCo.isLoadAllowed()) {
             Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19));
-            if (AdInstance.getSession2() != null) {
-                AdInstance.getSession2().notifyUnavailable();
+            if (AbstractAdLoader.getLoader() != null) {
+                AbstractAdLoader.getLoader().onFailure();
             }
             return;
         }
         cursorDebCo.runOnMainThread(new Runnable() {
             public void run() {
-                if (cursorDebCo.getState() == AdState.SEQUENTIAL || cursorDebCo.getState() == AdState.PRIORITY) {
+                if (cursorDebCo.getLoadState() == LoadState.SEQUENTIAL || cursorDebCo.getLoadState() == LoadState.PRIORITIZED) {
 
                     ArrayList<AdSlotStats> adslotStatsList = cursorDebCo.getSlotStats();
                     for (int i = 0; i < adslotStatsList.size(); i++) {
@@ -494,12 +495,12 @@ public class iterateInlineLoca extends LogTagHolder {
                         Logger.logInfo(getLogTag(),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + adslotStats.getName());
                         try {
-                            AdInstance network = cursorDebCo.plugins.get(adslotStats.getName());
+                            AbstractAdLoader network = cursorDebCo.plugins.get(adslotStats.getName());
                             if (network != null && network.isRetryable() && network.isReady()) {
                                 Logger.logInfo(getLogTag(),
                                         StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + adslotStats.getName());
                                 serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
-                                        network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.retryMarker);
+                                        network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AbstractAdLoader.retryMarker);
                                 network.scheduleRetry();
                                 adslotStats.incrementAttempts();
                                 cursorDebCo.incrementLoadCount();
@@ -512,21 +513,21 @@ public class iterateInlineLoca extends LogTagHolder {
                     if (adslotStatsList.size() == 0) return;
 
                 } else {
-                    for (AdInstance network : cursorDebCo.plugins.values()) {
+                    for (AbstractAdLoader network : cursorDebCo.plugins.values()) {
                         if (network.isRetryable()) {
                             Logger.logInfo(getLogTag(),
                                     StringDecoder.decode((byte) 0xB6, new byte[]{}, new byte[]{}) + network.buildKey());
                             network.scheduleRetry();
                             cursorDebCo.incrementLoadCount();
                             serializationReProject.notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6),
-                                    network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AdInstance.endMarker);
+                                    network.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xB6) + AbstractAdLoader.endMarker);
                             return;
                         }
                     }
                 }
 
-                if (AdInstance.getSession2() != null) {
-                    AdInstance.getSession2().notifyUnavailable();
+                if (AbstractAdLoader.getLoader() != null) {
+                    AbstractAdLoader.getLoader().onFailure();
                 }
             }
         });
@@ -545,14 +546,14 @@ public class iterateInlineLoca extends LogTagHolder {
                 StorageManager.getInstance().refresh();
             }
         });
-        AdInstance.setAttemptCount(0);
+        AbstractAdLoader.setAttemptCount(0);
         requestRun(false, false);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void suspendInterface() {
         Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19));
-        for (AdInstance network : cursorDebCo.plugins.values()) {
+        for (AbstractAdLoader network : cursorDebCo.plugins.values()) {
             network.pause();
         }
     }
@@ -567,9 +568,9 @@ public class iterateInlineLoca extends LogTagHolder {
 
     public static boolean hasReadyTarget() {
         synchronized (iterateInlineLoca.class) {
-            for (AdInstance network : cursorDebCo.plugins.values()) {
+            for (AbstractAdLoader network : cursorDebCo.plugins.values()) {
                 if (network.isLoaded() && (network.isReady() ||
-                        cursorDebCo.getState() == AdState.UNRESTRICTED)
+                        cursorDebCo.getLoadState() == LoadState.UNRESTRICTED)
                         ) {
                     return true;
                 }
@@ -581,7 +582,7 @@ public class iterateInlineLoca extends LogTagHolder {
 
     public static boolean checkThrottle() {
         long nowMillis = System.currentTimeMillis();
-        if (nowMillis < AdInstance.elapsedTotal + throttleMillis) {
+        if (nowMillis < AbstractAdLoader.elapsedTotal + throttleMillis) {
             Logger.logError(LOG_TAG,
                     String.format(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19), throttleMillis));
 
@@ -589,7 +590,7 @@ public class iterateInlineLoca extends LogTagHolder {
                     StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}),
                     StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}) + (throttleMillis / SECOND_MILLIS)
                             + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{})
-                            + (((AdInstance.elapsedTotal + throttleMillis) - nowMillis) / SECOND_MILLIS)
+                            + (((AbstractAdLoader.elapsedTotal + throttleMillis) - nowMillis) / SECOND_MILLIS)
                             + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
             return false;
         }
@@ -598,7 +599,7 @@ public class iterateInlineLoca extends LogTagHolder {
                 StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}),
                 StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{}) + (throttleMillis / SECOND_MILLIS)
                         + StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{})
-                        + ((nowMillis - AdInstance.elapsedTotal - throttleMillis) / SECOND_MILLIS)
+                        + ((nowMillis - AbstractAdLoader.elapsedTotal - throttleMillis) / SECOND_MILLIS)
                         + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
         return true;
     }
@@ -606,7 +607,7 @@ public class iterateInlineLoca extends LogTagHolder {
 
     public static boolean checkWait() {
         long nowMillis = System.currentTimeMillis();
-        if (nowMillis < AdInstance.requestTime + waitMillis) {
+        if (nowMillis < AbstractAdLoader.requestTime + waitMillis) {
             Logger.logError(LOG_TAG,
                     String.format(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19), waitMillis));
 
@@ -614,7 +615,7 @@ public class iterateInlineLoca extends LogTagHolder {
                     LOG_TAG,
                     StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x19) + (waitMillis / SECOND_MILLIS)
                             + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{})
-                            + (((AdInstance.requestTime + waitMillis) - nowMillis) / SECOND_MILLIS)
+                            + (((AbstractAdLoader.requestTime + waitMillis) - nowMillis) / SECOND_MILLIS)
                             + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
             return false;
         }
@@ -623,7 +624,7 @@ public class iterateInlineLoca extends LogTagHolder {
                 LOG_TAG,
                 StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}) + (waitMillis / SECOND_MILLIS)
                         + StringDecoder.decode((byte) 0x19, new byte[]{}, new byte[]{})
-                        + ((nowMillis - AdInstance.requestTime - waitMillis) / SECOND_MILLIS)
+                        + ((nowMillis - AbstractAdLoader.requestTime - waitMillis) / SECOND_MILLIS)
                         + StringDecoder.decode(new byte[]{}, (byte) 0x19, new byte[]{}));
         return true;
     }

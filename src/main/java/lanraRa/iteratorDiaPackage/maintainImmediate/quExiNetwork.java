@@ -50,7 +50,7 @@ public class quExiNetwork extends ClassTag {
 
     @SuppressLint("NamingConventionWarning") public static void explRvMe() {
         Logger.logWarn(TAG, StringDecoder.unscramble(new byte[]{}, (byte) -22, new byte[]{}));
-        cursorDebCo.runOnMainThread(new ReleaseTask());
+        cursorDebCo.runOnMainThread(new NetworkRunTask());
     }
 
 

@@ -3,7 +3,7 @@ package lanraRa.iteratorDiaPackage.maintainImmediate.scheduling;
 import android.app.Activity;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import sdk.core.manager.ActivityHub;
+import lanraRa.iteratorDiaPackage.maintainImmediate.cursorDebCo;
 
 import crypto.StringDecoder;
 
@@ -25,7 +25,7 @@ class ActivityNotifier implements Runnable {
     public void run() {
         Logger.logInfo(TrialManager.logTag, StringDecoder.decode((byte) 51, new byte[] {}, new byte[] {}));
         // 更新Activity
-        for (AbstractAdLoader adLoader : ActivityHub.plugins.values()) {
+        for (AbstractAdLoader adLoader : cursorDebCo.plugins.values()) {
             adLoader.attachActivity(activity);
         }
     }

@@ -11,7 +11,7 @@ import crypto.StringDecoder;
 import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.common.util.DisplayUtils;
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import lanraRa.iteratorDiaPackage.maintainImmediate.AdRegistry;
+import lanraRa.iteratorDiaPackage.maintainImmediate.cursorDebCo;
 import lanraRa.iteratorDiaPackage.maintainImmediate.ScoreRule;
 import lanraRa.iteratorDiaPackage.maintainImmediate.BaseLayoutConsumer;
 import lanraRa.iteratorDiaPackage.maintainImmediate.iterateInlineLoca;
@@ -218,7 +218,7 @@ public class AdManager implements VoidCallbackA {
         ScoreRule defaultTask = new ScoreRule();
         defaultTask.label = StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{});
         defaultTask.scoreFunction = new ScoreFunction();
-        defaultTask.onSelect = new ActionCallback(adPosition, mode3Flag, adKey, activity);
+        defaultTask.onSelect = new ShowAdConsumer(adPosition, mode3Flag, adKey, activity);
         adTasks.add(defaultTask);
 
         ScoreRule quietTask = new ScoreRule();
@@ -279,7 +279,7 @@ public class AdManager implements VoidCallbackA {
 
     public void placeAll(RelativeLayout container, int marginLeft, int marginTop, boolean mirror, int adPosition, int adType, int width, int height) {
         if (container != null) {
-            for (AbstractAdLoader pl : AdRegistry.plugins.values()) {
+            for (AbstractAdLoader pl : cursorDebCo.plugins.values()) {
                 Logger.logError(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + pl.buildKey());
                 final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
                 params.width = width;
@@ -313,13 +313,13 @@ public class AdManager implements VoidCallbackA {
         if (ConfigReader.isFlag58() && type == 3) {
             return true;
         }
-        for (AbstractAdLoader pl : AdRegistry.plugins.values()) {
+        for (AbstractAdLoader pl : cursorDebCo.plugins.values()) {
             if (pl.isActive() && (type == 0 || type == 8 || type == 10)) {
                 return true;
             }
         }
-        for (AbstractAdLoader pl : AdRegistry.plugins.values()) {
-            if (pl.hasContent(position, type) && (pl.checkReady() || AdRegistry.getLoadState() == LoadState.READY)) {
+        for (AbstractAdLoader pl : cursorDebCo.plugins.values()) {
+            if (pl.hasContent(position, type) && (pl.checkReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED)) {
                 return true;
             }
         }
@@ -345,10 +345,10 @@ public class AdManager implements VoidCallbackA {
         AbstractAdLoader.forceReload = false;
         requestedTypes.put(adPosition, true);
 
-        if (!AdRegistry.isLoadAllowed()) {
+        if (!cursorDebCo.isLoadAllowed()) {
             return;
         }
-        if (!AdRegistry.isExpired()) {
+        if (!cursorDebCo.isExpired()) {
             return;
         }
         if (adType == 0 && adPosition != -1000) {
@@ -435,8 +435,8 @@ public class AdManager implements VoidCallbackA {
             }
         }
 
-        if (AdRegistry.getLoadState() != LoadState.IDLE && AdRegistry.getLoadState() != LoadState.LOADING) {
-            for (AbstractAdLoader pl : AdRegistry.plugins.values()) {
+        if (cursorDebCo.getLoadState() != LoadState.SEQUENTIAL && cursorDebCo.getLoadState() != LoadState.PRIORITIZED) {
+            for (AbstractAdLoader pl : cursorDebCo.plugins.values()) {
                 boolean hasOverlayFallback = ConfigReader.isFlag2() && adType == 2 && pl.hasContent(adPosition, 7);
                 boolean hasTooltipFallback = ConfigReader.isFlag2() && adType == 0 && (pl.hasContent(adPosition, 8) || pl.hasContent(adPosition, 10));
                 boolean isEligible = pl.hasContent(adPosition, adType) || hasOverlayFallback || hasTooltipFallback;
@@ -477,14 +477,14 @@ public class AdManager implements VoidCallbackA {
                 return;
             }
         } else {
-            ArrayList<AdSlotStats> sortedPlugins = AdRegistry.getSystemPlugins();
+            ArrayList<AdSlotStats> sortedPlugins = cursorDebCo.getSlotStats();
             if (requestedTypes.get(adPosition) != null && requestedTypes.get(adPosition) == true) {
                 for (int idx = 0; idx < sortedPlugins.size(); idx++) {
                     final AdSlotStats stats = sortedPlugins.get(idx);
                     Logger.logInfo(TAG, StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41) + stats.getName());
 
                     try {
-                        AbstractAdLoader pl = AdRegistry.plugins.get(stats.getName());
+                        AbstractAdLoader pl = cursorDebCo.plugins.get(stats.getName());
                         boolean hasOverlayFallback = ConfigReader.isFlag2() && adType == 2 && pl.hasContent(adPosition, 7);
                         boolean hasTooltipFallback = ConfigReader.isFlag2() && adType == 0 && (pl.hasContent(adPosition, 8) || pl.hasContent(adPosition, 10));
                         if (pl == null) {
@@ -560,8 +560,8 @@ public class AdManager implements VoidCallbackA {
             return;
         }
         initialized = true;
-        for (AbstractAdLoader plugin : AdRegistry.plugins.values()) {
-            if (plugin.checkReady() || AdRegistry.getLoadState() == LoadState.READY) {
+        for (AbstractAdLoader plugin : cursorDebCo.plugins.values()) {
+            if (plugin.checkReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED) {
                 Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}));
                 plugin.start2(activity);
             }
@@ -584,7 +584,7 @@ public class AdManager implements VoidCallbackA {
             if (adPosition == -1) {
                 requestedTypes.clear();
             }
-            for (AbstractAdLoader pl : AdRegistry.plugins.values()) {
+            for (AbstractAdLoader pl : cursorDebCo.plugins.values()) {
                 Logger.logError(StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + pl.buildKey());
                 pl.applyPermissionFlags(activity, adPosition, targetView);
             }
@@ -595,7 +595,7 @@ public class AdManager implements VoidCallbackA {
 
     public void placeIfVisible(int marginLeft, int marginTop, boolean mirror, int adPosition, int adType, int width, int height) {
         if (AbstractAdLoader.getBannerLayout() != null) {
-            placeAll(AbstractAdLoader.getBannerLayout(), marginLeft, marginTop, false, adPosition, adType, width, height);
+            placeAll(AbstractAdLoader.getBannerLayout(), marginLeft, marginTop, mirror, adPosition, adType, width, height);
         }
     }
 
@@ -614,7 +614,7 @@ public class AdManager implements VoidCallbackA {
 
     public void resumeUpdates(Activity activity) {
         if (!paused && initialized) {
-            for (AbstractAdLoader plugin : AdRegistry.plugins.values()) {
+            for (AbstractAdLoader plugin : cursorDebCo.plugins.values()) {
                 plugin.scheduleUpdates(activity);
             }
         }
@@ -625,7 +625,7 @@ public class AdManager implements VoidCallbackA {
     }
 
     public void initInternal(final Context context, final boolean enableLog, final boolean showToast, final boolean fallbackActive) {
-        AdRegistry.runAfterDelay(new Runnable() {
+        cursorDebCo.runAfterDelay(new Runnable() {
             @Override
             public void run() {
                 Logger.logInfo(StringDecoder.decodeSecond(new byte[]{}, (byte) -4, new byte[]{}), StringDecoder.decodeFirst((byte) -4, new byte[]{}, new byte[]{}) + AbstractAdLoader.failed3);

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import sdk.core.manager.ActivityHub;
-import sdk.core.manager.AdState;
-import sdk.platform.settings.SettingsStore;
+import lanraRa.iteratorDiaPackage.maintainImmediate.cursorDebCo;
+import lanraRa.iteratorDiaPackage.maintainImmediate.LoadState;
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 import app.core.config.constants.ConfigReader;
 
 import crypto.StringDecoder;
@@ -102,7 +102,7 @@ public class TrialManager {
     public void stopAll() {
         // 停止所有Loader
         Logger.logInfo(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99));
-        for (AbstractAdLoader loader : ActivityHub.plugins.values()) {
+        for (AbstractAdLoader loader : cursorDebCo.plugins.values()) {
             loader.destroy();
         }
     }
@@ -121,11 +121,11 @@ public class TrialManager {
     public void initWithActivity(Activity activity) {
         try {
             // 加载新的Activity
-            if (ActivityHub.currentActivity == null) {
-                ActivityHub.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
+            if (cursorDebCo.currentActivity == null) {
+                cursorDebCo.currentActivity = (breaForwardingInfi) DeviceHelper.getActivity();
             }
             // 读取启用状态
-            String sz_planType = SettingsStore.getStoredValue(StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
+            String sz_planType = softwareInterpreter.getStoredString(StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
             String planType2 = StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99);
             isEnabled = planType2.equals(sz_planType);
             try {
@@ -135,9 +135,9 @@ public class TrialManager {
                 Logger.logError(StringDecoder.decode(new byte[] {}, (byte) -99, new byte[] {}), e.getMessage());
             }
             // 加载所有Loader
-            for (AbstractAdLoader loader : ActivityHub.plugins.values()) {
-                if (loader.checkReady() || ActivityHub.getLoadState() == AdState.LOAD_ALL) {
-                    loader.loadAd(ActivityHub.currentActivity);
+            for (AbstractAdLoader loader : cursorDebCo.plugins.values()) {
+                if (loader.checkReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED) {
+                    loader.loadAd(cursorDebCo.currentActivity);
                 }
             }
             // 开始成功
@@ -161,7 +161,7 @@ public class TrialManager {
     public void startWithActivity(Activity activity) {
         // 开始
         Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
-        ActivityHub.runOnMainThreadDelayed(new ActivityNotifier(this, activity), 1000L);
+        cursorDebCo.runOnMainThreadDelayed(new ActivityNotifier(this, activity), 1000L);
     }
 
     /**
@@ -169,7 +169,7 @@ public class TrialManager {
      */
     public synchronized boolean checkLimits() {
         // 检查限制
-        for (AbstractAdLoader loader : ActivityHub.plugins.values()) {
+        for (AbstractAdLoader loader : cursorDebCo.plugins.values()) {
             // 检查缓存是否超过限制
             if (loader.getCacheSize() >= loader.getMaxAttempts()) {
                 String key = StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -99);
@@ -177,10 +177,10 @@ public class TrialManager {
                 // 重置索引
                 loader.setSlotIndex(0);
                 // 重新加载
-                loader.attachActivity(ActivityHub.currentActivity);
+                loader.attachActivity(cursorDebCo.currentActivity);
             }
             // 任一Loader就绪即返回
-            if (loader.isReadyFor(ActivityHub.currentActivity) && (loader.checkReady() || ActivityHub.getLoadState() == AdState.LOAD_ALL)) {
+            if (loader.isReadyFor(cursorDebCo.currentActivity) && (loader.checkReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED)) {
                 return true;
             }
         }
@@ -203,7 +203,7 @@ public class TrialManager {
     public void setIntervalSeconds(int seconds) {
         // 设置间隔ms
         Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}) + seconds);
-        ActivityHub.runOnMainThread(new IntervalUpdater(this, seconds));
+        cursorDebCo.runOnMainThread(new IntervalUpdater(this, seconds));
     }
 
     /**
@@ -213,16 +213,16 @@ public class TrialManager {
         // 准备好了，定时加载
         Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
         // 检查是否允许
-        if (!ActivityHub.isLoadAllowed()) {
+        if (!cursorDebCo.isLoadAllowed()) {
             Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
             return;
         }
         // 检查是否过期
-        if (!ActivityHub.isExpired()) {
+        if (!cursorDebCo.isExpired()) {
             Logger.logInfo(logTag, StringDecoder.decode((byte) -99, new byte[] {}, new byte[] {}));
             return;
         }
-        ActivityHub.runOnMainThread(new SessionScanTask(this));
+        cursorDebCo.runOnMainThread(new SessionScanTask(this));
     }
 
 }

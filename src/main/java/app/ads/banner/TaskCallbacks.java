@@ -1,0 +1,7 @@
+package app.ads.banner;
+
+public interface TaskCallbacks {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,5 @@
+package lanraRa.nativeDec.specificationRepresentOp.suspendInitializeFor;
+
+public interface ProgressListener {
+    void onProgress(String message);
+}
