@@ -6,12 +6,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import lanraRa.immLoadPref.micFormal.DebugTools;
-import lanraRa.immLoadPref.overflowImportPixel.RecordSerializer;
+import lanraRa.immLoadPref.micFormal.instantiatedDeclarationNetwork;
+import lanraRa.immLoadPref.overflowImportPixel.serializationReProject;
 import lanraRa.iteratorDiaPackage.cache.Logger;
 import lanraRa.iteratorDiaPackage.maintainImmediate.exportLifetimeModifier;
 import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
-import lanraRa.nativeDec.specificationRepresentOp.eventhub.LifecycleTracker;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.MainApplication;
+import lanraRa.nativeDec.specificationRepresentOp.eventhub.TenjinTracker;
 import lanraRa.nativeDec.specificationRepresentOp.scheduler.TaskScheduler;
 
 import crypto.StringDecoder;
@@ -85,7 +86,7 @@ public class AppShellActivity extends breaForwardingInfi {
     }
 
     protected void initSdk() {
-        DebugTools.initDebugTools(this);
+        instantiatedDeclarationNetwork.initDebugTools(this);
     }
 
     @Override
@@ -107,12 +108,12 @@ public class AppShellActivity extends breaForwardingInfi {
                 new byte[]{}, (byte) 50));
 
         try {
-            LifecycleTracker.setup(this);
+            TenjinTracker.startSession(this);
         } catch (Throwable t) {
             Logger.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
         }
 
-        RecordSerializer.onActivityAvailable(this);
+        serializationReProject.onActivityAvailable(this);
 
         getWindow().setBackgroundDrawableResource(android.R.color.black);
 
@@ -145,19 +146,19 @@ public class AppShellActivity extends breaForwardingInfi {
         super.onPause();
         Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) 50));
-        if(TaskScheduler.isReady()) {
+        if(TaskScheduler.isQueueEmpty()) {
             Logger.logInfo(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                     (byte) 50, new byte[]{}));
             exportLifetimeModifier.stopAll();
         } else{
             Logger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 50));
-            TaskScheduler.scheduleLater(new LifetimeExportTask(this), 1010, false);
+            TaskScheduler.enqueue(new LifetimeExportTask(this), 1010, false);
         }
         // Stop lifecycle tracker first
-        try { LifecycleTracker.onStop(this); } catch (Throwable t) {
+        try { TenjinTracker.onStop(this); } catch (Throwable t) {
             Logger.logError(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{}, new byte[]{}) + t.getMessage());
         }
-        try { RecordSerializer.onBackground(); } catch (Throwable t) {
+        try { serializationReProject.restoreReference(false); } catch (Throwable t) {
             Logger.logError(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{}, new byte[]{}) + t.getMessage());
         }
     }
@@ -170,12 +171,12 @@ public class AppShellActivity extends breaForwardingInfi {
         isStopped = false;
         if (!reloadPending) {
 
-            RecordSerializer.assignValue(StringDecoder.decodeByteLast(new byte[]{},
+            serializationReProject.notifyError(StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{}, (byte) 50), null);
-            if(TaskScheduler.isReady()) {
+            if(TaskScheduler.isQueueEmpty()) {
                 refreshState();
             }else{
-                TaskScheduler.scheduleAsync(new FileSetupTask(this), 45, false, true);
+                TaskScheduler.enqueue(new ShutdownTask(this), 45, false, true);
             }
 
         }
@@ -186,16 +187,16 @@ public class AppShellActivity extends breaForwardingInfi {
         super.onResume();
         Logger.logInfo(TAG, StringDecoder.decodeByteFirst((byte) 50, new byte[]{},
                 new byte[]{}));
-        if(TaskScheduler.isReady()) {
+        if(TaskScheduler.isQueueEmpty()) {
             exportLifetimeModifier.resumeAll();
         }else{
-            TaskScheduler.scheduleAsync(new LifecycleTask(this), 80, false, true);
+            TaskScheduler.enqueue(new LifecycleTask(this), 80, false, true);
 
         }
-        try { LifecycleTracker.onStart(this); } catch (Throwable t) {
+        try { TenjinTracker.onStart(this); } catch (Throwable t) {
             Logger.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
         }
-        try { RecordSerializer.onForeground(); } catch (Throwable t) {
+        try { serializationReProject.onForeground(); } catch (Throwable t) {
             Logger.logError(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 50, new byte[]{}) + t.getMessage());
         }
     }
@@ -205,11 +206,11 @@ public class AppShellActivity extends breaForwardingInfi {
         Logger.logInfo(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                 (byte) 50, new byte[]{}));
         super.onStart();
-        if(TaskScheduler.isReady()) {
+        if(TaskScheduler.isQueueEmpty()) {
             exportLifetimeModifier.startAll();
             microHierScro.onStart();
         }else {
-            TaskScheduler.scheduleAsync(new RefreshTask(this), 60, false, true);
+            TaskScheduler.enqueue(new RefreshTask(this), 60, false, true);
         }
     }
 
@@ -219,11 +220,11 @@ public class AppShellActivity extends breaForwardingInfi {
                 new byte[]{}));
         super.onStop();
         isStopped = true;
-        new Handler().postDelayed(new StopTask(this), 200);
-        if(TaskScheduler.isReady()) {
+        new Handler().postDelayed(new ReloadRunnable(this), 200);
+        if(TaskScheduler.isQueueEmpty()) {
             stopBackgroundTasks();
         }else {
-            TaskScheduler.scheduleLater(new ConnectTask(this), 2000, false);
+            TaskScheduler.enqueue(new ConnectTask(this), 2000, false);
         }
     }
 
@@ -231,7 +232,13 @@ public class AppShellActivity extends breaForwardingInfi {
      * Schedules the delayed initialization tasks.
      */
     public void startDelayedInit() {
-        TaskScheduler.scheduleOnce(new DelayedInitTask(this), 1);
-        TaskScheduler.scheduleAsync(new StartupTask(this), 40, true, true);
+        TaskScheduler.post(new ShutdownTask(this), 1);
+        TaskScheduler.enqueue(new StartupTask(this), 40, true, true);
+        TaskScheduler.getInstance().start();
+    }
+
+    /** Hands this activity to the application's services */
+    void startServices() {
+        ((MainApplication) getApplication()).onActivityAttached(this);
     }
 }

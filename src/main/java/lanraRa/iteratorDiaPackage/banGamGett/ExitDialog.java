@@ -45,4 +45,8 @@ public class ExitDialog {
         alertDialog.setCancelable(false);
         alertDialog.show();
     }
+
+    private static class ExitDialogHolder {
+        static final ExitDialog INSTANCE = new ExitDialog();
+    }
 }

@@ -1,8 +1,8 @@
 package lanraRa.iteratorDiaPackage.banGamGett;
 
-import app.diagnostics.report.ErrorReporter;
+import lanraRa.nativeDec.specificationRepresentOp.directoryText.Analytics;
 import lanraRa.iteratorDiaPackage.cache.Logger;
-import app.core.lifecycle.PluginManager;
+import lanraRa.iteratorDiaPackage.maintainImmediate.IterationHelper;
 import lanraRa.iteratorDiaPackage.maintainImmediate.exportLifetimeModifier;
 
 import crypto.StringDecoder;
@@ -21,17 +21,17 @@ class StartupTask implements Runnable {
             this.connector.startServices();
         } catch (Throwable th) {
             Logger.logError(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}) + th.getMessage());
-            ErrorReporter.report(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}) + th.getMessage());
+            Analytics.sendCustomEvent(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}) + th.getMessage());
         }
         try {
             Logger.logInfo(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithLeadingKey((byte) 0x7B, new byte[]{}, new byte[]{}));
             exportLifetimeModifier.attachActivity(this.connector);
         } catch (Throwable th2) {
             Logger.logError(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());
-            ErrorReporter.report(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());
+            Analytics.sendCustomEvent(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x7B, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B) + th2.getMessage());
         }
         Logger.logInfo(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x7B));
-        PluginManager.initPlugins(this.connector);
-        PluginManager.onActivityStart(this.connector);
+        IterationHelper.resume();
+        IterationHelper.start();
     }
 }
