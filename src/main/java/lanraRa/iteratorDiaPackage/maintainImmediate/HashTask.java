@@ -9,7 +9,7 @@ class HashTask implements Runnable {
 
     @Override
     public void run() {
-        // 只有在加载中或已加载状态下才检查
+        // 只有在按广告位顺序的两种状态下才检查
         if (cursorDebCo.getLoadState() == LoadState.SEQUENTIAL || cursorDebCo.getLoadState() == LoadState.PRIORITIZED) {
             ArrayList<AdSlotStats> onlines = cursorDebCo.getSlotStats();
             for (int i = 0; i < onlines.size(); i++) {
