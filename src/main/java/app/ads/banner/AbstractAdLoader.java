@@ -88,6 +88,8 @@ public abstract class AbstractAdLoader {
     private double lastCost;
     private long startedAt;
     private final Map<Integer, View> shownViews = new HashMap<>();
+    private RelativeLayout container;
+    private RelativeLayout.LayoutParams containerParams;
     private int shownPosition;
 
     protected AbstractAdLoader(String key, Activity activity) {
@@ -677,9 +679,6 @@ public abstract class AbstractAdLoader {
         showAd(layout, params, position, type);
     }
 
-    private RelativeLayout container;
-    private RelativeLayout.LayoutParams containerParams;
-
     public void bindLayout(RelativeLayout root, RelativeLayout.LayoutParams params) {
         container = root;
         containerParams = params;
@@ -876,14 +875,6 @@ public abstract class AbstractAdLoader {
     }
 
     public static TaskCallbacks getLoader() {
-        return loader;
-    }
-
-    public static TaskCallbacks getEventSink() {
-        return loader;
-    }
-
-    public static TaskCallbacks getSession2() {
         return loader;
     }
 

@@ -10,7 +10,6 @@ public class maintainBlo {
     private static final long RETRY_MILLIS = 3000;
     private static final Runnable starter = new ConnectionStarter();
     static boolean resumePending;
-    static String lastKey;
 
     static String getTag() {
         return exportLifetimeModifier.getTag();
@@ -18,7 +17,6 @@ public class maintainBlo {
 
     /** A start-up request went to this network */
     static void notifyFailure(String key) {
-        lastKey = key;
         cursorDebCo.started = true;
         Logger.logInfo(getTag(), key);
     }

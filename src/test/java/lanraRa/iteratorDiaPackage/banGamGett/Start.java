@@ -68,8 +68,9 @@ public class Start {
     /** Starts the application and the launcher activity; returns the activity, resumed */
     static Activity launch() throws Exception {
         Application plain = RuntimeEnvironment.getApplication();
-        System.out.println("application: " + applicationName());
-        Application app = (Application) Class.forName(applicationName()).getDeclaredConstructor().newInstance();
+        String name = applicationName();
+        System.out.println("application: " + name);
+        Application app = (Application) Class.forName(name).getDeclaredConstructor().newInstance();
         Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
         attach.setAccessible(true);
         attach.invoke(app, plain.getBaseContext());
