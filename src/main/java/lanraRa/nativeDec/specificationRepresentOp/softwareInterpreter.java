@@ -61,6 +61,7 @@ public class softwareInterpreter {
 
     public static void init(Application app) {
         application = app;
+        ConfigStore.init(app);
         load(app);
         prefs = new SharedPrefsWrapper(app, PREFS_NAME);
         if (prefs.getLong(FIRST_LAUNCH_KEY, 0) == 0) {

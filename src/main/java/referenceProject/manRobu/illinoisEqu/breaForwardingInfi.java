@@ -23,7 +23,7 @@ import java.util.TimerTask;
  * The activity that hosts the native game engine: its views, its GL thread, and the device services
  * that follow its lifecycle.
  */
-public class breaForwardingInfi extends Activity implements RunnableExecutor, IUnityPlayerLifecycleEvents {
+public class breaForwardingInfi extends Activity implements RunnableExecutor, IUnityPlayerLifecycleEvents, TextStyleListener {
     public static breaForwardingInfi currentActivity;
     static Timer refreshTimer;
     static TimerTask refreshTask;
@@ -63,7 +63,9 @@ public class breaForwardingInfi extends Activity implements RunnableExecutor, IU
         textField.setOnEditorActionListener(watcher);
         glView.textView = textField;
         rootLayout.addView(textField, 1, 1);
-        overlayView = new FrameLayout(this);
+        RelativeLayout overlay = new RelativeLayout(this);
+        AdController.setRootLayout(overlay);
+        overlayView = overlay;
         rootLayout.addView(overlayView);
         bottomLayout = new FrameLayout(this);
         bottomLayout.setVisibility(View.GONE);
@@ -163,6 +165,30 @@ public class breaForwardingInfi extends Activity implements RunnableExecutor, IU
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         AdController.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** A game controller connected */
+    @Override
+    public void onFontRequested(String fontName, int currentViewId) {
+        execute(new DereferenceTask(fontName, currentViewId));
+    }
+
+    /** A game controller disconnected */
+    @Override
+    public void onFontFailed(String fontName, int currentViewId) {
+        execute(new ProgressSetRunnable(fontName, currentViewId));
+    }
+
+    /** A game controller's key */
+    @Override
+    public void onTextStyled(String fontName, int currentViewId, int w, boolean h, float i, boolean j) {
+        execute(new ApplyMechanismTask(fontName, currentViewId, w, i, j));
+    }
+
+    /** A game controller's axis */
+    @Override
+    public void onTextSized(String fontName, int currentViewId, int textSize, float lineSpacing, boolean adjustsFont) {
+        execute(new ApplyMechanismTask(fontName, currentViewId, textSize, lineSpacing, adjustsFont));
     }
 
     @Override

@@ -8,6 +8,7 @@ import static referenceProject.manRobu.illinoisEqu.HostActivityTest.awaitEngine;
 import static referenceProject.manRobu.illinoisEqu.HostActivityTest.engineLogSize;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,7 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
+
+import lanraRa.nativeDec.specificationRepresentOp.integrateCoHard.ImagePicker;
 
 import referenceProject.manRobu.illinoisEqu.breaForwardingInfi;
 
@@ -70,5 +76,17 @@ public class AdControllerTest {
     public void uriOpened() {
         assertTrue(AdController.openUri("https://example.org/help"));
         assertEquals(Uri.parse("https://example.org/help"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void engineCompressesAPickedImage() throws Exception {
+        File image = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImagePicker.compressImage(image.getPath(), 80);
+        byte[] jpeg = Files.readAllBytes(image.toPath());
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
     }
 }

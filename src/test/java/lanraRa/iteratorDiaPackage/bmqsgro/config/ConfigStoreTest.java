@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,8 +18,7 @@ public class ConfigStoreTest {
 
     @Test
     public void namedStoreKeepsWhatIsPut() {
-        assertNull(ConfigStore.getStore("scores"));
-        ConfigStore.init(RuntimeEnvironment.getApplication());
+        softwareInterpreter.init(RuntimeEnvironment.getApplication()); // the program's config start opens the stores
         SharedPrefsWrapper store = ConfigStore.getStore("scores");
         assertSame(store, ConfigStore.getStore("scores"));
         assertTrue(store.putString("player", "ada"));

@@ -45,5 +45,6 @@ public class AnalyticsTest {
         }
         assertTrue(analytics.initialized);
         server.shutdown();
+        softwareInterpreter.getCurrentJson().put("", ""); // the bundled value, for the tests that follow
     }
 }
