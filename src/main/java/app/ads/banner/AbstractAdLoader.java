@@ -110,6 +110,7 @@ public abstract class AbstractAdLoader {
 
     protected void onLoaded(int type) {
         loaded[type] = true;
+        failed3 = false;
         retryCount = 0;
         lastCost = price(type);
         if (type == 0) bannerLoaded = true;
@@ -122,8 +123,8 @@ public abstract class AbstractAdLoader {
     protected void onFailed(int type) {
         loaded[type] = false;
         failed3 = true;
-        if (callback != null) callback.onFailed();
         if (++retryCount < MAX_ATTEMPTS) handler.postDelayed(new LoadRetryTask(this, type, false, shownPosition, key), RETRY_MILLIS * retryCount);
+        else if (callback != null) callback.onFailed();
     }
 
     protected void onDismissed() {
@@ -523,8 +524,9 @@ public abstract class AbstractAdLoader {
         loadTypes(BANNER);
     }
 
+    /** The banners' load, unless their retries have run out since the last success */
     public void startLoading() {
-        loadTypes(BANNER);
+        if (retryCount < MAX_ATTEMPTS) loadTypes(BANNER);
     }
 
     public void startPreload() {
