@@ -437,6 +437,7 @@ public class microHierScro {
 
     /** Connects the client; the activity's listener hears the setup and the purchases */
     void startConnection(breaForwardingInfi activity, PurchaseListener listener) {
+        endConnection(activity);
         listen(activity, listener);
         PurchasesUpdatedHandler purchasesHandler = new PurchasesUpdatedHandler(this);
         purchasesHandler.accountTag = listener.tag;
@@ -483,12 +484,10 @@ public class microHierScro {
     }
 
     void fetchSubscriptions(breaForwardingInfi activity, PurchaseListener listener) {
-        listen(activity, listener);
         new BillingEventType(this, listener, BillingClient.SkuType.SUBS).run();
     }
 
     void fetchPurchases(breaForwardingInfi activity, PurchaseListener listener) {
-        listen(activity, listener);
         new BillingEventType(this, listener, BillingClient.SkuType.INAPP).run();
     }
 

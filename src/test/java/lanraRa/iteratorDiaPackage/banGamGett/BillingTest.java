@@ -5,12 +5,17 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static referenceProject.manRobu.illinoisEqu.HostActivityTest.awaitEngine;
+import static referenceProject.manRobu.illinoisEqu.HostActivityTest.engineLog;
 import static referenceProject.manRobu.illinoisEqu.HostActivityTest.engineLogSize;
 
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import lanraRa.iteratorDiaPackage.ox3juryo.PurchaseListener;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,5 +62,27 @@ public class BillingTest {
         assertTrue(microHierScro.streRobu("gems_100", ""));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("paPrProcess 1 ", awaitEngine(from, "paPrProcess"));
+    }
+
+    @Test
+    public void theOneShotQueriesDoNotJoinTheActivitysListeners() {
+        microHierScro.localBinarySplitter();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<PurchaseListener> activityListeners = new ArrayList<>(microHierScro.listeners);
+        microHierScro.infinitePaConsole();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activityListeners, microHierScro.listeners);
+    }
+
+    @Test
+    public void aSecondInitLeavesOneClientAndReportsOnce() throws Exception {
+        microHierScro.localBinarySplitter();
+        shadowOf(Looper.getMainLooper()).idle();
+        int from = engineLogSize();
+        microHierScro.localBinarySplitter();
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitEngine(from, "fieDaPlatform");
+        assertEquals(1, microHierScro.listeners.size());
+        assertEquals(1, engineLog(from).stream().filter(line -> line.equals("fieDaPlatform")).count());
     }
 }
