@@ -20,8 +20,6 @@ class CancelTaskRunnable implements Runnable {
             Call task = (Call) entry.getValue();
             if (task != null && Integer.parseInt(key.toString()) == taskId) {
                 task.cancel();
-                owner.activeCalls.remove(Integer.valueOf(taskId));
-                owner.drainPending();
                 break;
             }
         }

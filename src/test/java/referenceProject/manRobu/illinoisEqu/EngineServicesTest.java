@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 /** The engine's services, called as the engine calls them; what they hand back is read from ENGINE_LOG */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,26 @@ public class EngineServicesTest {
         assertEquals("roPrimeFle 4 8 0 null byte[6]", awaitEngine(from, "roPrimeFle 4 8"));
         server.takeRequest();
         assertEquals("1", server.takeRequest().getHeader("X-Game"));
+        server.shutdown();
+    }
+
+    @Test
+    public void aCancelledDownloadIsReportedAndTheQueuedOneRuns() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("slow").setHeadersDelay(2, TimeUnit.SECONDS));
+        server.enqueue(new MockResponse().setBody("next"));
+        server.start();
+        interactsDocumentCommunication downloader = interactsDocumentCommunication.create(5, 5, ".part", 1);
+        int from = engineLogSize();
+        interactsDocumentCommunication.startDownload(downloader, 1, "", server.url("/slow").toString(), new String[0]);
+        interactsDocumentCommunication.startDownload(downloader, 2, "", server.url("/next").toString(), new String[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.takeRequest();
+        interactsDocumentCommunication.cancelTask(downloader, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitEngine(from, "roPrimeFle 5 1 ");
+        shadowOf(Looper.getMainLooper()).idle(); // the queued download starts
+        assertEquals("roPrimeFle 5 2 0 null byte[4]", awaitEngine(from, "roPrimeFle 5 2 "));
         server.shutdown();
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.ProgressBar;
 
 import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback.ResultCallback;
 import lanraRa.nativeDec.specificationRepresentOp.pageloader.ClientBuilder;
@@ -16,8 +17,10 @@ import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.DownloadLevel;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.DownloadManager;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.DownloadTask;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.DownloadCallback;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.progress.ProgressBarTarget;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -34,6 +37,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpLibraryTest {
@@ -90,6 +94,33 @@ public class HttpLibraryTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(DownloadLevel.RESPONSE_FAILED, code[0]);
+    }
+
+    @Test
+    public void aBarAttachedToARunningDownloadFollowsItToTheEnd() throws Exception {
+        DownloadManager manager = DownloadManager.getInstance(context);
+        manager.setOptions(new ConfigBuilder(context).build());
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[10240])).throttleBody(1024, 50, TimeUnit.MILLISECONDS));
+        String url = server.url("/pack").toString();
+        ProgressBar bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        boolean[] done = {false};
+        manager.enqueue(3, "pack", url, null, new DownloadCallback() {
+            @Override
+            public void onComplete(DownloadTask task, File f) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(DownloadTask task, int errorCode, String msg) {
+            }
+        }, (task, soFar, total) -> { });
+        manager.attachProgress("pack", url, new ProgressBarTarget(bar));
+        for (int i = 0; i < 200 && !done[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, bar.getProgress());
     }
 
     @Test

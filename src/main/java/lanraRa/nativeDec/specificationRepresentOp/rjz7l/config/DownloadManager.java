@@ -121,6 +121,7 @@ public class DownloadManager {
       for (DownloadTask task : tasks) {
         DownloadRequest request=task.getRequest();
         if(tag.equals(request.getTag())&&url.equals(request.getUrl())){
+          putViewPath(progressView,tag);
           task.bindProgressView(progressView,handler);
           break;
         }

@@ -140,7 +140,7 @@ public class DownloadTask implements Runnable {
     }
     ViewTarget progressView=this.progressView;
     if(progressView!=null){
-      manager.removeViewPath(progressView);
+      manager.handler.post(() -> manager.removeViewPath(progressView)); // after the last posted progress
     }
   }
 
