@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.banner.AbstractAdLoader;
+import lanraRa.iteratorDiaPackage.banGamGett.AppShellActivity;
 import lanraRa.iteratorDiaPackage.maintainImmediate.scheduling.TrialManager;
 import lanraRa.nativeDec.specificationRepresentOp.AdController;
-import lanraRa.iteratorDiaPackage.banGamGett.AppShellActivity;
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
 import org.junit.Before;
@@ -43,7 +43,10 @@ public class AdMediationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The host starts (its onPreInit sets the start time) and attaches its activity; the engine switches the network on; the network's SDK starts */
+    /**
+     * The host starts (its onPreInit sets the start time) and attaches its activity; the engine
+     * switches the network on; the network's SDK starts
+     */
     @Before
     public void attachAndSwitchOn() throws Exception {
         softwareInterpreter.init(RuntimeEnvironment.getApplication());
