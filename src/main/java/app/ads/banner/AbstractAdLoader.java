@@ -526,7 +526,7 @@ public abstract class AbstractAdLoader {
 
     /** The banners' load, unless their retries have run out since the last success */
     public void startLoading() {
-        if (retryCount < MAX_ATTEMPTS) loadTypes(BANNER);
+        if (canRetry()) loadTypes(BANNER);
     }
 
     public void startPreload() {
@@ -621,7 +621,7 @@ public abstract class AbstractAdLoader {
 
     /** A retry of this type's load, within the retry limit */
     public void loadNativeAd(int slot, int code) {
-        if (retryCount < MAX_ATTEMPTS) loadTypes(new int[]{code});
+        if (canRetry()) loadTypes(new int[]{code});
     }
 
     public void onStatus(int slot, int code, String tag) {
