@@ -76,8 +76,10 @@ public class BillingTest {
 
     @Test
     public void aSecondInitLeavesOneClientAndReportsOnce() throws Exception {
+        int first = engineLogSize();
         microHierScro.localBinarySplitter();
         shadowOf(Looper.getMainLooper()).idle();
+        awaitEngine(first, "fieDaPlatform"); // the first connect's report is in before the second begins
         int from = engineLogSize();
         microHierScro.localBinarySplitter();
         shadowOf(Looper.getMainLooper()).idle();
