@@ -716,7 +716,8 @@ public abstract class AbstractAdLoader {
         if (view == null) return;
         removeShown(shownPosition);
         RelativeLayout target = container != null ? container : bannerLayout;
-        if (target != null) target.addView(view, containerParams);
+        if (target != null && containerParams != null) target.addView(view, containerParams);
+        else if (target != null) target.addView(view);
         shownViews.put(shownPosition, view);
         handler.post(new AdSetupTask(this));
     }

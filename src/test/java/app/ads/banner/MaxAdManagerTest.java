@@ -75,6 +75,18 @@ public class MaxAdManagerTest {
         idle(10);
         assertFalse(AbstractAdLoader.isShowBlocked());
         assertEquals("2", max.revenues.get(max.revenues.size() - 1).getAdUnitId());
+
+        // a loader with no layout bound shows its banner in the shared banner layout
+        RelativeLayout before = AbstractAdLoader.getBannerLayout();
+        RelativeLayout shared = new RelativeLayout(activity);
+        AbstractAdLoader.setBannerLayout2(shared);
+        MaxAdManager unbound = new MaxAdManager(activity);
+        unbound.setVisibleFlag(true);
+        unbound.attachBannerAd(activity);
+        idle(1000);
+        unbound.requestAd(activity, 7, 0, null);
+        AbstractAdLoader.setBannerLayout2(before);
+        assertEquals("Ad", text(shared));
     }
 
     @Test
