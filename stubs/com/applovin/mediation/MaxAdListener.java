@@ -9,4 +9,8 @@ public interface MaxAdListener {
     void onAdDisplayed(MaxAd ad);
 
     void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
 }

@@ -2,17 +2,18 @@
 package com.applovin.mediation.ads;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.applovin.impl.PlaceholderAd;
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
-    private MaxAdListener listener;
+    private MaxAdViewAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
     public MaxAdView(String adUnitId, Context context) {
@@ -20,7 +21,7 @@ public class MaxAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setListener(MaxAdListener listener) {
+    public void setListener(MaxAdViewAdListener listener) {
         this.listener = listener;
     }
 
@@ -31,9 +32,16 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         PlaceholderAd.load(getContext(), adUnitId, new PlaceholderAd.Result() {
             @Override
-            public void loaded(MaxAd ad) {
+            public void loaded(final MaxAd ad) {
                 removeAllViews();
-                addView(PlaceholderAd.view(getContext()), new LayoutParams(-1, -1));
+                View content = PlaceholderAd.view(getContext());
+                content.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onAdClicked(ad);
+                    }
+                });
+                addView(content, new LayoutParams(-1, -1));
                 listener.onAdLoaded(ad);
                 listener.onAdDisplayed(ad);
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);

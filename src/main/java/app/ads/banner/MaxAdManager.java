@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -109,7 +109,7 @@ public class MaxAdManager extends AbstractAdLoader {
         revenues.add(data);
     }
 
-    private class Listener implements MaxAdListener {
+    private class Listener implements MaxAdViewAdListener {
         final int type;
 
         Listener(int type) {
@@ -136,6 +136,23 @@ public class MaxAdManager extends AbstractAdLoader {
         @Override
         public void onAdHidden(MaxAd ad) {
             handler.post(new AdTeardownTask(MaxAdManager.this));
+        }
+
+        @Override
+        public void onAdClicked(MaxAd ad) {
+            clickTime = System.currentTimeMillis();
+        }
+
+        @Override
+        public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        }
+
+        @Override
+        public void onAdExpanded(MaxAd ad) {
+        }
+
+        @Override
+        public void onAdCollapsed(MaxAd ad) {
         }
     }
 
