@@ -12,8 +12,9 @@ public class BitmapDecoder {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(data, offset, length, options);
         int sampleSize = 1;
-        while ((reqWidth > 0 && options.outWidth / (sampleSize * 2) >= reqWidth)
-                && (reqHeight > 0 && options.outHeight / (sampleSize * 2) >= reqHeight)) {
+        while ((reqWidth > 0 || reqHeight > 0)
+                && (reqWidth <= 0 || options.outWidth / (sampleSize * 2) >= reqWidth)
+                && (reqHeight <= 0 || options.outHeight / (sampleSize * 2) >= reqHeight)) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
