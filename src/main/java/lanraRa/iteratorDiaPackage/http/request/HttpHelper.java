@@ -40,8 +40,10 @@ public class HttpHelper {
 		Request request = new Request.Builder().url(url).build();
 
 		Response response = client.newCall(request).execute();
-		if (!response.isSuccessful())
+		if (!response.isSuccessful()) {
+			response.close();
 			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
+		}
 		return new String(response.body().string().getBytes(),CHARSET);
 	}
 
@@ -61,19 +63,30 @@ public class HttpHelper {
 		String url = urlInApp + StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + query;
 		Request request = new Request.Builder().url(url).build();
 		Response response = client.newCall(request).execute();
-		if (!response.isSuccessful())
+		if (!response.isSuccessful()) {
+			response.close();
 			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
-		if (response.body().contentType().toString().toLowerCase().contains(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22))||response.body().contentType().toString().toLowerCase().contains(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{})))
+		}
+		if (response.body().contentType() != null && (response.body().contentType().toString().toLowerCase().contains(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22))||response.body().contentType().toString().toLowerCase().contains(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}))))
 			throw new IOException(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)22) + url);
 		InputStream is = response.body().byteStream();
-		FileOutputStream fos = new FileOutputStream(targetFile);
-		byte[] buffer = new byte[2048];
-		int count = 0;
-		while ((count = is.read(buffer, 0, buffer.length)) > 0) {
-			fos.write(buffer, 0, count);
+		FileOutputStream fos = null;
+		try {
+			fos = new FileOutputStream(targetFile);
+			byte[] buffer = new byte[2048];
+			int count = 0;
+			while ((count = is.read(buffer, 0, buffer.length)) > 0) {
+				fos.write(buffer, 0, count);
+			}
+		} finally {
+			try {
+				if (fos != null) {
+					fos.close();
+				}
+			} finally {
+				is.close();
+			}
 		}
-		fos.close();
-		is.close();
 		return true;
 	}
 
@@ -182,8 +195,10 @@ public class HttpHelper {
 				.post(body).build();
 
 		Response response = client.newCall(request).execute();
-		if (!response.isSuccessful())
+		if (!response.isSuccessful()) {
+			response.close();
 			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
+		}
 		return new String(response.body().string().getBytes(),CHARSET);
 	}
 
@@ -214,13 +229,15 @@ public class HttpHelper {
 		Request request = new Request.Builder().url(url).build();
 
 		Response response = client.newCall(request).execute();
-		if (!response.isSuccessful())
+		if (!response.isSuccessful()) {
+			response.close();
 			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
-		String rawString=response.body().string();
+		}
 		if(charset==null||charset.equals("")){
+			String rawString=response.body().string();
 			return rawString;
 		}
-		return new String(rawString.getBytes(),charset);
+		return new String(response.body().bytes(),charset);
 	}
 
 	public static String postRaw(String dataUrl, String param, String oEncoding,
@@ -251,12 +268,11 @@ public class HttpHelper {
 			out.write(param);
 			out.flush();
 			in = new BufferedReader(new InputStreamReader(
-					httpURLConnection.getInputStream()));
+					httpURLConnection.getInputStream(), oEncoding));
 			String line;
 			while ((line = in.readLine()) != null) {
 				result += line;
 			}
-			result= new String(result.getBytes(),oEncoding);
 		} catch (Exception e) {
 			System.out.println(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)22,new byte[]{}) + e);
 			Logger.logError(TAG, e.getMessage());
@@ -283,13 +299,15 @@ public class HttpHelper {
 				.post(body).build();
 
 		Response response = client.newCall(request).execute();
-		if (!response.isSuccessful())
+		if (!response.isSuccessful()) {
+			response.close();
 			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
-		String rawString=response.body().string();
+		}
 		if(charset==null||charset.equals("")){
+			String rawString=response.body().string();
 			return rawString;
 		}
-		return new String(rawString.getBytes(),charset);
+		return new String(response.body().bytes(),charset);
 	}
 
 }

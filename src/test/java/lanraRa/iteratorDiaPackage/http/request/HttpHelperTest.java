@@ -50,4 +50,24 @@ public class HttpHelperTest {
         assertEquals("/levelid=1", server.takeRequest().getPath());
         server.shutdown();
     }
+
+    @Test
+    public void aDownloadWithoutAContentTypeIsWritten() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("level"));
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        java.io.File target = java.io.File.createTempFile("level", ".bin");
+        assertTrue(HttpHelper.downloadFile(server.url("/level").toString(), "id=1", target.getPath()));
+        assertEquals("level", new String(java.nio.file.Files.readAllBytes(target.toPath()), "UTF-8"));
+        server.shutdown();
+    }
+
+    @Test
+    public void textIsReadInTheCharsetThatTheCallerNames() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(new okio.Buffer().write("caf\u00e9".getBytes("ISO-8859-1"))));
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        assertEquals("caf\u00e9", HttpHelper.fetchStringWithCharset(server.url("/menu").toString(), "", "ISO-8859-1"));
+        server.shutdown();
+    }
 }
