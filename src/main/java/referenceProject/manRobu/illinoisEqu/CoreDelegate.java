@@ -1,6 +1,7 @@
 package referenceProject.manRobu.illinoisEqu;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
 import android.util.SparseArray;
 
@@ -38,7 +39,12 @@ class CoreDelegate {
 
     private int loadSample(String path) {
         try {
-            return path.startsWith("/") ? soundPool.load(path, 0) : soundPool.load(activity.getAssets().openFd(path), 0);
+            if (path.startsWith("/")) {
+                return soundPool.load(path, 0);
+            }
+            try (AssetFileDescriptor afd = activity.getAssets().openFd(path)) {
+                return soundPool.load(afd, 0);
+            }
         } catch (Exception e) {
             Logger.logError(TAG, path + ": " + e.getMessage());
             return -1;
