@@ -31,7 +31,11 @@ class PlatformHelper {
                 mediaPlayer.setDataSource(path);
             } else {
                 AssetFileDescriptor fd = activity.getAssets().openFd(path);
-                mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                try {
+                    mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                } finally {
+                    fd.close();
+                }
             }
             mediaPlayer.prepare();
             mediaPlayer.setVolume(volume, volume);
