@@ -182,7 +182,14 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
          if (usingAssetFile)
          {
             AssetFileDescriptor afd = context.getAssets().openFd(assetPath);
-            this.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try
+            {
+               this.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            }
+            finally
+            {
+               afd.close();
+            }
          }
          else
          {
