@@ -44,6 +44,7 @@ public class HttpExecutor {
         Request request = buildGetRequest(url, params, loggingTag);
         Response response = execute(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringDecoder.decodeWithLeadingKey((byte) -21,
                     new byte[]{}, new byte[]{}) + response);
         }
@@ -65,6 +66,7 @@ public class HttpExecutor {
         Request request = buildBodyRequest(url, queryParams, content, loggingTag);
         Response response = execute(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringDecoder.decodeWithLeadingKey((byte) -21,
                     new byte[]{}, new byte[]{}) + response);
         }
@@ -85,6 +87,7 @@ public class HttpExecutor {
         Request request = buildGetRequest(url, queryParams, loggingTag);
         Response response = execute(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringDecoder.decodeWithLeadingKey((byte) -21,
                     new byte[]{}, new byte[]{}) + response);
         }
@@ -106,6 +109,7 @@ public class HttpExecutor {
         Request request = buildFormRequest(url, queryParams, formParams, loggingTag);
         Response response = execute(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringDecoder.decodeWithLeadingKey((byte) -21,
                     new byte[]{}, new byte[]{}) + response);
         }

@@ -57,6 +57,7 @@ public class DefaultUploadHandler extends UploadHandler {
             throw new IOException(StringDecoder.decodeByteMiddle(new byte[]{},(byte) -11,new byte[]{}));
         }
         if (!response1.isSuccessful()) {
+            response1.close();
             throw new IOException(response1.toString());
         }
         return response1.body().string();
