@@ -18,7 +18,7 @@ class PurchaseConsumeTask implements Runnable {
         Map<String, String> pendingMap = microHierScro.getPurchaseMap();
         // Only report and drop purchases that were stored as pending
         if (StringDecoder.decodeKeyMiddle(new byte[0], (byte) -8, new byte[0]).equals(pendingMap.get(this.task.purchase.getPurchaseToken()))) {
-            serializationReProject.notifyError(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -8, new byte[0]), (String) this.task.purchase.getProducts().get(0));
+            serializationReProject.notifyError(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -8, new byte[0]), this.task.purchase.getProducts().get(0));
             serializationReProject.notifyError(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -8, new byte[0]), this.task.purchase.getOrderId());
             pendingMap.remove(this.task.purchase.getPurchaseToken());
             microHierScro.savePurchaseMap(pendingMap);

@@ -53,7 +53,7 @@ class PurchaseQueryTask implements Runnable {
                                             if (list == null || list.size() <= 0) {
                                                 microHierScro.billingService.launchSubscriptionPurchase(microHierScro.activity, PurchaseQueryTask.this.sku);
                                             } else {
-                                                microHierScro.billingService.launchSubscriptionReplacement(microHierScro.activity, (Purchase) list.get(0), PurchaseQueryTask.this.sku);
+                                                microHierScro.billingService.launchSubscriptionReplacement(microHierScro.activity, list.get(0), PurchaseQueryTask.this.sku);
                                             }
                                         }
                                     });

@@ -349,7 +349,7 @@ public final class DiskImageCache {
 		// Remove eldest entry until we're no longer out of bounds
 		while ((currentSize > 8192 || totalBytes > maxSize)
 				&& (evictions++ < MAX_EVICTIONS)) {
-			Map.Entry<String, String> toEvict = (Map.Entry<String, String>) lruEntries
+			Map.Entry<String, String> toEvict = lruEntries
 					.entrySet().iterator().next();
 
 			File file = new File(toEvict.getValue());

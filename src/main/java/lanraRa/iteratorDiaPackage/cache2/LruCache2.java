@@ -133,11 +133,11 @@ import java.util.Map;
 		{
 			previous = map.remove(key);
 			if (previous != null)
-				size -= safeSizeOf(key, (V) previous);
+				size -= safeSizeOf(key, previous);
 		}
 		if (previous != null)
-			onEntryRemoved(false, key, (V) previous, null);
-		return (V) previous;
+			onEntryRemoved(false, key, previous, null);
+		return previous;
 	}
 
 	public final V put(K key, V value)
@@ -152,13 +152,13 @@ import java.util.Map;
 			size += safeSizeOf(key, value);
 			previous = map.put(key, value);
 			if (previous != null)
-				size -= safeSizeOf(key, (V) previous);
+				size -= safeSizeOf(key, previous);
 		}
 
 		if (previous != null)
-			onEntryRemoved(false, key, (V) previous, value);
+			onEntryRemoved(false, key, previous, value);
 		trimToSize(maxSize);
-		return (V) previous;
+		return previous;
 	}
 
 	public final void evictAll()

@@ -11,7 +11,7 @@ class ServerDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        TextInputView view = (TextInputView) arrayModem.views.get(this.serverId);
+        TextInputView view = arrayModem.views.get(this.serverId);
         if (view != null) {
             view.setImeActionMode(this.value);
         }

@@ -17,7 +17,7 @@ class ViewUpdateTask2 implements Runnable {
 
   @Override
   public void run() {
-    TextInputView editTextField = (TextInputView) arrayModem.views.get(viewId);
+    TextInputView editTextField = arrayModem.views.get(viewId);
     if (editTextField != null) {
       editTextField.setMargins(left, top, right, bottom);
     }

@@ -13,7 +13,7 @@ class VisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        TextInputView target = (TextInputView) arrayModem.views.get(viewId);
+        TextInputView target = arrayModem.views.get(viewId);
         if (target != null) {
             target.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

@@ -52,7 +52,7 @@ public class OrientationSensorListener implements SensorEventListener {
         if (magnitude * 4 >= z * z) {
             float oneEightyOverPi = 57.29578f;
             float angle = (float) Math.atan2(-y, x) * oneEightyOverPi;
-            orientation = 90 - (int) Math.round(angle);
+            orientation = 90 - Math.round(angle);
             // normalize to 0 - 359 range
             while (orientation >= 360) {
                 orientation -= 360;

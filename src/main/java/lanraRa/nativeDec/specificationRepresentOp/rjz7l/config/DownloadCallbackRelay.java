@@ -36,7 +36,7 @@ class DownloadCallbackRelay implements DownloadCallback {
     @Override
     public void onError(DownloadTask task, int errCode, String errMsg) {
         // Remove from all tracking maps
-        DownloadCallback callback = (DownloadCallback) manager.callbacks.remove(task);
+        DownloadCallback callback = manager.callbacks.remove(task);
         manager.progressCallbacks.remove(task);
         synchronized (manager.tasks) {
             manager.tasks.remove(task);
@@ -59,7 +59,7 @@ class DownloadCallbackRelay implements DownloadCallback {
     @Override
     public void onComplete(DownloadTask task, File file) {
         // Remove from all tracking maps
-        DownloadCallback callback = (DownloadCallback) manager.callbacks.remove(task);
+        DownloadCallback callback = manager.callbacks.remove(task);
         manager.progressCallbacks.remove(task);
         synchronized (manager.tasks) {
             manager.tasks.remove(task);
