@@ -13,23 +13,20 @@ public class AesUtil {
         Key aesKeyObj = new SecretKeySpec(key.getBytes(), StringDecoder.decodeWithSeed(new byte[]{}, (byte) -100, new byte[]{}));
         Cipher cipher = Cipher.getInstance(StringDecoder.decodeWithSeed(new byte[]{}, (byte) -100, new byte[]{}));
         cipher.init(Cipher.DECRYPT_MODE, aesKeyObj);
-        byte[] bytes = cipher.doFinal(encrypted.getBytes());
-        return bytes;
+        return cipher.doFinal(encrypted.getBytes());
     }
 
     public static byte[] decryptAesString(String encrypted, String key) throws Exception {
         Key aesKeyObj = new SecretKeySpec(key.getBytes(), StringDecoder.decodeWithSeed(new byte[]{}, (byte) -100, new byte[]{}));
         Cipher cipher = Cipher.getInstance(StringDecoder.decodeWithSeed(new byte[]{}, (byte) -100, new byte[]{}));
         cipher.init(Cipher.DECRYPT_MODE, aesKeyObj);
-        byte[] bytes = cipher.doFinal(encrypted.getBytes());
-        return bytes;
+        return cipher.doFinal(encrypted.getBytes());
     }
 
     public static byte[] decryptAesBytes(byte[] encrypted, String key) throws Exception {
         Key aesKeyObj = new SecretKeySpec(key.getBytes(), StringDecoder.decodeWithSeed(new byte[]{}, (byte) -100, new byte[]{}));
         Cipher cipher = Cipher.getInstance(StringDecoder.decodeWithSeed(new byte[]{}, (byte) -100, new byte[]{}));
         cipher.init(Cipher.DECRYPT_MODE, aesKeyObj);
-        byte[] bytes = cipher.doFinal(encrypted);
-        return bytes;
+        return cipher.doFinal(encrypted);
     }
 }

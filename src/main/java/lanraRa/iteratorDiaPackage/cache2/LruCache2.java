@@ -217,8 +217,7 @@ import java.util.Map;
 
 	public final synchronized Map<K, V> snapshot()
 	{
-		Map<K, V> map2 = new LinkedHashMap<K, V>(this.map);
-		return map2;
+		return new LinkedHashMap<K, V>(this.map);
 	}
 
 	public void resize(int maxSize)

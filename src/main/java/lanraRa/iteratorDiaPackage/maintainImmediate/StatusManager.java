@@ -227,8 +227,7 @@ public class StatusManager extends AbstractTimedController {
             return null;
         }
 
-        ViewGroup contentView = (ViewGroup) decorView;
-        return contentView;
+        return (ViewGroup) decorView;
     }
 
     public boolean canShowAd(AbstractAdLoader instance) {

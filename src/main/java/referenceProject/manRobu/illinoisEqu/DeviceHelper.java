@@ -148,8 +148,7 @@ public class DeviceHelper {
 
     public static String overloadedConsCl() {
         try {
-            String res = breaForwardingInfi.getCurrentContext().getPackageManager().getPackageInfo(breaForwardingInfi.getCurrentContext().getPackageName(), 0).versionName;
-            return res;
+            return breaForwardingInfi.getCurrentContext().getPackageManager().getPackageInfo(breaForwardingInfi.getCurrentContext().getPackageName(), 0).versionName;
         } catch (Exception e) {// Exception raised PackageManager.NameNotFoundException
         }
         return "";

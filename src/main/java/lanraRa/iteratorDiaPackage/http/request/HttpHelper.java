@@ -234,8 +234,7 @@ public class HttpHelper {
 			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
 		}
 		if(charset==null||charset.equals("")){
-			String rawString=response.body().string();
-			return rawString;
+			return response.body().string();
 		}
 		return new String(response.body().bytes(),charset);
 	}
@@ -304,8 +303,7 @@ public class HttpHelper {
 			throw new IOException(StringDecoder.decodeKeyFirst((byte)22,new byte[]{},new byte[]{}) + response);
 		}
 		if(charset==null||charset.equals("")){
-			String rawString=response.body().string();
-			return rawString;
+			return response.body().string();
 		}
 		return new String(response.body().bytes(),charset);
 	}

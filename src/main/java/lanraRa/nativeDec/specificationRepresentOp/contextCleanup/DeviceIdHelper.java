@@ -293,8 +293,7 @@ public class DeviceIdHelper {
     }
 
     public static String getStoredDeviceId(Context context) {
-        String content = readFile(context, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79));
-        return content;
+        return readFile(context, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -0x79, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -0x79));
     }
 
     private static String readFile(Context context, String fileName, String key) {

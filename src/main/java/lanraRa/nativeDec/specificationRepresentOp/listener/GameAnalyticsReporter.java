@@ -76,8 +76,7 @@ public class GameAnalyticsReporter extends LifecycleListener {
 
     @Override
     public void onActivityStarted(Activity activity) {
-        String ll = logTag;
-        Logger.logInfo(ll, StringDecoder.decodeFirst((byte) 116, new byte[]{}, new byte[]{}));
+        Logger.logInfo(logTag, StringDecoder.decodeFirst((byte) 116, new byte[]{}, new byte[]{}));
         try {
             String key = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 116));
             String sct = softwareInterpreter.overheadExceptionEscape(StringDecoder.decodeFirst((byte) 116, new byte[]{}, new byte[]{}));
@@ -89,8 +88,8 @@ public class GameAnalyticsReporter extends LifecycleListener {
                     appVersion += StringDecoder.decodeMiddle(new byte[]{}, (byte) 116, new byte[]{}) + build;
                 GameAnalytics.configureBuild(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + StringDecoder.decodeMiddle(new byte[]{}, (byte) 116, new byte[]{}) + appVersion);
                 GameAnalytics.initialize(activity, key, sct);
-                Logger.logError(ll, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 116) + key);
-                Logger.logError(ll, StringDecoder.decodeFirst((byte) 116, new byte[]{}, new byte[]{}));
+                Logger.logError(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 116) + key);
+                Logger.logError(logTag, StringDecoder.decodeFirst((byte) 116, new byte[]{}, new byte[]{}));
             }
         } catch (final Exception ex) {
             Logger.logError(logTag, ex.getMessage());
@@ -119,19 +118,18 @@ public class GameAnalyticsReporter extends LifecycleListener {
 
     @Override
     public void onAttributeSet(String attributeId, String value) {
-        String ll = logTag;
-        Logger.logInfo(ll, StringDecoder.decodeMiddle(new byte[]{}, (byte) 116, new byte[]{}));
+        Logger.logInfo(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 116, new byte[]{}));
         if (isEventAllowed(attributeId)) {
             if (!TextUtils.isEmpty(value))
                 if (value.length() > 32)
                     value = value.substring(0, 31);
 
             value = sanitizeName(value);
-            Logger.logInfo(ll, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 116) + value);
+            Logger.logInfo(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 116) + value);
             String id = sanitizeName(attributeId);
             id = (TextUtils.isEmpty(value)) ? id : (id + StringDecoder.decodeMiddle(new byte[]{}, (byte) 116, new byte[]{}) + value);
             GameAnalytics.addDesignEvent(id);
-            Logger.logError(ll, StringDecoder.decodeMiddle(new byte[]{}, (byte) 116, new byte[]{}) + id);
+            Logger.logError(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 116, new byte[]{}) + id);
         }
     }
 

@@ -311,7 +311,6 @@ public class ZoomableImageView extends ImageView implements ScaleGestureDetector
 		Canvas c = new Canvas(b);
 		draw(c);
 
-		Bitmap cropped = Bitmap.createBitmap(b, horizontalMargin, verticalMargin, getWidth() - horizontalMargin*2, getWidth() - horizontalMargin*2);
-		return cropped;
+		return Bitmap.createBitmap(b, horizontalMargin, verticalMargin, getWidth() - horizontalMargin*2, getWidth() - horizontalMargin*2);
 	}
 }

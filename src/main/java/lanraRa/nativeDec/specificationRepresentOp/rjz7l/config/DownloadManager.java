@@ -91,8 +91,7 @@ public class DownloadManager {
       dir.mkdirs();
     }
     String fileName=generateFileName(url);
-    File file=new File(dir,fileName);
-    return file;
+    return new File(dir,fileName);
   }
 
   public void removeViewPath(ViewTarget progressView){

@@ -54,8 +54,7 @@ public class DownloadTask implements Runnable {
   private boolean isStale(ViewTarget progressView){
     String viewPath=manager.getViewPath(progressView);
     String reqTag=request.getTag();
-    boolean stale=!reqTag.equals(viewPath);
-    return stale;
+    return !reqTag.equals(viewPath);
   }
 
   private boolean isViewCleared(ViewTarget progressView){
