@@ -41,7 +41,7 @@ public class MaxAdView extends FrameLayout {
                         listener.onAdClicked(ad);
                     }
                 });
-                addView(content, new LayoutParams(-1, -1));
+                addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 listener.onAdLoaded(ad);
                 listener.onAdDisplayed(ad);
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);

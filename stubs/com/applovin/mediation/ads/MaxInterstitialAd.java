@@ -63,7 +63,7 @@ public class MaxInterstitialAd {
                 listener.onAdHidden(shown);
             }
         });
-        activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdDisplayed(shown);
         if (revenueListener != null) revenueListener.onAdRevenuePaid(shown);
     }

@@ -41,7 +41,7 @@ public class MaxNativeAdLoader {
                         listener.onNativeAdClicked(ad);
                     }
                 });
-                view.addView(content, new MaxNativeAdView.LayoutParams(-1, -1));
+                view.addView(content, new MaxNativeAdView.LayoutParams(MaxNativeAdView.LayoutParams.MATCH_PARENT, MaxNativeAdView.LayoutParams.MATCH_PARENT));
                 listener.onNativeAdLoaded(view, ad);
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
             }

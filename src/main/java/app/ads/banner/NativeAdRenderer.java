@@ -17,14 +17,14 @@ class NativeAdRenderer {
         RelativeLayout layout = new RelativeLayout(activity);
         ImageView icon = new ImageView(activity);
         icon.setId(View.generateViewId());
-        layout.addView(icon, new RelativeLayout.LayoutParams(-2, -2));
+        layout.addView(icon, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         FrameLayout frame = new FrameLayout(activity);
-        frame.addView(adView, new FrameLayout.LayoutParams(-1, -1));
-        RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(-1, -2);
+        frame.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         frameParams.addRule(RelativeLayout.END_OF, icon.getId());
         layout.addView(frame, frameParams);
         Button action = new Button(activity);
-        RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         actionParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.addView(action, actionParams);
         layout.setOnClickListener(new ButtonClickListener(this, action));

@@ -19,7 +19,7 @@ class BannerShowConsumer extends BaseLayoutConsumer {
         Logger.logInfo(iterateInlineLoca.getLogTag(), (new StringBuilder()).append(loader.buildKey()).append(StringDecoder.decode(new byte[]{},
                 (byte) 65, new byte[]{})).toString());
         RelativeLayout layout = AbstractAdLoader.getBannerLayout();
-        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-1, -1);
+        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT);
         loader.showAd(layout, params, -10001, 11);
         loader.requestAd(cursorDebCo.currentActivity, -10001, 11, null);
         if (persist) {

@@ -19,7 +19,7 @@ class LayoutSetupTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (TaskScheduler.layoutParams == null) {
-            TaskScheduler.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            TaskScheduler.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // Centered horizontally, pinned to the parent's top (10) or bottom (12)
             TaskScheduler.layoutParams.addRule(14);
             TaskScheduler.layoutParams.addRule(TaskScheduler.enabled ? 10 : 12);
@@ -29,7 +29,7 @@ class LayoutSetupTask implements Runnable {
             AbstractAdLoader.setTopLayer(new RelativeLayout(cursorDebCo.currentActivity));
             if (!TaskScheduler.active) {
                 TaskScheduler.active = true;
-                cursorDebCo.currentActivity.addContentView(AbstractAdLoader.getRootLayout(), new ViewGroup.LayoutParams(-1, -1));
+                cursorDebCo.currentActivity.addContentView(AbstractAdLoader.getRootLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         // Gravity.TOP (48) or Gravity.BOTTOM (80)

@@ -18,7 +18,7 @@ class OverlayAttachConsumer extends BaseLayoutConsumer {
     @Override // androidx.core.util.Consumer
     public void accept(AbstractAdLoader ad) {
         Logger.logInfo(iterateInlineLoca.getLogTag(), ad.buildKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -73));
-        ad.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        ad.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
         ad.requestAd(cursorDebCo.currentActivity, -1001, 6, null);
         if (this.verbose) {
             maintainBlo.notifyFailure(ad.buildKey());

@@ -87,7 +87,7 @@ class SyncTask implements Runnable {
                                             (byte) 65), slotLoader.buildKey());
                                     if (ConfigReader.isDirectShowEnabled()) {
                                         RelativeLayout layout = AbstractAdLoader.getBannerLayout();
-                                        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-1, -1);
+                                        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT);
                                         slotLoader.showAd(layout, params, -10001, 11);
                                         slotLoader.requestAd(cursorDebCo.currentActivity, -10001, 11, null);
                                     } else {

@@ -237,7 +237,7 @@ public class AdController {
                     AdController.textView.setTextColor(-1);
                     AdController.textView.setGravity(17);
                     AdController.textView.setAnimation(alphaAnimation);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     AdController.container.setGravity(17);
                     AdController.container.setOrientation(1);
                     String format;
@@ -262,7 +262,7 @@ public class AdController {
                     }
                     AdController.container.addView(AdController.textView);
                     frameLayout.addView(AdController.backgroundView);
-                    frameLayout.addView(AdController.container, new FrameLayout.LayoutParams(-1, -1));
+                    frameLayout.addView(AdController.container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 } else {
                     Logger.logWarn(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
                     AdController.textView = null;

@@ -168,7 +168,7 @@ public class TextInputView extends EditText {
     }
 
     public void setMargins(int leftMargin, int topMargin, int width, int height) {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = leftMargin;
         layoutParams.topMargin = topMargin;
         layoutParams.width = width;

@@ -123,26 +123,26 @@ public class AdManager implements VoidCallbackA {
         serializationReProject.notifyError(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) -41), StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + labelOf(type) + styleSuffix);
         Logger.logInfo(TAG, plugin.buildKey() + StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + position + StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + type);
         if (type == 2) {
-            plugin.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+            plugin.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type);
         }
         if (type == 7) {
-            plugin.layoutView(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+            plugin.layoutView(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type);
         }
         if (type == 9) {
-            plugin.placeBanner(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+            plugin.placeBanner(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type);
         }
         if (type == 6) {
-            plugin.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+            plugin.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type);
         }
         if (!TextUtils.isEmpty(content)) {
             if (type == 0) {
-                plugin.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), position, type);
+                plugin.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), position, type);
             }
             if (type == 8) {
-                plugin.layoutView(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), position, type);
+                plugin.layoutView(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), position, type);
             }
             if (type == 10) {
-                plugin.placeBanner(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), position, type);
+                plugin.placeBanner(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), position, type);
             }
         }
         plugin.requestAd(activity, position, type, content);
@@ -281,7 +281,7 @@ public class AdManager implements VoidCallbackA {
         if (container != null) {
             for (AbstractAdLoader pl : cursorDebCo.plugins.values()) {
                 Logger.logError(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + pl.buildKey());
-                final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.width = width;
                 params.height = height;
                 if (mirror) {
@@ -461,7 +461,7 @@ public class AdManager implements VoidCallbackA {
                     Logger.logInfo(TAG, pl.buildKey() + StringDecoder.decodeSecond(new byte[]{}, (byte) -41, new byte[]{}));
 
                     if (!TextUtils.isEmpty(content)) {
-                        pl.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, adType);
+                        pl.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), adPosition, adType);
                     }
 
                     pl.requestAd(activity, adPosition, adType, content);
@@ -519,7 +519,7 @@ public class AdManager implements VoidCallbackA {
                         Logger.logInfo(TAG, StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + adPosition + StringDecoder.decodeFirst((byte) -41, new byte[]{}, new byte[]{}) + adType);
 
                         if (!TextUtils.isEmpty(content)) {
-                            pl.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, adType);
+                            pl.showAd(AbstractAdLoader.getBannerLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), adPosition, adType);
                         }
 
                         pl.requestAd(activity, adPosition, adType, content);
@@ -571,7 +571,7 @@ public class AdManager implements VoidCallbackA {
             AbstractAdLoader.setBannerLayout2(bannerLayout);
             if (!overlayAdded) {
                 overlayAdded = true;
-                activity.addContentView(AbstractAdLoader.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(AbstractAdLoader.getBannerLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         AbstractAdLoader.registerManager(this);
