@@ -1,5 +1,6 @@
 package lanraRa.iteratorDiaPackage.maintainImmediate;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -20,9 +21,8 @@ class LayoutSetupTask implements Runnable {
     public void run() {
         if (TaskScheduler.layoutParams == null) {
             TaskScheduler.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            // Centered horizontally, pinned to the parent's top (10) or bottom (12)
-            TaskScheduler.layoutParams.addRule(14);
-            TaskScheduler.layoutParams.addRule(TaskScheduler.enabled ? 10 : 12);
+            TaskScheduler.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            TaskScheduler.layoutParams.addRule(TaskScheduler.enabled ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
             Logger.logInfo(TaskScheduler.logTag, StringDecoder.decode((byte) -2, new byte[]{}, new byte[]{}) + TaskScheduler.enabled);
         }
         if (AbstractAdLoader.getRootLayout() == null) {
@@ -32,11 +32,10 @@ class LayoutSetupTask implements Runnable {
                 cursorDebCo.currentActivity.addContentView(AbstractAdLoader.getRootLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
-        // Gravity.TOP (48) or Gravity.BOTTOM (80)
         if (TaskScheduler.enabled) {
-            AbstractAdLoader.getRootLayout().setGravity(48);
+            AbstractAdLoader.getRootLayout().setGravity(Gravity.TOP);
         } else {
-            AbstractAdLoader.getRootLayout().setGravity(80);
+            AbstractAdLoader.getRootLayout().setGravity(Gravity.BOTTOM);
         }
         Logger.logInfo(TaskScheduler.logTag, holder.buildKey() + StringDecoder.decode(new byte[]{}, (byte) -2, new byte[]{}) + holder.checkReady());
         if (holder.checkReady() || cursorDebCo.getLoadState() == LoadState.UNRESTRICTED) {

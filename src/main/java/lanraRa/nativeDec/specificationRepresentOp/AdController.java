@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.AssetManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -22,6 +23,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -175,7 +178,7 @@ public class AdController {
         Logger.logInfo(AdController.logTag, StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}) + AdController.storagePath);
         ApplicationInfo applicationInfo = activity.getApplicationInfo();
         String path;
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (Logger.hasStoragePermission()) {
                 Logger.logInfo(AdController.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));
                 path = Environment.getExternalStorageDirectory().getPath()
@@ -233,15 +236,15 @@ public class AdController {
                         AdController.iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                         ImageHelper.showImage(iconSource, AdController.iconView);
                     }
-                    AdController.textView.setTextSize(2, 18.0f);
-                    AdController.textView.setTextColor(-1);
-                    AdController.textView.setGravity(17);
+                    AdController.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
+                    AdController.textView.setTextColor(Color.WHITE);
+                    AdController.textView.setGravity(Gravity.CENTER);
                     AdController.textView.setAnimation(alphaAnimation);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    AdController.container.setGravity(17);
-                    AdController.container.setOrientation(1);
+                    AdController.container.setGravity(Gravity.CENTER);
+                    AdController.container.setOrientation(LinearLayout.VERTICAL);
                     String format;
-                    if (AdController.currentActivity.getResources().getConfiguration().orientation == 2) {
+                    if (AdController.currentActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         format = String.format(softwareInterpreter.overheadExceptionEscape(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34)),
                                 firstPart, secondPart, thirdPart);
                         AdController.textView.setText(format);
@@ -371,7 +374,7 @@ public class AdController {
         String str = null;
         try {
             String packageName = activity.getApplicationContext().getPackageName();
-            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, 64);
+            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             Logger.logError(StringDecoder.decodeSalted((byte) -34, new byte[]{}, new byte[]{}), activity.getApplicationContext().getPackageName());
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -34));

@@ -19,13 +19,13 @@ class BackspaceInputConnection extends InputConnectionWrapper {
 
     @Override
     public boolean sendKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == 67 && event.getAction() == 0) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             this.editorView.deleteLastChar();
-        } else if (event.getAction() == 1 && event.getKeyCode() >= 7 && event.getKeyCode() <= 16) {
+        } else if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() >= KeyEvent.KEYCODE_0 && event.getKeyCode() <= KeyEvent.KEYCODE_9) {
             // Digit key released: insert the digit in place of the current selection.
             try {
                 int selectionStart = this.editorView.getSelectionStart();
-                this.editorView.setText(this.editorView.getText().toString().substring(0, this.editorView.getSelectionStart()) + String.valueOf(event.getKeyCode() - 7) + this.editorView.getText().toString().substring(this.editorView.getSelectionEnd(), this.editorView.getText().length()));
+                this.editorView.setText(this.editorView.getText().toString().substring(0, this.editorView.getSelectionStart()) + String.valueOf(event.getKeyCode() - KeyEvent.KEYCODE_0) + this.editorView.getText().toString().substring(this.editorView.getSelectionEnd(), this.editorView.getText().length()));
                 selectionStart++;
                 setSelection(selectionStart, selectionStart);
             } catch (Exception e) {

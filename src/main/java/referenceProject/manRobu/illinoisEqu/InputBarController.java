@@ -114,7 +114,7 @@ public class InputBarController
     {
         sendButton = new Button(activity);
         buttonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        sendButton.setTextColor(-1);
+        sendButton.setTextColor(Color.WHITE);
         sendButton.setBackground(createButtonBackground());
         container = new RelativeLayout(DeviceHelper.getActivity());
         container.setVisibility(View.INVISIBLE);

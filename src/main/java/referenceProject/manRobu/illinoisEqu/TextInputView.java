@@ -225,26 +225,26 @@ public class TextInputView extends EditText {
 
     public void setImeActionMode(int level) {
         switch (level) {
-            case 0:
-                this.setImeOptions(0x10000001);
+            case LEVEL_0:
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_NONE);
                 break;
             case LEVEL_1:
-                this.setImeOptions(0x10000006);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
                 break;
             case LEVEL_2:
-                this.setImeOptions(0x10000004);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEND);
                 break;
             case LEVEL_3:
-                this.setImeOptions(0x10000003);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEARCH);
                 break;
             case 4:
-                this.setImeOptions(0x10000002);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_GO);
                 break;
             case 5:
-                this.setImeOptions(0x10000005);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_NEXT);
                 break;
             default:
-                this.setImeOptions(0x10000001);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_NONE);
                 break;
         }
     }

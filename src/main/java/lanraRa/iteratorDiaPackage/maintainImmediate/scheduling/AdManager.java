@@ -288,7 +288,7 @@ public class AdManager implements VoidCallbackA {
                     params.setMargins(marginLeft, marginTop, 0, 0);
                 }
                 if (!mirror) {
-                    params.addRule(12);
+                    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     params.setMargins(marginLeft, 0, 0, marginTop);
                 }
                 pl.showAd(container, params, adPosition, adType);
