@@ -71,7 +71,7 @@ public class Analytics {
     }
 
     // The events that the server blocks are left to this client's rules; the other reporters skip them.
-    public static boolean isCrossProcessEventAllowed(String name) {
+    public static boolean isBlockedByServer(String name) {
         synchronized (INSTANCE) {
             return INSTANCE.blockedEvents.contains(name);
         }

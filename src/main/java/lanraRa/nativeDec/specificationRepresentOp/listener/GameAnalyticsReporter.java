@@ -99,7 +99,7 @@ public class GameAnalyticsReporter extends LifecycleListener {
     public boolean isEventAllowed(String eventId) {
         if (!initialized)
             return false;
-        return !Analytics.isCrossProcessEventAllowed(eventId);
+        return !Analytics.isBlockedByServer(eventId);
     }
 
     @Override
