@@ -39,7 +39,7 @@ public abstract class AbstractAdLoader {
     public static boolean adHidden;
     public static boolean bannerLoaded;
     public static boolean disabled;
-    public static boolean failed3;
+    public static boolean lastLoadFailed;
     public static boolean forceReload;
     public static boolean offline;
     public static boolean initialized2;
@@ -110,7 +110,7 @@ public abstract class AbstractAdLoader {
 
     protected void onLoaded(int type) {
         loaded[type] = true;
-        failed3 = false;
+        lastLoadFailed = false;
         retryCount = 0;
         lastCost = price(type);
         if (type == 0) bannerLoaded = true;
@@ -122,7 +122,7 @@ public abstract class AbstractAdLoader {
 
     protected void onFailed(int type) {
         loaded[type] = false;
-        failed3 = true;
+        lastLoadFailed = true;
         if (++retryCount < MAX_ATTEMPTS) handler.postDelayed(new LoadRetryTask(this, type, false, shownPosition, key), RETRY_MILLIS * retryCount);
         else if (callback != null) callback.onFailed();
     }

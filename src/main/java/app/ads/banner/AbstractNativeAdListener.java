@@ -34,7 +34,7 @@ abstract class AbstractNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(@Nullable final MaxNativeAdView maxNativeAdView, final MaxAd ad) {
         this.handleLoaded(0, this.adFormat, ad);
-        Logger.logInfo(MaxAdManager.logTag4, this.adFormat + StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) 21) + ad.getNetworkName());
+        Logger.logInfo(MaxAdManager.logTag, this.adFormat + StringDecoder.decodeSecond(new byte[] {  }, new byte[] {  }, (byte) 21) + ad.getNetworkName());
     }
 
     public abstract void handleLoadFailure(final MaxError error, final int position, final int adFormat);

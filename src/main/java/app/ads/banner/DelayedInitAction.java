@@ -22,16 +22,16 @@ class DelayedInitAction implements CompletionListener {
 
     @Override
     public void onComplete() {
-        Logger.logInfo(MaxAdManager.logTag4,
+        Logger.logInfo(MaxAdManager.logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xBF));
 
         UiHelper.runOnMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                MaxAdManager.adLoadInProgress = true;
+                MaxAdManager.sdkStartedBefore = true;
                 ConfigStore.getBoolean(
                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xF1),
-                        MaxAdManager.adLoadInProgress);
+                        MaxAdManager.sdkStartedBefore);
                 owner.sendPendingAds(activity);
             }
         }, 1000);

@@ -18,11 +18,11 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 
 /** The AppLovin MAX network's loader: banners, native ads and full-screen ads, one load at a time per type */
 public class MaxAdManager extends AbstractAdLoader {
-    static final String logTag4 = MaxAdManager.class.getSimpleName();
+    static final String logTag = MaxAdManager.class.getSimpleName();
     /** The SDK finished its start */
-    static boolean adShowing;
+    static boolean sdkReady;
     /** The SDK had started before this loader */
-    static boolean adLoadInProgress;
+    static boolean sdkStartedBefore;
     private final AdLoadController[] gates = new AdLoadController[TYPES];
     private final ArrayList<Integer> pending = new ArrayList<>();
     private final MaxAdView[] banners = new MaxAdView[TYPES];
@@ -33,7 +33,7 @@ public class MaxAdManager extends AbstractAdLoader {
     final ArrayList<AdData> revenues = new ArrayList<>();
 
     public MaxAdManager(Activity activity) {
-        super(logTag4, activity);
+        super(logTag, activity);
         for (int type = 0; type < TYPES; type++) gates[type] = new AdLoadController(this, labelFor(type));
         AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
         if (sdk.isInitialized()) new DelayedInitAction(this, activity).onComplete();
@@ -42,12 +42,12 @@ public class MaxAdManager extends AbstractAdLoader {
 
     @Override
     protected void load(int type) {
-        if (!adShowing && !adLoadInProgress) {
+        if (!sdkReady && !sdkStartedBefore) {
             if (!pending.contains(type)) pending.add(type);
             return;
         }
         AdLoadController gate = gates[type];
-        if (gate.loading || !gate.loadAd(new LoadRetryTask(this, type, false, 0, logTag4))) return;
+        if (gate.loading || !gate.loadAd(new LoadRetryTask(this, type, false, 0, logTag))) return;
         handler.post(new DispatchTask(this, type, 0, System.currentTimeMillis()));
         String unit = labelFor(type);
         if (isOf(BANNER, type)) {
@@ -130,7 +130,7 @@ public class MaxAdManager extends AbstractAdLoader {
 
         @Override
         public void onAdDisplayed(MaxAd ad) {
-            Logger.logInfo(logTag4, ad.getAdUnitId());
+            Logger.logInfo(logTag, ad.getAdUnitId());
         }
 
         @Override

@@ -14,11 +14,11 @@ class SdkInitListener implements com.applovin.sdk.AppLovinSdk.SdkInitializationL
 
     @Override
     public void onSdkInitialized(final com.applovin.sdk.AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        Logger.logInfo(MaxAdManager.logTag4, StringDecoder.decodeThird((byte) -65, new byte[] {  }, new byte[] {  }));
+        Logger.logInfo(MaxAdManager.logTag, StringDecoder.decodeThird((byte) -65, new byte[] {  }, new byte[] {  }));
         UiHelper.runOnMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                MaxAdManager.adShowing = true;
+                MaxAdManager.sdkReady = true;
                 owner.sendPendingAds(owner.activity);
             }
         }, 1000L);

@@ -621,14 +621,14 @@ public class AdManager implements VoidCallbackA {
     }
 
     public boolean hasFailed() {
-        return AbstractAdLoader.failed3;
+        return AbstractAdLoader.lastLoadFailed;
     }
 
     public void initInternal(final Context context, final boolean enableLog, final boolean showToast, final boolean fallbackActive) {
         cursorDebCo.runAfterDelay(new Runnable() {
             @Override
             public void run() {
-                Logger.logInfo(StringDecoder.decodeSecond(new byte[]{}, (byte) -4, new byte[]{}), StringDecoder.decodeFirst((byte) -4, new byte[]{}, new byte[]{}) + AbstractAdLoader.failed3);
+                Logger.logInfo(StringDecoder.decodeSecond(new byte[]{}, (byte) -4, new byte[]{}), StringDecoder.decodeFirst((byte) -4, new byte[]{}, new byte[]{}) + AbstractAdLoader.lastLoadFailed);
 
                 boolean shouldLoad = fallbackActive
                         ? !AdManager.this.hasFailed()
