@@ -31,19 +31,19 @@ class InitTask implements Runnable {
 			}
 
 			Collection<AbstractAdLoader> values = cursorDebCo.plugins.values();
-			for (AbstractAdLoader next2 : values) {
-				if (!next2.checkReady() && cursorDebCo.getLoadState() != LoadState.UNRESTRICTED) {
+			for (AbstractAdLoader loader : values) {
+				if (!loader.checkReady() && cursorDebCo.getLoadState() != LoadState.UNRESTRICTED) {
 					// Loaders that are not ready are only attached once loading has finished
 					continue;
 				}else{
-					next2.attachAndLoadNow(cursorDebCo.currentActivity);
-					next2.attachActivity2(cursorDebCo.currentActivity);
-					next2.showOverlay(cursorDebCo.currentActivity);
-					next2.loadWithActivity2(cursorDebCo.currentActivity);
-					next2.attachBannerAd(cursorDebCo.currentActivity);
-					next2.attachAndShow(cursorDebCo.currentActivity);
-					next2.start(cursorDebCo.currentActivity);
-					next2.attachAd(cursorDebCo.currentActivity);
+					loader.attachAndLoadNow(cursorDebCo.currentActivity);
+					loader.attachActivity2(cursorDebCo.currentActivity);
+					loader.showOverlay(cursorDebCo.currentActivity);
+					loader.loadWithActivity2(cursorDebCo.currentActivity);
+					loader.attachBannerAd(cursorDebCo.currentActivity);
+					loader.attachAndShow(cursorDebCo.currentActivity);
+					loader.start(cursorDebCo.currentActivity);
+					loader.attachAd(cursorDebCo.currentActivity);
 				}
 				
 				

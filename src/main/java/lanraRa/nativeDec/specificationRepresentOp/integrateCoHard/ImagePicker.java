@@ -224,13 +224,13 @@ public class ImagePicker {
 
         try {
             // First decode Bitmap with inJustDecodeBounds=true to check Dimensions
-            final BitmapFactory.Options options1 = new BitmapFactory.Options();
-            options1.inJustDecodeBounds = true;
-            options1.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            BitmapFactory.decodeFile(imagePath, options1);
+            final BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            BitmapFactory.decodeFile(imagePath, options);
 
-            int height = options1.outHeight;
-            int width = options1.outWidth;
+            int height = options.outHeight;
+            int width = options.outWidth;
 
 
             float heightRatio = 0;
@@ -249,16 +249,16 @@ public class ImagePicker {
             }
 
             // Use the larger of the two ratios as inSampleSize value.
-            options1.inJustDecodeBounds = false;
+            options.inJustDecodeBounds = false;
             float aspectRatio = Math.max(widthRatio, heightRatio);
             Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -30, new byte[]{}) + widthRatio);
             Logger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -30, new byte[]{}) + heightRatio);
 
-            options1.inSampleSize = (int) aspectRatio;
+            options.inSampleSize = (int) aspectRatio;
 
             Logger.logError(TAG, StringDecoder.unscramble((byte) -30, new byte[]{}, new byte[]{}) + aspectRatio);
 
-            WeakReference<Bitmap> bitmapReference = new WeakReference<Bitmap>(BitmapFactory.decodeFile(imagePath, options1));
+            WeakReference<Bitmap> bitmapReference = new WeakReference<Bitmap>(BitmapFactory.decodeFile(imagePath, options));
             return bitmapReference.get();
         } catch (Exception ex) {
             Logger.logError(TAG, ex.getMessage());
