@@ -571,7 +571,7 @@ public class SplashScreen {
 
                     frameImage.getViewTreeObserver().addOnGlobalLayoutListener(new CenterAnimationStarter(this));
                     frameContainer = new RelativeLayout(activity);
-                    frameContainer.setBackgroundColor(0xFF000000);
+                    frameContainer.setBackgroundColor(Color.BLACK);
 
                     frameImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
