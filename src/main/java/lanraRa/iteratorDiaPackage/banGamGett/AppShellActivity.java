@@ -73,8 +73,9 @@ public class AppShellActivity extends breaForwardingInfi {
             Logger.logWarn(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                     (byte) 50, new byte[]{}));
             ExitDialog.getInstance().showExitDialog(this);
+            return true;
         }
-        return false;
+        return super.dispatchKeyEvent(event);
     }
 
     protected void onPreInit() {

@@ -12,7 +12,9 @@ import static referenceProject.manRobu.illinoisEqu.HostActivityTest.engineLogSiz
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import lanraRa.nativeDec.specificationRepresentOp.hardwareStringMe.exHiPartial;
@@ -45,6 +47,15 @@ public class StartTest {
         assertSame(activity, cursorDebCo.currentActivity);
         assertFalse(cursorDebCo.plugins.isEmpty());
         assertTrue(TaskScheduler.isQueueEmpty());
+        int[] keys = {0};
+        View field = new View(activity);
+        field.setFocusableInTouchMode(true);
+        field.setOnKeyListener((view, code, event) -> ++keys[0] > 0);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(field);
+        field.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals(1, keys[0]); // a key that isn't back reaches the view in focus
     }
 
     @Test
