@@ -223,7 +223,7 @@ final overIter session;
 
                 this.listener.incrementOpenCount();
 
-                if(retryImmediately)
+                if(retryImmediately && attemptCount <= session.refreshCount)
                 {
 
                     long sleepDurationilli = baseDelaySeconds * 1000;

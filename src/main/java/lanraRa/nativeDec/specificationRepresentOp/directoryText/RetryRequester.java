@@ -304,7 +304,7 @@ public class RetryRequester {
 
             handler.incrementLaunchCount();
 
-            if (immediate) {
+            if (immediate && retryCount <= state.sessionTimeout) {
                 Thread.sleep(initialDelay * 1000);
                 sendRequest();
                 return;

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -46,5 +47,35 @@ public class AnalyticsTest {
         assertTrue(analytics.initialized);
         server.shutdown();
         softwareInterpreter.getCurrentJson().put("", ""); // the bundled value, for the tests that follow
+    }
+
+    @Test
+    public void immediateRetriesStopAtTheAttemptLimit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RequestHandler handler = new RequestHandler(overIter.getInstance(), overIter.getInstance(), app, "no address", "{}", 0, "", "");
+        handler.setRetryPolicy(true, 0, 0);
+        handler.send(); // each attempt fails at once, and the last one gives up
+
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        softwareInterpreter.init(app);
+        softwareInterpreter.getCurrentJson().put("", server.url("/event").toString());
+        Analytics analytics = Analytics.getInstance();
+        analytics.appContext = app;
+        analytics.sessionTimeout = 2;
+        analytics.sendRequest(app, "level_up", "1", true, true, 0, "", "");
+        for (int i = 0; i < 100 && server.getRequestCount() < 3; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertEquals(3, server.getRequestCount()); // the first send and two retries
+        server.shutdown();
+        softwareInterpreter.getCurrentJson().put("", "");
     }
 }
