@@ -351,7 +351,9 @@ public final class Logger {
 
             if (TextUtils.isEmpty(currentSessionId)) {
                 sessionId = generateRandomString(3 + new Random().nextInt(13));
-                store.putString(StringDecoder.decodeByteFirst((byte) -24, new byte[]{}, new byte[]{}), sessionId);
+                if (store != null) {
+                    store.putString(StringDecoder.decodeByteFirst((byte) -24, new byte[]{}, new byte[]{}), sessionId);
+                }
             } else {
 
                 sessionId = currentSessionId;
@@ -381,8 +383,8 @@ public final class Logger {
 
                 return;
             }
-            Logger.initialize(context, inputLogTag);
             Logger.initialized = false;
+            Logger.initialize(context, inputLogTag);
         }
     }
 
