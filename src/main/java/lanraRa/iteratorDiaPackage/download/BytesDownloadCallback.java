@@ -21,6 +21,7 @@ class BytesDownloadCallback implements Callback {
 
 	@Override
 	public void onFailure(Call call, IOException e) {
+		downloader.calls.remove(url);
 		listener.onFailure(e);
 	}
 

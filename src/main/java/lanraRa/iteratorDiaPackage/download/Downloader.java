@@ -6,8 +6,8 @@ import crypto.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -17,7 +17,7 @@ public class Downloader {
 
   private static final String TAG = "";
   private final OkHttpClient client = new OkHttpClient();
-  final Map<String, Call> calls = new HashMap<>();
+  final Map<String, Call> calls = new ConcurrentHashMap<>();
 
   public static Downloader getInstance() {
 

@@ -24,6 +24,7 @@ class FileDownloadCallback implements Callback {
 
 	@Override
 	public void onFailure(Call call, IOException e) {
+		downloader.calls.remove(url);
 		listener.onFailure(e);
 	}
 

@@ -1,0 +1,47 @@
+package lanraRa.iteratorDiaPackage.download;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloaderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aDownloadThatFailedCanBeAskedForAgain() throws Exception {
+        ServerSocket closed = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
+        String url = "http://127.0.0.1:" + closed.getLocalPort() + "/level.bin";
+        closed.close(); // nothing listens there
+        BlockingQueue<Throwable> failures = new LinkedBlockingQueue<>();
+        DownloadListener listener = new DownloadListener() {
+            @Override
+            public void onSuccess(byte[] data) {
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                failures.add(t);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        };
+        Downloader.getInstance().downloadFile(url, folder.getRoot().getPath(), listener);
+        assertNotNull(failures.poll(5, TimeUnit.SECONDS));
+        Downloader.getInstance().downloadFile(url, folder.getRoot().getPath(), listener);
+        assertNotNull(failures.poll(5, TimeUnit.SECONDS)); // sent again, not refused as still running
+    }
+}
