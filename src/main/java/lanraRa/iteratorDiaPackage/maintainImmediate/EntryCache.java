@@ -169,6 +169,9 @@ public class EntryCache {
             AdSlotStats item = new AdSlotStats(source, hits);
             weeklyList.add(item);
         }
+        if (persistedList.isEmpty()) {
+            persistedList.addAll(loadPersisted());
+        }
         if (updateItem(persistedList, source, hits)) {
             AdSlotStats item = new AdSlotStats(source, hits);
             persistedList.add(item);
