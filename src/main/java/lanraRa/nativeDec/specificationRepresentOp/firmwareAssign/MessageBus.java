@@ -8,8 +8,8 @@ import lanraRa.iteratorDiaPackage.cache.Logger;
 
 import crypto.StringDecoder;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Dispatches messages to the registered listeners on the main thread.
@@ -56,7 +56,7 @@ public class MessageBus {
 
     if(this.listeners == null) {
 
-      this.listeners = new ArrayList<>();
+      this.listeners = new CopyOnWriteArrayList<>();
     }
 
     if(null == listener) {
