@@ -129,6 +129,7 @@ public class scMemberwiseHash {
      */
     public static void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // 启动轮询任务
+        handler.removeCallbacksAndMessages(null);
         handler.post(new PollingTask());
     }
 
