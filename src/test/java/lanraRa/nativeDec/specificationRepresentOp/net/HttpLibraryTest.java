@@ -94,6 +94,15 @@ public class HttpLibraryTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(DownloadLevel.RESPONSE_FAILED, code[0]);
+
+        server.enqueue(new MockResponse().setResponseCode(503).setBody("busy"));
+        server.enqueue(new MockResponse().setBody("0123456789"));
+        manager.downloadSync(folder.newFile("busy.bin"), "busy", server.url("/busy").toString());
+        manager.downloadSync(folder.newFile("again.bin"), "again", server.url("/again").toString());
+        for (int i = 0; i < 3; i++) {
+            server.takeRequest();
+        }
+        assertEquals(3, server.takeRequest().getSequenceNumber()); // the failed reply freed its connection
     }
 
     @Test

@@ -101,13 +101,13 @@ public class DownloadTask implements Runnable {
       }
       return;
     }
-    try {
-      Response response=HttpExecutor.execute(httpRequest);
+    FileOutputStream fos=null;
+    try (Response response=HttpExecutor.execute(httpRequest)) {
       if(response.isSuccessful()){
         ResponseBody body=response.body();
         long fileTotal=body.contentLength();
         InputStream inputStream=body.byteStream();
-        FileOutputStream fos=new FileOutputStream(request.getFile());
+        fos=new FileOutputStream(request.getFile());
         byte[] temp=new byte[1024];
         int len=0;
         long downLoaded=0;
@@ -135,6 +135,11 @@ public class DownloadTask implements Runnable {
       Logger.logError(TAG,e.getMessage());
       if(callback!=null){
         callback.onError(this,DownloadLevel.IO_FAILED,e.getMessage());
+      }
+    } finally {
+      try {
+        if(fos!=null) fos.close();
+      } catch (IOException ignored) {
       }
     }
     ViewTarget progressView=this.progressView;
