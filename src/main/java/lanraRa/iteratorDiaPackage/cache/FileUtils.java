@@ -57,7 +57,7 @@ public final class FileUtils {
     }
 
     public static File createFileInDir(String dir, String fileName) {
-        File temp = new File(getExternalDirPath(dir) + fileName);
+        File temp = new File(getExternalDirPath(dir), fileName);
         try {
             temp.createNewFile();
         } catch (IOException e) {}
