@@ -368,6 +368,9 @@ public final class DiskImageCache {
 	public void clear() {
 
 		deleteFiles(directory);
+		lruEntries.clear();
+		currentSize = 0;
+		totalBytes = 0;
 	}
 
 	/**
