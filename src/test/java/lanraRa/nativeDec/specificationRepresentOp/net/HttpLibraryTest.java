@@ -1,14 +1,17 @@
 package lanraRa.nativeDec.specificationRepresentOp.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.ProgressBar;
 
 import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.callback.ResultCallback;
+import lanraRa.nativeDec.specificationRepresentOp.core.pageloader.image.ImageCompressor;
 import lanraRa.nativeDec.specificationRepresentOp.pageloader.ClientBuilder;
 import lanraRa.nativeDec.specificationRepresentOp.pageloader.RequestManager;
 import lanraRa.nativeDec.specificationRepresentOp.pageloader.Response2;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -130,6 +134,16 @@ public class HttpLibraryTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100, bar.getProgress());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeSavedGivesNoPath() throws Exception {
+        File photo = folder.newFile("photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File noFolder = new File(folder.newFile("taken"), "out"); // a file stands where its folder would be
+        assertNull(new ImageCompressor(noFolder, 100, 100).compressImage(photo.getPath()));
     }
 
     @Test

@@ -179,13 +179,13 @@ public class ImageCompressor extends PathProcessor {
                 }
             }
 
-            saveBitmap(bitmap, outFile);
+            boolean saved = saveBitmap(bitmap, outFile);
 
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
 
-            return outFile.getAbsolutePath();
+            return saved ? outFile.getAbsolutePath() : null;
 
         } catch (Exception e) {
             Logger.logError(TAG, e.getMessage());
