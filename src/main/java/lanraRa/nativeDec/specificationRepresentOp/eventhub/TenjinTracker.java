@@ -160,7 +160,10 @@ public class TenjinTracker {
         if (!ConfigReader.isFlag28()) {
             return;
         }
-        getSdk().eventWithName(eventName);
+        TenjinSDK sdk = getSdk();
+        if (sdk != null) {
+            sdk.eventWithName(eventName);
+        }
     }
 
     public static void trackRetention() {
@@ -375,6 +378,9 @@ public class TenjinTracker {
         if (!ConfigReader.isFlag28()) {
             return;
         }
-        getSdk().eventWithName(eventName);
+        TenjinSDK sdk = getSdk();
+        if (sdk != null) {
+            sdk.eventWithName(eventName);
+        }
     }
 }

@@ -20,6 +20,9 @@ public class TenjinTrackerTest {
     @Test
     public void sessionConnectsAndScreenEventsReachTenjin() {
         softwareInterpreter.init(RuntimeEnvironment.getApplication());
+        TenjinTracker.tenjinSdk = null;
+        AdController.setActivity(null);
+        TenjinTracker.trackEvent("level_select"); // no activity yet: nothing to send it with
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdController.setActivity(activity);
         TenjinTracker.setup(RuntimeEnvironment.getApplication(), false);
