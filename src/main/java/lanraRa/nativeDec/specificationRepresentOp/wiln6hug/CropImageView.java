@@ -43,8 +43,8 @@ public class CropImageView extends View {
 				+ offsetX + StringDecoder.decodeLabel(new byte[]{}, (byte)-126, new byte[]{}) + xDistance + StringDecoder.decodeSuffix((byte)-126, new byte[]{}, new byte[]{})
 				+ sourceBitmap.getWidth() + StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte)-126) + getWidth());
 			
-			if (Math.abs(offsetY + yDistance) <= sourceBitmap.getHeight() - getHeight()
-					&& Math.abs(offsetX + xDistance) <= sourceBitmap.getWidth() - getWidth()) {
+			if (offsetY + yDistance >= 0 && offsetY + yDistance <= sourceBitmap.getHeight() - getHeight()
+					&& offsetX + xDistance >= 0 && offsetX + xDistance <= sourceBitmap.getWidth() - getWidth()) {
 				croppedBitmap = Bitmap.createBitmap(sourceBitmap, 
 						(int)xDistance + offsetX, (int)yDistance + offsetY, getWidth(), getHeight());
 				invalidate();
