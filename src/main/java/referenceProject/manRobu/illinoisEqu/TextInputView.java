@@ -164,7 +164,12 @@ public class TextInputView extends EditText {
     }
 
     public void setMultiLine(boolean z) {
-        this.passwordInputType |= 131072;
+        if (z) {
+            this.passwordInputType |= 131072;
+        } else {
+            this.passwordInputType &= ~131072;
+        }
+        setInputType(this.passwordInputType | this.inputTypeFlags);
     }
 
     public void setMargins(int leftMargin, int topMargin, int width, int height) {

@@ -10,6 +10,7 @@ import static referenceProject.manRobu.illinoisEqu.HostActivityTest.engineLogSiz
 
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
+import android.text.InputType;
 
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
@@ -57,6 +58,10 @@ public class EngineServicesTest {
         assertEquals("defineRankSe " + id, awaitEngine(from, "defineRankSe"));
         box.setText("abc");
         assertEquals("slotMagicSupport " + id + " abc", awaitEngine(from, "slotMagicSupport"));
+        box.setMultiLine(true);
+        assertEquals(InputType.TYPE_TEXT_FLAG_MULTI_LINE, box.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        box.setMultiLine(false);
+        assertEquals(0, box.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         // Done marks how editing ended, then stops at the input-method service's hidden name
         assertThrows(NullPointerException.class, () -> box.onEditorAction(6));
         activity.glView.requestFocus();
