@@ -74,15 +74,15 @@ public class TouchInterceptLayout extends FrameLayout {
                 Logger.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}) + (ev.getX()));
                 Logger.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}) + (ev.getY()));
                 int[] loc = new int[2];
-                targetView.getLocationInWindow(loc);
+                targetView.getLocationOnScreen(loc);
                 int x = loc[0];
                 int y = loc[1];
                 Logger.logInfo(logTag, StringDecoder.decodeByKeyMiddle(new byte[]{}, (byte) -114, new byte[]{}) + (x));
                 Logger.logInfo(logTag, StringDecoder.decodeByKeyFirst((byte) -114, new byte[]{}, new byte[]{}) + (y));
                 Logger.logInfo(logTag, StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114) + (targetView.getWidth()));
                 Logger.logInfo(logTag, StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114) + (targetView.getHeight()));
-                if (x < ev.getX() && ev.getX() < x + targetView.getWidth()) {
-                    if (y < ev.getY() && ev.getY() < y + targetView.getHeight()) {
+                if (x < ev.getRawX() && ev.getRawX() < x + targetView.getWidth()) {
+                    if (y < ev.getRawY() && ev.getRawY() < y + targetView.getHeight()) {
                         Logger.logInfo(logTag, StringDecoder.decodeByKeyLast(new byte[]{}, new byte[]{}, (byte) -114));
                         return super.onInterceptTouchEvent(ev);
                     }
