@@ -23,11 +23,14 @@ class LogWriter extends Thread
                 if (MemoryMonitor.pendingLines != null && MemoryMonitor.pendingLines.size() > 0)
                 {
                     String logContent = "";
-                    for (String line : MemoryMonitor.pendingLines)
+                    synchronized (MemoryMonitor.class)
                     {
-                        logContent += line;
+                        for (String line : MemoryMonitor.pendingLines)
+                        {
+                            logContent += line;
+                        }
+                        MemoryMonitor.pendingLines.clear();
                     }
-                    MemoryMonitor.pendingLines.clear();
                     MemoryMonitor.writeLog(this.activity, logContent);
                 }
                 Thread.sleep(500);
