@@ -34,6 +34,7 @@ class BytesDownloadCallback implements Callback {
 		try {
 
 			inputStream = response.body().byteStream();
+			if (!response.isSuccessful()) throw new IOException(response.toString());
 			while ((len = inputStream.read(buf)) != -1) {
 				bytes.write(buf, 0, len);
 			}

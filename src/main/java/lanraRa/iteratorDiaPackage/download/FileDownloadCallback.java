@@ -38,6 +38,7 @@ class FileDownloadCallback implements Callback {
 
 		try {
 			inputStream = response.body().byteStream();
+			if (!response.isSuccessful()) throw new IOException(response.toString());
 			long total = response.body().contentLength();
 
 			File file = new File(targetDirectory, downloader.fileNameFromUrl(url));

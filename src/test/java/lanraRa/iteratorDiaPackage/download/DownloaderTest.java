@@ -1,12 +1,16 @@
 package lanraRa.iteratorDiaPackage.download;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -43,5 +47,31 @@ public class DownloaderTest {
         assertNotNull(failures.poll(5, TimeUnit.SECONDS));
         Downloader.getInstance().downloadFile(url, folder.getRoot().getPath(), listener);
         assertNotNull(failures.poll(5, TimeUnit.SECONDS)); // sent again, not refused as still running
+    }
+
+    @Test
+    public void anErrorReplyIsAFailure() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("not here"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        BlockingQueue<Object> results = new LinkedBlockingQueue<>();
+        DownloadListener listener = new DownloadListener() {
+            @Override
+            public void onSuccess(byte[] data) {
+                results.add(data);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                results.add(t);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        };
+        Downloader.getInstance().downloadBytes(server.url("/scores").toString(), folder.getRoot().getPath(), listener);
+        assertTrue(results.poll(5, TimeUnit.SECONDS) instanceof Throwable);
+        server.shutdown();
     }
 }
