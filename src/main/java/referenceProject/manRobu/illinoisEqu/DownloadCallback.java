@@ -47,10 +47,10 @@ class DownloadCallback implements Callback {
                     interactsDocumentCommunication.pendingDownloads.put(task.hostKey, false);
             }
 
-            progress = task.existingLength;
+            progress = response.code() == 206 ? task.existingLength : 0; // a full body (200) starts the file again
             is = response.body().byteStream();
             if (task.basePath.length() > 0) {
-                boolean append = task.existingLength > 0;
+                boolean append = progress > 0;
                 fos = (append
                         ? new FileOutputStream(task.targetFile, true)
                         : new FileOutputStream(task.targetFile, false));
