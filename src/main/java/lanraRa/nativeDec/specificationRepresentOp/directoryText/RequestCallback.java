@@ -10,6 +10,9 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 class RequestCallback implements Callback {
 
     final RequestHandler owner;
@@ -38,6 +41,12 @@ class RequestCallback implements Callback {
         if (!response.isSuccessful()) {
             Logger.logError(StringDecoder.deobfuscate(new byte[]{}, new byte[]{}, (byte) 0x07), StringDecoder.deobfuscate(new byte[]{}, new byte[]{}, (byte) 0x07) + requestId + StringDecoder.deobfuscate(new byte[]{}, new byte[]{}, (byte) 0x07) + response.code());
             owner.scheduleRetry(owner.method, StringDecoder.deobfuscate(new byte[]{}, new byte[]{}, (byte) 0x07) + response.code());
+        } else {
+            try {
+                owner.applyServerConfig(new JSONObject(s));
+            } catch (JSONException e) {
+                Logger.logError(StringDecoder.deobfuscate(new byte[]{}, new byte[]{}, (byte) 0x07), e.getMessage());
+            }
         }
     }
 

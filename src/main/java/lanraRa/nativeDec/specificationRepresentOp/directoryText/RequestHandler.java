@@ -287,7 +287,7 @@ final overIter session;
         }
     }
 
-    private void applyServerConfig(JSONObject oj) {
+    final void applyServerConfig(JSONObject oj) {
         try {
             if (oj == null) {
                 Logger.logError(StringDecoder.decode(new byte[]{},new byte[]{},(byte) ( 0x7 & 0xFF)), StringDecoder.decodeSwapped((byte) ( 0x7 & 0xFF),new byte[]{},new byte[]{}));

@@ -50,6 +50,23 @@ public class AnalyticsTest {
     }
 
     @Test
+    public void aRepliedSettingIsApplied() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"\":3}")); // hidden keys, read as ""
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        Application app = RuntimeEnvironment.getApplication();
+        overIter session = overIter.getInstance();
+        session.context = app;
+        new RequestHandler(session, session, app, server.url("/offers").toString(), "{}", 0, "", "").send();
+        for (int i = 0; i < 100 && session.getDisplayInterval() != 3; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(3, session.getDisplayInterval());
+        session.context = null;
+        server.shutdown();
+    }
+
+    @Test
     public void immediateRetriesStopAtTheAttemptLimit() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RequestHandler handler = new RequestHandler(overIter.getInstance(), overIter.getInstance(), app, "no address", "{}", 0, "", "");
