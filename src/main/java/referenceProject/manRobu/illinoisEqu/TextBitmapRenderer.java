@@ -192,7 +192,7 @@ public final class TextBitmapRenderer
         TextPaint paint,
         boolean wrap)
     {
-        if (maxWidth == 0 || maxHeight == 0)
+        if (maxWidth <= 0 || maxHeight <= 0)
         {
             return paint.getTypeface();
         }

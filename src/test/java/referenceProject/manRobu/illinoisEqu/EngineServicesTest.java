@@ -117,6 +117,11 @@ public class EngineServicesTest {
         assertTrue(TextBitmapRenderer.drawText("Score".getBytes(), "sans-serif", 20, 255, 255, 255, 255,
                 0, 64, 32, false, 0, 0, 0, 0, false, 0, 0, 0, 0, 0, false, 0));
         assertEquals("comboCandidate 64 32 byte[" + 64 * 32 * 4 + "]", awaitEngine(from, "comboCandidate"));
+        // shrink-to-fit with a size to measure (-1) keeps the font size and sends the measured bitmap
+        from = engineLogSize();
+        assertTrue(TextBitmapRenderer.drawText("Score".getBytes(), "sans-serif", 20, 255, 255, 255, 255,
+                0, -1, -1, false, 0, 0, 0, 0, false, 0, 0, 0, 0, 0, true, 2));
+        assertTrue(awaitEngine(from, "comboCandidate").startsWith("comboCandidate "));
     }
 
     @Test
