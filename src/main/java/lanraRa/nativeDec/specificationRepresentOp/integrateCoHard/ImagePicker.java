@@ -205,6 +205,9 @@ public class ImagePicker {
         bmpFactoryOptions.inJustDecodeBounds = false;
 
         Bitmap temp = BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
+        if (temp == null) {
+            return; // no image to compress
+        }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         temp.compress(Bitmap.CompressFormat.JPEG, desiredQuality, baos);
