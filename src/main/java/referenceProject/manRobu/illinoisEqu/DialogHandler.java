@@ -22,6 +22,10 @@ public class DialogHandler extends Handler
     private void showDialog(Message message)
     {
         final breaForwardingInfi activity = activityRef.get();
+        if (activity == null)
+        {
+            return; // the activity is gone
+        }
         final KeyValuePair data = (KeyValuePair) message.obj;
         final AlertDialog alertDialog = new AlertDialog.Builder(activity)
             .setTitle(data.key)

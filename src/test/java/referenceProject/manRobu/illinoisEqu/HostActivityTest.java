@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 
 import com.unity3d.player.UnityPlayer;
@@ -97,6 +98,10 @@ public class HostActivityTest {
         activity.priIllOrdinary("Title", "Message");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        Message late = new Message();
+        late.what = DialogHandler.MSG_SHOW_DIALOG;
+        late.obj = new KeyValuePair("Title", "Message");
+        new DialogHandler(null).handleMessage(late); // an activity already collected shows nothing
     }
 
     @Test
