@@ -50,7 +50,7 @@ public class DefaultUploadHandler extends UploadHandler {
         Response response1 =
                 HttpExecutor.execute(new Request.Builder().tag(taskKey(response))
                         .url(response.getEtag())
-                        .addHeader(StringDecoder.decodeByteMiddle(new byte[]{},(byte) -11,new byte[]{}), response.getMimeType())
+                        .addHeader(StringDecoder.decodeByteMiddle(new byte[]{},(byte) -11,new byte[]{}), mimeType)
                         .post(progressRequestBody)
                         .build());
         if (response1 == null) {
