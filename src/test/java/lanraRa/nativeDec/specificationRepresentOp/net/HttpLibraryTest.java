@@ -21,7 +21,9 @@ import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.DownloadManager;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.DownloadTask;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.config.callbacks.DownloadCallback;
 import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.progress.ProgressBarTarget;
+import lanraRa.nativeDec.specificationRepresentOp.rjz7l.qsj485ec.upload.ProgressRequestBody;
 
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 import okhttp3.mockwebserver.MockWebServer;
@@ -168,5 +170,11 @@ public class HttpLibraryTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(error[0], error[0].startsWith("-1 java.lang.IllegalArgumentException"));
+        // the upload's body, written again as a retry does, reaches the new request
+        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(null, "part"), (count, total) -> { });
+        body.writeTo(new Buffer());
+        Buffer retry = new Buffer();
+        body.writeTo(retry);
+        assertEquals("part", retry.readUtf8());
     }
 }

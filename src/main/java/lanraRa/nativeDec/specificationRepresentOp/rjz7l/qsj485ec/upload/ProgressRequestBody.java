@@ -33,9 +33,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        bufferedSink = Okio.buffer(wrapSink(sink)); // each write (a retry too) goes to the sink it is given
 
         delegate.writeTo(bufferedSink);
         bufferedSink.flush();
