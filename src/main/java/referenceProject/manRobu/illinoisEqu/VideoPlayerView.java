@@ -580,7 +580,7 @@ public class VideoPlayerView extends SurfaceView implements MediaController.Medi
                   videoLayoutWidth = measuredWidth;
                   videoLayoutHeight = measuredWidth * this.videoHeight / this.videoWidth;
                }
-               else if (this.videoWidth * measuredHeight < measuredWidth * this.videoHeight)
+               else
                {
                   videoLayoutWidth = measuredHeight * this.videoWidth / this.videoHeight;
                   videoLayoutHeight = measuredHeight;

@@ -11,6 +11,7 @@ import static referenceProject.manRobu.illinoisEqu.HostActivityTest.engineLogSiz
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 import android.text.InputType;
+import android.widget.FrameLayout;
 
 import lanraRa.nativeDec.specificationRepresentOp.softwareInterpreter;
 
@@ -141,6 +142,15 @@ public class EngineServicesTest {
         int from = engineLogSize();
         new CompletionHandler(view).onCompletion(null);
         assertEquals("cleaRank " + id + " 3", awaitEngine(from, "cleaRank"));
+        // a video that fills its rect exactly, kept to its aspect ratio, sits at the rect's corner
+        view.videoWidth = 1280;
+        view.videoHeight = 720;
+        view.setKeepAspectRatio(true);
+        snDemarshal.setVideoRect(id, 10, 20, 640, 360);
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
+        assertEquals(10, params.leftMargin);
+        assertEquals(20, params.topMargin);
     }
 
     @Test
