@@ -260,6 +260,7 @@ public class StorageManager {
 
     /** 页面访问统计 */
     public void trackPageView() {
+        if (!initialized) pageViewCount = ConfigStore.getIntOrDefault(pageViewKey, 0); // not loaded by init yet
         pageViewCount++;
         ConfigStore.getIntFlag(pageViewKey, pageViewCount);
 
@@ -292,6 +293,7 @@ public class StorageManager {
 
     /** 行为次数统计（点击等） */
     public void trackTap() {
+        if (!initialized) actionCount = ConfigStore.getIntOrDefault(actionKey, 0);
         actionCount++;
         ConfigStore.getIntFlag(actionKey, actionCount);
         EventHub.notifyLevel(actionCount);
@@ -326,6 +328,7 @@ public class StorageManager {
     /** 重试统计 */
     public void trackRetry() {
         Logger.logInfo(LOG_TAG, StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte)44));
+        if (!initialized) retryCount = ConfigStore.getIntOrDefault(retryKey, 0);
         retryCount++;
         ConfigStore.getIntFlag(retryKey, retryCount);
         Logger.logInfo(LOG_TAG, StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte)44));
@@ -335,6 +338,7 @@ public class StorageManager {
     /** 邀请好友统计 */
     public void trackInvite() {
         Logger.logInfo(LOG_TAG, StringDecoder.decodeHead((byte)44,new byte[]{},new byte[]{}));
+        if (!initialized) inviteCount = ConfigStore.getIntOrDefault(inviteKey, 0);
         inviteCount++;
         ConfigStore.getIntFlag(inviteKey, inviteCount);
         EventHub.notifyIndex(inviteCount);
@@ -343,6 +347,7 @@ public class StorageManager {
     /** 等级提升统计 */
     public void trackLevelUp() {
         Logger.logInfo(LOG_TAG, StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte)44));
+        if (!initialized) levelUpCount = ConfigStore.getIntOrDefault(levelUpKey, 0);
         levelUpCount++;
         Logger.logInfo(LOG_TAG, StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte)44) + levelUpCount);
         ConfigStore.getIntFlag(levelUpKey, levelUpCount);
@@ -352,6 +357,7 @@ public class StorageManager {
     /** 分享统计 */
     public void trackShare() {
         Logger.logInfo(LOG_TAG, StringDecoder.decodeHead((byte)44,new byte[]{},new byte[]{}));
+        if (!initialized) shareCount = ConfigStore.getIntOrDefault(shareKey, 0);
         shareCount++;
         ConfigStore.getIntFlag(shareKey, shareCount);
         EventHub.notifyInt(shareCount);
@@ -360,6 +366,7 @@ public class StorageManager {
     /** 购买统计 */
     public void trackPurchase() {
         Logger.logInfo(LOG_TAG, StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte)44));
+        if (!initialized) purchaseCount = ConfigStore.getIntOrDefault(purchaseCountKey, 0);
         purchaseCount++;
         ConfigStore.getIntFlag(purchaseKey, purchaseCount);
         EventHub.notifyNumber(purchaseCount);
