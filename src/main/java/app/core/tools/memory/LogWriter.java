@@ -38,7 +38,6 @@ class LogWriter extends Thread
             catch (Exception e)
             {
                 Logger.logError(MemoryMonitor.tag, e.getMessage());
-                MemoryMonitor.running=true;
             }
         }
 
