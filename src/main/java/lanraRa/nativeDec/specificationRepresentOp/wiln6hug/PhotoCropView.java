@@ -98,6 +98,7 @@ public class PhotoCropView extends RelativeLayout {
             FileInputStream fs = new FileInputStream(localPath);
             Logger.logError(StringDecoder.decode(new byte[]{}, (byte)53, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)53, new byte[]{}));
             Bitmap raw = BitmapFactory.decodeFileDescriptor(fs.getFD());
+            fs.close();
             if(raw != null){
                 if(rotation != 0) dynamic = rotateBitmap(raw, rotation);
                 else dynamic = rotateBitmap(raw, 0);
