@@ -377,6 +377,7 @@ public class SplashScreen {
                     }
 
                     TextView primaryTextView = new TextView(activity);
+                    primaryTextView.setId(View.generateViewId()); // the subtitle is laid out beside it
                     primaryTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     primaryTextView.getPaint().setFakeBoldText(true);
                     primaryTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale(s));
