@@ -148,6 +148,7 @@ final class MultipartEntity implements HttpEntity {
             String fileName = file.getName();
             addStreamPart(fieldName, fileName, fis, isLast);
         } catch (FileNotFoundException e) {
+            throw new IllegalArgumentException(e); // a file that can't be read is not left out of the form unseen
         }
     }
 
