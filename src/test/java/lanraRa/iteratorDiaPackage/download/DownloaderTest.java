@@ -1,6 +1,5 @@
 package lanraRa.iteratorDiaPackage.download;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
@@ -28,25 +27,12 @@ public class DownloaderTest {
         ServerSocket closed = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
         String url = "http://127.0.0.1:" + closed.getLocalPort() + "/level.bin";
         closed.close(); // nothing listens there
-        BlockingQueue<Throwable> failures = new LinkedBlockingQueue<>();
-        DownloadListener listener = new DownloadListener() {
-            @Override
-            public void onSuccess(byte[] data) {
-            }
-
-            @Override
-            public void onFailure(Throwable t) {
-                failures.add(t);
-            }
-
-            @Override
-            public void onProgress(int progress) {
-            }
-        };
+        BlockingQueue<Object> results = new LinkedBlockingQueue<>();
+        DownloadListener listener = into(results);
         Downloader.getInstance().downloadFile(url, folder.getRoot().getPath(), listener);
-        assertNotNull(failures.poll(5, TimeUnit.SECONDS));
+        assertTrue(results.poll(5, TimeUnit.SECONDS) instanceof Throwable);
         Downloader.getInstance().downloadFile(url, folder.getRoot().getPath(), listener);
-        assertNotNull(failures.poll(5, TimeUnit.SECONDS)); // sent again, not refused as still running
+        assertTrue(results.poll(5, TimeUnit.SECONDS) instanceof Throwable); // sent again, not refused as still running
     }
 
     @Test
@@ -55,7 +41,14 @@ public class DownloaderTest {
         server.enqueue(new MockResponse().setResponseCode(404).setBody("not here"));
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         BlockingQueue<Object> results = new LinkedBlockingQueue<>();
-        DownloadListener listener = new DownloadListener() {
+        Downloader.getInstance().downloadBytes(server.url("/scores").toString(), folder.getRoot().getPath(), into(results));
+        assertTrue(results.poll(5, TimeUnit.SECONDS) instanceof Throwable);
+        server.shutdown();
+    }
+
+    /** A listener that puts each download's data or failure into the queue */
+    private static DownloadListener into(BlockingQueue<Object> results) {
+        return new DownloadListener() {
             @Override
             public void onSuccess(byte[] data) {
                 results.add(data);
@@ -70,8 +63,5 @@ public class DownloaderTest {
             public void onProgress(int progress) {
             }
         };
-        Downloader.getInstance().downloadBytes(server.url("/scores").toString(), folder.getRoot().getPath(), listener);
-        assertTrue(results.poll(5, TimeUnit.SECONDS) instanceof Throwable);
-        server.shutdown();
     }
 }
