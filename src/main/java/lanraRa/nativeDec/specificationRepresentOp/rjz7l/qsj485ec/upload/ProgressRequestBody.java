@@ -14,7 +14,6 @@ public class ProgressRequestBody extends RequestBody {
 
     private final RequestBody delegate;
     final CountListener listener;
-    private BufferedSink bufferedSink;
 
     public ProgressRequestBody(RequestBody delegate, CountListener listener) {
         this.delegate = delegate;
@@ -33,7 +32,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        bufferedSink = Okio.buffer(wrapSink(sink)); // each write (a retry too) goes to the sink it is given
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink)); // each write (a retry too) goes to the sink it is given
 
         delegate.writeTo(bufferedSink);
         bufferedSink.flush();
